@@ -1,0 +1,13 @@
+package app.base;
+
+import app.database.RealmProvider;
+import app.tasks.BaseLoader;
+
+public abstract class BaseTask<T> extends BaseLoader<T> {
+    @Override
+    protected void onFinish() {
+        // The parent's finish work runs before the realm is closed.
+        super.onFinish();
+        RealmProvider.getInstance().closeRealm();
+    }
+}

@@ -1,0 +1,12 @@
+package app.camera;
+
+import java.util.List;
+
+import app.list.ListItem;
+
+/**
+ * Callback that receives a finished list of items.
+ */
+public interface ItemsCallback {
+    void onItemsReady(List<ListItem> items);
+}

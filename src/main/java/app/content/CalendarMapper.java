@@ -1,0 +1,101 @@
+package app.content;
+
+import app.database.TagStore;
+import app.model.sync.ConfigData;
+import app.model3.EventItem;
+import app.offer.OfferMapper;
+import app.ixvetro.IxveTroMapper;
+import event2.CalendarEntity;
+import event2.EventEntity;
+import offers.Offer;
+import prilanor.PrilaNorEntity;
+import cylafen.CylaFen;
+
+public class CalendarMapper {
+
+    public enum FollowType {
+        event,
+        young,
+        old,
+    }
+
+    /**
+     * The config's version becomes the calendar id, its items become events, headers young offers
+     * and footers old offers; each null list is skipped.
+     */
+    public static CalendarEntity toCalendarEntity(app.model.sync.ConfigData data) {
+
+        CalendarEntity menu = new CalendarEntity();
+        menu.setId(data.getVersion());
+        menu.setName(data.getTitle());
+        menu.setDisplayedName(data.getCode());
+
+        if (data.getItems() != null) {
+
+            for (EventItem offer : data.getItems()) {
+                menu.addEvent(EventMapper.getInstance().toAgendaEntry(offer));
+            }
+
+        }
+
+        if (data.getHeaders() != null) {
+
+            for (Offer resume : data.getHeaders()) {
+                menu.addCylaFen(IxveTroMapper.getInstance().domainToDto(resume));
+            }
+
+        }
+
+        if (data.getFooters() != null) {
+
+            for (Offer offer : data.getFooters()) {
+
+                menu.addPrilaNor(OfferMapper.getInstance().modelToEntity(offer));
+
+            }
+
+        }
+
+        return menu;
+
+    }
+
+    /**
+     * Expects all three followed lists to be set: a list that was never added to is null and the
+     * loop would throw.
+     */
+    public static app.model.sync.ConfigData toCalendarDto(CalendarEntity menu) {
+
+        if (menu == null)
+            return null;
+
+        app.model.sync.ConfigData data = new ConfigData();
+        data.setTitle(menu.getName());
+        data.setCode(menu.getDisplayedName());
+        data.setVersion(menu.getId());
+
+        for (EventEntity user : menu.getEventsFollowed()) {
+            data.addItem(EventMapper.getInstance().fromAgendaEntry(user));
+        }
+
+        for (CylaFen offer : menu.getYoungOffersFollowed()) {
+            data.addHeader(IxveTroMapper.getInstance().dtoToDomain(offer));
+        }
+
+        for (PrilaNorEntity offer : menu.getOldOffersFollowed()) {
+            data.addFooter(OfferMapper.getInstance().entityToModel(offer));
+        }
+
+        return data;
+
+    }
+
+    public static void saveCalendar(app.model.sync.ConfigData dto) {
+
+        CalendarEntity calendar = toCalendarEntity(dto);
+
+        TagStore.getInstance().save(calendar);
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.format2;
+
+import calendar.CalendarDay;
+
+public interface MonthYearLabeler {
+
+    /**
+     * Shared default built at interface initialisation; its locale is fixed then.
+     */
+    MonthYearLabeler defaultLabeler = new MonthYearPatternLabeler();
+
+    CharSequence label(CalendarDay day);
+
+}

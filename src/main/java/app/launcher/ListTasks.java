@@ -1,0 +1,70 @@
+package app.launcher;
+
+import java.util.List;
+
+import app.api.ServiceRepository;
+import app.client.ApiClient;
+import app.content.CityManager;
+import app.sync2.SyncResponse;
+import user.User;
+
+/**
+ * Task factories over CityManager lists, each returned as a raw list typed List<User> for callers.
+ */
+public class ListTasks {
+
+    private static List loadFirstList() {
+        return CityManager.getInstance().getArticleCities();
+    }
+
+    private static List loadSecondList() {
+        return CityManager.getInstance().getCityMenuItems();
+    }
+
+    private static List loadThirdList() {
+        return CityManager.getInstance().buildCityList();
+    }
+
+    private static List loadFourthList() {
+        return CityManager.getInstance().getCitiesWithHeader();
+    }
+
+    public static ApiClient.Task2<List<User>> fetchFirstList() {
+        return () -> loadFirstList();
+    }
+
+    public static ApiClient.Task2<List<User>> fetchSecondList() {
+        return () -> loadSecondList();
+    }
+
+    public static ApiClient.Task2<List<User>> fetchThirdList() {
+        return () -> loadThirdList();
+    }
+
+    public static ApiClient.Task2<List<User>> fetchFourthList() {
+        return () -> loadFourthList();
+    }
+
+    /**
+     * Incremental sync: a missing last version requests from version 0, and a null response leaves
+     * stored cities untouched.
+     */
+    private static Void syncSelection() {
+        Long lastVersion = CityManager.getInstance().getLastVersion();
+        if (lastVersion == null)
+            lastVersion = 0L;
+
+        SyncResponse data = ServiceRepository.getInstance().getCompany(lastVersion);
+        if (data == null)
+            return null;
+
+        CityManager.getInstance().saveCityList(data);
+        // Rebuilds the list after saving so it reflects the new data.
+        CityManager.getInstance().buildCityList();
+        return null;
+    }
+
+    public static ApiClient.Task2<Void> updateSelection() {
+        return () -> syncSelection();
+    }
+}

@@ -1,0 +1,19 @@
+package app.report.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.paging.TabPagerAdapter;
+import tabs.BaseTabFragment;
+
+public class ReportTabsFragment extends BaseTabFragment {
+
+    @Override
+    protected void setupViewPager(ViewPager viewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+
+        // The menu is the only page, added with an empty tab title.
+        adapter.addFragment("", new ReportMenuFragment());
+
+        viewPager.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,39 @@
+package app.resource;
+
+import engine.Resource;
+import util.EventMapper;
+
+/**
+ * Wraps a single non-null value as a resource of size 1 whose recycling does nothing.
+ */
+public class SimpleResource<T> implements Resource<T> {
+  protected final T value;
+
+  @SuppressWarnings("unchecked")
+  public SimpleResource(T value) {
+    this.value = EventMapper.checkNotNull(value);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Class<T> getResourceClass() {
+    // The class comes from the runtime value, so a subclass instance reports its own class, not
+    // T's declared type.
+    return (Class<T>) value.getClass();
+  }
+
+  @Override
+  public final T get() {
+    return value;
+  }
+
+  @Override
+  public final int getSize() {
+    return 1;
+  }
+
+  @Override
+  public void recycle() {
+    // Do nothing.
+  }
+}

@@ -1,0 +1,327 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.joanzapata.iconify.IconDrawable;
+import com.joanzapata.iconify.fonts.FontAwesomeIcons;
+import com.joanzapata.iconify.fonts.MaterialIcons;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import app.content.ServiceOrderManager;
+import app.launcher.ListLoaders;
+import app.launcher.ShareServiceTask;
+import app.media.MediaItem;
+import app.report.DeepLinks;
+import app.report.FileDownloader;
+import app.report.IconFactory;
+import app.report.MediaLauncher;
+import app.ui2.LoadingFragment;
+import app.utils.Logger;
+
+import callback.TaskCallback;
+
+import app.favorite.Favorite;
+
+import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
+import org.obnolor.metropolitain.Application.NCAApp;
+import org.obnolor.metropolitain.R;
+
+import app.tracking.Tracker;
+
+import app.service.ServiceBundle;
+import app.service.ServiceRef;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one service with toolbar actions whose icons, ids, listeners and titles must stay in the
+ * same order.
+ */
+public class ServiceDetailFragment extends LoadingFragment {
+
+    private static String ARG_SERVICE = "ServiceDisplayItem";
+
+    protected ServiceBundle service;
+    protected MediaItem serviceRepository;
+
+    public static Bundle newArguments(ServiceBundle bundle) {
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_SERVICE, bundle);
+        return args;
+    }
+
+
+    @Override
+    protected int getToolbarColor() {
+        if (getActivity() != null)
+            return getActivity().getResources().getColor(R.color.nca_blue);
+        else
+            return Color.WHITE;
+    }
+
+    @Override
+    public int getToolbarColorRes() {
+        return R.color.toolBarLight;
+    }
+
+    @Override
+    public int getBackgroundColorRes() {
+        return R.color.black;
+    }
+
+    @Override
+    public Drawable getHeaderImage() {
+        return null;
+    }
+
+    @Override
+    protected int getHeaderHeight() {
+        return 0;
+    }
+
+    @Override
+    public String getSubtitle() {
+        if (service != null) {
+            // Null until the arguments are read, since getTitle is what triggers loadArguments.
+            return "Service" + " - " + service.getService().getTitle();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        // The title may be asked for before loadArguments runs, so the arguments are read on
+        // demand.
+        if (service == null)
+            loadArguments();
+        if (service != null)
+            return service.getService().getTitle();
+        return null;
+    }
+
+    @Override
+    public String getCategoryName() {
+        if (service == null || service.getCategory() == null || service.getCategory().getDetails() == null)
+            return null;
+        return service.getCategory().getDetails().getName();
+    }
+
+
+    @Override
+    public SuperRecyclerView getRecyclerView() {
+        return null;
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (service != null) {
+            updateFavoriteIcon();
+        }
+    }
+
+    private void updateFavoriteIcon() {
+        ImageView imageView = (ImageView) ((ContentActivity) getActivity()).binding.toolbar.findViewById(R.id.favorite);
+        // The favorite state comes from the order manager, keyed by service id.
+        Favorite favorite = ServiceOrderManager.getInstance().getOrder(service.getService().getId());
+        if (imageView == null)
+            return;
+        if (favorite != null)
+            imageView.setImageDrawable(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite, R.color.nca_white));
+        else
+            imageView.setImageDrawable(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white));
+    }
+
+    @Override
+    public void loadArguments() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_SERVICE)) {
+            service = args.getParcelable(ARG_SERVICE);
+            // A media item exists only with an attachment; otherwise serviceRepository stays null.
+            if (service.getAttachment() != null) {
+                serviceRepository = new MediaItem(service.getAttachment().getUrl());
+                serviceRepository.setAttachment(service.getAttachment());
+            }
+
+        }
+    }
+
+    @Override
+    public void loadData() throws IOException {
+        super.loadData();
+    }
+
+    @Override
+    public boolean isFavoritable() {
+        return true;
+    }
+
+    @Override
+    public void onEmptyClick() {
+
+    }
+
+    @Override
+    public ArrayList<Drawable> getActionIcons() {
+
+        ArrayList<Drawable> items = new ArrayList<>();
+
+        // The selected layout adds download and puts favorite first; getActionIds,
+        // getActionListeners and getActionTitles must match this order position by position.
+        if (MediaLauncher.isSelected(serviceRepository)) {
+            items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white));
+            items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_file_download, R.color.nca_white));
+            items.add(IconFactory.actionBarIconDrawable(getContext(), FontAwesomeIcons.fa_share_alt, R.color.nca_white));
+        } else {
+            items.add(IconFactory.actionBarIconDrawable(getContext(), FontAwesomeIcons.fa_share_alt, R.color.nca_white));
+            items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white));
+        }
+        return items;
+    }
+
+    @Override
+    public ArrayList<Integer> getActionIds() {
+        ArrayList<Integer> items = new ArrayList<>();
+        boolean selected = MediaLauncher.isSelected(serviceRepository);
+
+        if (selected) {
+            items.add(R.id.favorite);
+            items.add(R.id.download);
+            items.add(R.id.share);
+        } else {
+            items.add(R.id.share);
+            items.add(R.id.favorite);
+
+        }
+        return items;
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getActionListeners() {
+
+        ArrayList<View.OnClickListener> items = new ArrayList<>();
+        final View.OnClickListener toggleFavoriteListener = new View.OnClickListener() {
+            @Override
+            public void onClick(final View clickedView) {
+                // No stored order means "add"; the boolean argument to loadAsync picks add or
+                // remove.
+                if (ServiceOrderManager.getInstance().getOrder(service.getService().getId()) == null) {
+                    ListLoaders.loadAsync(true, service.getService().getId(), service.getCategory().getId(), new TaskCallback<List<ServiceRef>>() {
+                        @Override
+                        public void onSuccess(List<ServiceRef> result) {
+                            // The clicked view may be a menu entry or an image button, so each
+                            // gets its own kind of update.
+                            if (clickedView instanceof MenuItem) {
+                                MenuItem clickedMenuItem = (MenuItem) clickedView;
+                                clickedMenuItem.setTitle(R.string.remove_from_favorite);
+                            } else {
+                                ((ImageButton) clickedView).setImageDrawable(new IconDrawable(getContext(), MaterialIcons.md_favorite).colorRes(R.color.nca_white).actionBarSize());
+                            }
+                            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favorite_success), Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                        }
+
+                    });
+                } else {
+                    ListLoaders.loadAsync(false, service.getService().getId(), service.getCategory().getId(), new TaskCallback<List<ServiceRef>>() {
+                        @Override
+                        public void onError(Exception e) {
+                            Logger.log(Logger.LogLevel.warning, "FavoriteModel", "Can't remove favorite: " + e.getLocalizedMessage());
+                        }
+
+                        @Override
+                        public void onSuccess(List<ServiceRef> result2) {
+                            if (clickedView instanceof MenuItem) {
+                                MenuItem clickedMenuItem = (MenuItem) clickedView;
+                                clickedMenuItem.setTitle(R.string.add_to_favorite);
+                            } else {
+                                ((ImageButton) clickedView).setImageDrawable((new IconDrawable(getContext(), MaterialIcons.md_favorite_border).colorRes(R.color.nca_white).actionBarSize()));
+                            }
+                        }
+                    });
+                }
+            }
+        };
+        final View.OnClickListener shareServiceListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // Tracking and sharing share one try, so a tracker failure also skips the
+                    // share.
+                    Tracker.of(NCAApp.getCurrentInstance().getTracker()).sendEvent(
+                            Tracker.TrackCategory.service,
+                            Tracker.TrackAction.share,
+                            service.getService().getTitle(),
+                            DeepLinks.serviceWebPrefix() + service.getService().getId());
+
+                    ShareServiceTask.create(service.getService(), getActivity()).execute();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        final View.OnClickListener downloadMediaListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FileDownloader.downloadFile(serviceRepository, getActivity());
+            }
+        };
+
+        // Listener order must follow getActionIds so each button gets the right handler.
+        if (MediaLauncher.isSelected(serviceRepository)) {
+            items.add(toggleFavoriteListener);
+            items.add(downloadMediaListener);
+            items.add(shareServiceListener);
+        } else {
+            items.add(shareServiceListener);
+            items.add(toggleFavoriteListener);
+        }
+        return items;
+    }
+
+    @Override
+    public ArrayList<String> getActionTitles() {
+        ArrayList<String> items = new ArrayList<>();
+
+        if (MediaLauncher.isSelected(serviceRepository)) {
+            items.add(getContext().getString(R.string.add_to_favorite));
+            items.add(getContext().getString(R.string.download));
+            items.add(getContext().getString(R.string.share));
+        } else {
+            items.add(getContext().getString(R.string.share));
+            items.add(getContext().getString(R.string.add_to_favorite));
+
+        }
+        return items;
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.update;
+
+public class ContentItem implements Comparable<ContentItem>
+{
+
+	public int getRank() {
+		return rank;
+	}
+
+	public int getVersion() {
+		return version;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public int getState() {
+		return state;
+	}
+
+	public boolean equals(Object object)
+	{
+		boolean equal = false;
+		if (object instanceof ContentItem) {
+			ContentItem contentItem = (ContentItem) object;
+			// The path is left out of equality, and a null label on the other item throws.
+			equal = contentItem.rank == this.rank &&
+			contentItem.state == this.state &&
+				contentItem.active == this.active &&
+					contentItem.version == this.version &&
+					contentItem.label.equals(this.label);
+		}
+
+		return equal;
+	}
+
+	// Items in state 1 come first, then active ones, then state 2 before state 0 among inactive ones
+	public int compareTo(ContentItem city)
+	{
+		if (this.getState() == 1) {
+			return -1;
+		}
+
+		if (city.getState() == 1) {
+			return 1;
+		}
+
+		// Two active items compare equal here whatever their states.
+		if (this.isActive() && city.isActive()) {
+			return 0;
+		}
+
+		if (!this.isActive() && !city.isActive() &&
+				this.getState() == 2 &&
+				city.getState() == 0) {
+			return -1;
+		}
+
+		if (this.isActive() && !city.isActive()) {
+			return -1;
+		}
+
+		// Every remaining case, including two inactive items in the same state, sorts this item
+		// after the other.
+		return 1;
+	}
+
+	public String getPath() {
+		return this.path;
+	}
+
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public ContentItem() {
+		this.state = 0;
+	}
+
+	public ContentItem(int state) {
+		this.state = state;
+	}
+
+	public void setRank(int rank) {
+		this.rank = rank;
+	}
+
+	public void setVersion(int version) {
+		this.version = version;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	public void setActive(boolean active) {
+		this.active = active;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	private int rank;
+	private int state;
+	private boolean active;
+	private int version;
+	private String label;
+	private String path;
+}

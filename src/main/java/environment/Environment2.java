@@ -1,0 +1,15 @@
+package environment;
+
+/**
+ * Describes an environment's name, test flag and server addresses.
+ */
+public abstract class Environment2 {
+
+    public abstract boolean isTest();
+
+    public abstract String getEnvironmentName();
+
+    public abstract String getEndPoint();
+
+    public abstract String getBaseUrl();
+}

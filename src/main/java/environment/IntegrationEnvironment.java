@@ -1,0 +1,17 @@
+package environment;
+
+/**
+ * Test environment that uses the shared endpoint and base URL.
+ */
+public class IntegrationEnvironment extends DefaultEnvironment {
+
+    @Override
+    public boolean isTest() {
+        return true;
+    }
+
+    @Override
+    public String getEnvironmentName() {
+        return "Integration";
+    }
+}

@@ -1,0 +1,62 @@
+package favoris;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Realm entity for a favorite service, also read from JSON by Gson. service_id is the primary key,
+ * so two records with the same service id cannot both be stored.
+ */
+public class FavoriteEntity extends RealmObject {
+
+    @PrimaryKey
+    @SerializedName("service_id")
+    private Integer service_id;
+    @SerializedName("category_id")
+    private Integer category_id;
+    /**
+     * The JSON key is "orderNum" while the field is ordernum; changing either breaks the mapping.
+     */
+    @SerializedName("orderNum")
+    private Integer ordernum;
+
+    /**
+     * Realm needs a public no-argument constructor to build managed instances.
+     */
+    public FavoriteEntity() {
+
+    }
+
+    public Integer getCategory_id() {
+        return category_id;
+    }
+
+    public Integer getOrdernum() {
+        return ordernum;
+    }
+
+    public Integer getService_id() {
+        return service_id;
+    }
+
+    public void setCategory_id(Integer category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setOrdernum(Integer ordernum) {
+        this.ordernum = ordernum;
+    }
+
+    public void setService_id(Integer service_id) {
+        this.service_id = service_id;
+    }
+
+
+    public FavoriteEntity(Integer service_id, Integer category_id, Integer ordernum) {
+        this.service_id = service_id;
+        this.category_id = category_id;
+        this.ordernum = ordernum;
+    }
+}

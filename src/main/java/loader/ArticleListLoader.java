@@ -1,0 +1,102 @@
+package loader;
+
+import app.api.ServiceRepository;
+import app.base.BaseTask;
+import app.offer.OfferMapper;
+import app.presenter.ListRequest;
+import app.ixvetro.IxveTroMapper;
+import data.vellelio.VelleLioManager;
+import domain.CategoryItem;
+import domain.Offer;
+import oldcategory.OldCategoryManager;
+import java.util.ArrayList;
+import java.util.List;
+import offerdata.OfferRecord;
+import structuredata.YoungStructureEntity;
+
+/**
+ * Searches offers for the filter's kind, passing the stored categories as a comma-separated id
+ * list.
+ */
+public class ArticleListLoader extends BaseTask<List<Offer>> {
+
+    ListRequest filter;
+
+    public ArticleListLoader(ListRequest filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public List<Offer> execute() {
+
+        List<Offer> result = null;
+
+        switch (filter.getType()){
+            case old:{
+
+                // When the stored list is null the id string stays empty; an empty list sends "0"
+                // instead.
+                StringBuilder result_builder = new StringBuilder();
+                List<CategoryItem> categories = OldCategoryManager.getInstance().getStoredCategories();
+                if (categories != null) {
+
+                    if (categories.size() == 0) {
+                        result_builder.append("0");
+                    } else if (categories.size() > 0) {
+                        for (CategoryItem c : categories) {
+                            result_builder.append(c.getId());
+                            // indexOf finds the first equal item, so a duplicate category can
+                            // cause an extra or missing comma; for ids 3, 5, 8 the string is
+                            // "3,5,8".
+                            if (categories.indexOf(c) != categories.size() - 1) {
+                                result_builder.append(",");
+                            }
+                        }
+                    }
+
+                }
+
+                // All filter fields go to the search unchanged; only the young branch alters the
+                // category.
+                ArrayList<OfferRecord> mData = ServiceRepository.getInstance().searchItems(result_builder.toString(), filter.getDealId(), filter.getCategory(), filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
+
+               return OfferMapper.getInstance().recordsToModels(mData);
+            }
+            case young: {
+
+                StringBuilder result_builder = new StringBuilder();
+                List<CategoryItem> categories = VelleLioManager.getInstance().getStoredCategories();
+                if (categories != null) {
+
+                    if (categories.size() == 0) {
+                        result_builder.append("0");
+                    } else if (categories.size() > 0) {
+                        for (CategoryItem c : categories) {
+                            result_builder.append(c.getId());
+                            if (categories.indexOf(c) != categories.size() - 1) {
+                                result_builder.append(",");
+                            }
+                        }
+                    }
+
+                }
+
+                String category = filter.getCategory();
+                Boolean weekcast = filter.getFree();
+
+                // A true free flag drops the category filter; null or false keeps it.
+                if (weekcast != null && weekcast) {
+                    category = null;
+                }
+
+                ArrayList<YoungStructureEntity> mData = ServiceRepository.getInstance().searchOffers(result_builder.toString(), filter.getDealId(), category, filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
+                ArrayList<Offer> offerList = IxveTroMapper.getInstance().entitiesToDomain(mData);
+
+                return offerList;
+            }
+        }
+
+        // Reached only for a kind with no case, and then null.
+        return result;
+    }
+}

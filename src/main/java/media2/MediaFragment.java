@@ -1,0 +1,92 @@
+package media2;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.api.ScriptService;
+import app.media.MediaItem;
+import app.paging.TabPagerAdapter;
+import app.report.MediaLauncher;
+import app.script.ScriptModel;
+import app.service.ServiceRef;
+import app.tabs.BaseTabFragment;
+
+import java.io.IOException;
+
+import org.obnolor.metropolitain.fragments.Media.VideoUrlFragment;
+import org.obnolor.metropolitain.fragments.Media.WebLinkFragment;
+import org.obnolor.metropolitain.fragments.Media.YoutubeFragment;
+
+/**
+ * Tab host that picks one viewer for a media URL, loading a script first for web page services.
+ */
+public class MediaFragment extends BaseTabFragment {
+    private TabPagerAdapter adapter;
+
+    public MediaFragment() {
+
+    }
+
+    @Override
+    public void loadData() throws IOException {
+        if (bundle != null && bundle.getServiceRef() != null && bundle.getServiceRef().getType() == ServiceRef.Type.Webpage && bundle.getScript() == null) {
+            // A blocking execute, so this must run off the main thread.
+            ScriptModel script = ScriptService.getScript(bundle.getServiceRef().getServiceId(), bundle.getServiceRef().getCode()).execute();
+            bundle.setScript(script);
+            // media is built from the fetched script's URL and keeps the script as its attachment.
+            media = new MediaItem(bundle.getScript().getUrl());
+            media.setAttachment(bundle.getScript());
+        }
+    }
+
+    @Override
+    protected void setupViewPager(ViewPager viewPager) {
+        if (getActivity() != null) {
+            adapter = new TabPagerAdapter(getChildFragmentManager());
+
+            // media must be set before this, either by loadData or by the bundle, or getUrl fails
+            // here.
+            MediaLauncher.MediaType2 type = MediaLauncher.getMediaType(media.getUrl());
+            switch (type) {
+                case PDF:
+                    adapter.addFragment("PDFReader", PdfFragment.newInstance(media));
+                    break;
+
+                case VIDEO:
+                    adapter.addFragment("Video", VideoFragment.newInstance(media));
+                    break;
+
+                case YOUTUBE:
+                    adapter.addFragment("Youtube", YoutubeFragment.newInstance(media));
+                    break;
+
+                case VIMEO:
+                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(media));
+                    break;
+
+                case MP3:
+                    // The player is opened outside the pager, and the case falls through so the
+                    // tab still shows the page.
+                    MediaLauncher.openMedia(getActivity(), media);
+                    // falls through: the web page tab is added as well
+
+                default:
+                    adapter.addFragment("WebPage", WebLinkFragment.newInstance(media));
+                    break;
+
+
+            }
+
+            viewPager.setAdapter(adapter);
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Passes the permission result to the first tab once per tab, since the index stays 0.
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.getFragment(0).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+}

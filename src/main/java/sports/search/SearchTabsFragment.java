@@ -1,0 +1,19 @@
+package sports.search;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.paging.TabPagerAdapter;
+import app.tabs.BaseTabFragment;
+
+import org.obnolor.metropolitain.R;
+
+public class SearchTabsFragment extends BaseTabFragment {
+    @Override
+    protected void setupPager(ViewPager mViewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        // Only one tab is registered. The page argument 1 is stored under pageSportListingArgPage
+        // and not read by SportSearchFragment.
+        adapter.addFragment(getActivity().getResources().getString(R.string.informations), SportSearchFragment.newInstance(1));
+        mViewPager.setAdapter(adapter);
+    }
+}

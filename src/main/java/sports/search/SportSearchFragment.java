@@ -1,0 +1,192 @@
+package sports.search;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import app.report.StringUtils2;
+import app.ui3.BaseFragment;
+
+import java.util.ArrayList;
+
+import org.obnolor.floatingsearchview.FloatingSearchView;
+import org.obnolor.metropolitain.R;
+
+public class SportSearchFragment extends BaseFragment {
+    private SuperRecyclerView recyclerView;
+    private SportAdapter adapter;
+    private ArrayList<SportItem> sports;
+    private ArrayList<SportItem> filteredSports;
+    private FloatingSearchView searchView;
+
+    public SportSearchFragment() {
+    }
+
+    public static SportSearchFragment newInstance(int page) {
+        Bundle args = new Bundle();
+        args.putInt("pageSportListingArgPage", page);
+        SportSearchFragment fragment = new SportSearchFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_search;
+    }
+
+    @Override
+    public void refreshList() {
+        //Nope
+    }
+
+    @Override
+    public void initViews() {
+        //Nope
+    }
+
+    @Override
+    public void setupViews(View rootView, Bundle savedInstanceState) {
+        recyclerView = (SuperRecyclerView) rootView.findViewById(R.id.recycler_view);
+        searchView = (FloatingSearchView) rootView.findViewById(R.id.floating_search_view);
+
+        sports = new ArrayList<>();
+        filteredSports = new ArrayList<>();
+        // The adapter starts on the full list, which nothing here fills, so the screen shows no
+        // sports until other code adds them.
+        adapter = new SportAdapter(getActivity(), sports);
+    }
+
+    @Override
+    public void setupList() {
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setOnTouchListener(new View.OnTouchListener() {
+
+            @Override
+            public boolean onTouch(View paramView, MotionEvent event) {
+                // Touching the list closes the keyboard. Returning false leaves scrolling and
+                // clicks to the recycler.
+                hideKeyboard();
+                return false;
+            }
+        });
+
+        searchView.setOnQueryChangeListener(new FloatingSearchView.e0_2() {
+            @Override
+            public void a(String oldQuery, String newQuery) {
+                // Filtering is done locally. Accents are stripped and both sides lowercased, so
+                // "eté" matches "Été". An empty query matches every sport.
+                filteredSports.clear();
+
+                //Search
+                newQuery = StringUtils2.removeAccents(newQuery).toLowerCase();
+
+                for (SportItem sport : sports) {
+                    String search = StringUtils2.removeAccents(sport.getTitle()).toLowerCase();
+                    if(search.contains(newQuery)) {
+                        filteredSports.add(sport);
+                    }
+                }
+                // A new adapter is built on each keystroke, but it shares the same filteredSports
+                // list, which the next query clears and refills in place.
+                adapter = new SportAdapter(getActivity(), filteredSports);
+                recyclerView.setAdapter(adapter);
+            }
+        });
+    }
+
+    @Override
+    public boolean shouldRegisterEvents() {
+        return false;
+    }
+
+    @Override
+    public String getTrackingName() {
+        return null;
+    }
+
+    @Override
+    public String getScreenName() {
+        return null;
+    }
+
+    @Override
+    public SuperRecyclerView getRecyclerView() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<Drawable> getDrawableList() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<Integer> getResourceIds() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getOnClickListeners() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<String> getLabels() {
+        return null;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    @Override
+    public Drawable getEmptyIcon() {
+        return null;
+    }
+
+    @Override
+    public int getPlaceholderResId() {
+        return 0;
+    }
+
+    /**
+     * Hide keyboard.
+     */
+    public void hideKeyboard() {
+        // hide virtual keyboard
+        View currentFocus = getActivity().getCurrentFocus();
+        if (currentFocus != null) {
+            InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (keyboard != null) {
+                keyboard.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        }
+    }
+
+    @Override
+    public String getEventKey() {
+        return null;
+    }
+
+    @Override
+    public void onPause() {
+        // The keyboard is hidden before super.onPause, while the activity's current focus is still
+        // available.
+        hideKeyboard();
+        super.onPause();
+    }
+}

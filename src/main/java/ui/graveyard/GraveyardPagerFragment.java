@@ -1,0 +1,29 @@
+package ui.graveyard;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.paging.TabPagerAdapter;
+
+import tabs.BaseTabFragment;
+
+import org.obnolor.metropolitain.R;
+
+/**
+ * Tab container holding a single graveyard page.
+ */
+public class GraveyardPagerFragment extends BaseTabFragment {
+
+	@Override
+	public void loadData() {
+		// Only obtains the shared repository instance; the result is not used here
+		GraveyardRepository.getInstance(getContext());
+	}
+
+	@Override
+	protected void setupViewPager(ViewPager viewPager) {
+		TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+		// The offset 1 is passed through to the main fragment's arguments.
+		adapter.addFragment(getActivity().getResources().getString(R.string.graveyard_title), GraveyardMainFragment.newInstance(1));
+		viewPager.setAdapter(adapter);
+	}
+}
