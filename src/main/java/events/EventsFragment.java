@@ -37,7 +37,7 @@ import java.util.List;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.View.MultilineAdaptiveLayout;
 
-import adapter.EventsAdapter;
+import events2.EventsAdapter;
 import snackbar.Snackbar2;
 
 public class EventsFragment extends LoadingFragment implements SwipeRefreshLayout.OnRefreshListener {

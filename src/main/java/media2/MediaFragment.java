@@ -7,8 +7,8 @@ import app.media.MediaItem;
 import app.paging.TabPagerAdapter;
 import app.report.MediaLauncher;
 import app.script.ScriptModel;
-import app.service.ServiceRef;
-import app.tabs.BaseTabFragment;
+import app.content2.ServiceRef;
+import ui.pager.BaseTabFragment;
 
 import java.io.IOException;
 

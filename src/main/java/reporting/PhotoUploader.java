@@ -10,7 +10,7 @@ import app.api.ServiceRepository;
 import app.holder.ItemHolder;
 import app.report.ImageUtils;
 import app.utils.Logger;
-import media.ListItem;
+import media3.ListItem;
 import widget.PhotoItem;
 
 import java.io.ByteArrayOutputStream;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.holder.ItemHolder;
 import app.launcher.ReportingTasks;
 import callback.TaskCallback;
-import client.ApiClient;
+import task.ApiClient;
 
 import java.lang.ref.WeakReference;
 

@@ -34,7 +34,7 @@ import settings.NotificationSettings;
 
 import user.User;
 
-import network.ApiClient;
+import task.ApiClient;
 
 /**
  * Adapter for a settings list whose rows are User entries; each entry's score picks the row type

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.database.RealmProvider;
-import app.tasks.BaseLoader;
+import task.BaseLoader;
 
 public abstract class BaseTask<T> extends BaseLoader<T> {
     @Override

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.database.RealmProvider;
-import app.tasks.ApiClient;
+import task.ApiClient;
 
 public class CountedTask<Result> extends ApiClient<Result> {
 

@@ -27,7 +27,7 @@ import data.idname.IdNameEntry;
 import app.model4.Event;
 import app.model4.EventSummary;
 
-import app.network.ApiClient;
+import task.ApiClient;
 
 import app.api.ServiceRepository;
 

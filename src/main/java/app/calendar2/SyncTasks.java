@@ -8,7 +8,7 @@ import event.CategorySync;
 
 import app.api.ServiceRepository;
 import app.content.EventCategoryManager;
-import app.network.ApiClient;
+import task.ApiClient;
 
 public class SyncTasks {
 

@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.List;
 
-import app.list.ListItem;
+import media3.ListItem;
 
 /**
  * Callback that receives a finished list of items.

@@ -22,7 +22,7 @@ import embedded.EmbeddedContent;
 import listing.ServiceList;
 import model2.WebPageContent;
 import page.PageContentEntity;
-import serviceref.ServiceRef;
+import app.content2.ServiceRef;
 import serviceref.ServiceRefCategory;
 import service.ServiceCategoryEntity;
 import service.ServiceEntity;

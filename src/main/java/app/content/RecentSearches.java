@@ -14,7 +14,7 @@ import category.CategoryModel;
 import history.SearchServiceEntity;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
-import serviceref.ServiceRef;
+import app.content2.ServiceRef;
 import search.ServiceDetail;
 
 /**

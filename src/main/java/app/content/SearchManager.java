@@ -3,7 +3,7 @@ package app.content;
 import app.database.CategoryRepository;
 import app.database.ContentStore;
 import category.CategoryModel;
-import serviceref.ServiceRef;
+import app.content2.ServiceRef;
 import search.SearchResult;
 import search.ServiceDetail;
 import service.ServiceEntity;

@@ -5,7 +5,7 @@ import app.database.ServiceStore;
 import category.CategoryModel;
 import favoris.FavoriteEntity;
 import favorite.Favorite;
-import service.ServiceRef;
+import app.content2.ServiceRef;
 import service.ServiceRefChild;
 
 import java.util.ArrayList;

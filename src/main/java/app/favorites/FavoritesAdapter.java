@@ -40,7 +40,7 @@ import org.obnolor.metropolitain.R;
 
 import app.touch.ItemTouchHelperAdapter;
 
-import app.model.ServiceRef;
+import app.content2.ServiceRef;
 
 /**
  * The list's last element is a footer entry whose id is null; it renders as the add view instead

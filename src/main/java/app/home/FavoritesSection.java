@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.obnolor.metropolitain.R;
 
-import services.ServiceRef;
+import app.content2.ServiceRef;
 
 /**
  * Home card listing the ordered favourite services with swipe gestures.

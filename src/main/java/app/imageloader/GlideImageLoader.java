@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import model.ListItem;
-import request.RequestOptions;
+import media3.ListItem;
+import com.bumptech.glide.request.RequestOptions;
 import res.PlaceholderDrawables;
-import transition.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Loads an item's image with a cross-fade, using the folder or image placeholder for both loading

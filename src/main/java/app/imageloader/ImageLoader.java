@@ -2,7 +2,7 @@ package app.imageloader;
 
 import android.widget.ImageView;
 
-import model.ListItem;
+import media3.ListItem;
 
 /**
  * Loads an item's image into a view, styled by display mode.

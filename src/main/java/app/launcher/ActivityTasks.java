@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.MenuRepository;
 import app.favorites.view.AddFavoriteFragment;
 import app.listing.PageInfo;

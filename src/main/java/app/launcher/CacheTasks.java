@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.UserManager;
 import app.disorder.model.DisorderDetail;
 import app.disorder.model.SearchHistoryItem;

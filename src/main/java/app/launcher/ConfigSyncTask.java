@@ -1,7 +1,7 @@
 package app.launcher;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.AppDomainManager;
 import config.AppConfig;
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.AppState;
 import app.content.ConfigLoader;
 import app.content.DashboardMapper;

@@ -9,9 +9,9 @@ import callback.TaskCallback;
 
 import java.util.List;
 
-import services.ServiceRef;
+import app.content2.ServiceRef;
 
-import tasks.ApiClient;
+import task.ApiClient;
 
 /**
  * Task factories that change and save the user's service order.

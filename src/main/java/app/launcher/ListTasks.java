@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.CityManager;
 import app.sync2.SyncResponse;
 import user.User;

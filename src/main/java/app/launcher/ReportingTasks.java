@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 import org.obnolor.metropolitain.Models.VO.Reporting.ReportingResult;
 import org.obnolor.metropolitain.Models.VO.Reporting.ReportingsResult;

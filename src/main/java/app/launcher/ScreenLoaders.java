@@ -22,7 +22,7 @@ import results.ResultsFragment;
 import search.SearchResult;
 import search.ServiceDetail;
 
-import tasks.ApiClient;
+import task.ApiClient;
 
 /**
  * Factories for deferred tasks that record searches, run queries and open the search and results

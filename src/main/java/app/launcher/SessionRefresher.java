@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.obnolor.metropolitain.Application.NCAApp;
 
 import app.api.ServiceRepository;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.content.CityManager;
 import app.content.UserPreferences;
 import app.database.ServiceStore;

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ShareSubject;
-import app.client.ApiClient;
+import task.ApiClient;
 import app.report.ShareHelper;
-import app.service.ServiceRef;
+import app.content2.ServiceRef;
 import session.SessionManager;
 
 import org.obnolor.metropolitain.R;

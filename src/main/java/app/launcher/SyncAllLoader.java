@@ -16,7 +16,7 @@ import favoris.FavoriteEntity;
 import java.io.IOException;
 import java.util.List;
 
-import tasks.ApiClient;
+import task.ApiClient;
 
 /**
  * Runs every sync step in order as one task.

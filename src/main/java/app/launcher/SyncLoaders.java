@@ -6,7 +6,7 @@ import app.content.DataCache;
 import java.io.IOException;
 import java.util.List;
 
-import tasks.ApiClient;
+import task.ApiClient;
 
 import weather2.WeatherData;
 import weather2.WeatherSummary;

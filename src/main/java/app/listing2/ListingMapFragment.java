@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.fragments.services.service.Listing.MapWrapperLayout;
+import org.obnolor.metropolitain.Fragments.Services.Service.Listing.MapWrapperLayout;
 import org.obnolor.metropolitain.fragments.services.service.Listing.legend.LegendView;
 
 import app.model.Listing;

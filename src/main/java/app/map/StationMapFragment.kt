@@ -49,8 +49,8 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
-import app.cache.CacheManager
-import app.cache.Mode
+import cache.CacheManager
+import cache.Mode
 
 import app.model.Station
 

@@ -96,7 +96,7 @@ public class DateUtils2 {
             } else {
                 return context.getString(R.string.event_format_all_day_same_hours, dayStart, monthStart, hoursStart);
             }
-        } else if (dayStart.equals(dayStop) && monthStart.equals(monthStop) && (calendarDateStart.get(Calendar.YEAR) == calendarDateStop.get(Calendar.YEAR))) {
+        } else if (dayStart.equals(dayStop) && monthStart.equalsIgnoreCase(monthStop) && (calendarDateStart.get(Calendar.YEAR) == calendarDateStop.get(Calendar.YEAR))) {
             return context.getString(R.string.event_format_all_day, dayStart, monthStart, hoursStart, hoursStop);
         } else if (hoursStart.equals(hoursStop)) {
             if (calendarDateStart.get(Calendar.HOUR_OF_DAY) == 0 && calendarDateStart.get(Calendar.MINUTE) == 0) {

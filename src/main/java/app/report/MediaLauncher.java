@@ -20,7 +20,7 @@ import media2.GalleryData;
 import media2.GalleryItem;
 import media2.PdfFragment;
 import media2.VideoFragment;
-import services.ServiceRef;
+import app.content2.ServiceRef;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -30,8 +30,8 @@ import java.util.regex.Pattern;
 
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.fragments.Media.AbstractMediaFragment;
-import org.obnolor.metropolitain.fragments.Media.GalleryPhotoFragment;
-import org.obnolor.metropolitain.fragments.Media.Mp3Service;
+import org.obnolor.metropolitain.Fragments.Media.GalleryPhotoFragment;
+import org.obnolor.metropolitain.Fragments.Media.Mp3Service;
 import org.obnolor.metropolitain.fragments.Media.VideoUrlFragment;
 import org.obnolor.metropolitain.fragments.Media.WebLinkFragment;
 import org.obnolor.metropolitain.fragments.Media.YoutubeFragment;

@@ -49,7 +49,7 @@ import app.report.ImageUtils;
 
 import app.launcher.CacheTasks;
 
-import app.list.ListItem;
+import media3.ListItem;
 
 import app.cache.EventBus;
 

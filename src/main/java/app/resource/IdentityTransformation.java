@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
-import load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Transformation that hands the resource back unchanged and adds nothing to the disk cache key.

@@ -1,7 +1,7 @@
 package app.resource;
 
-import engine.Resource;
-import util.EventMapper;
+import com.bumptech.glide.load.engine.Resource;
+import app.content.EventMapper;
 
 /**
  * Wraps a single non-null value as a resource of size 1 whose recycling does nothing.

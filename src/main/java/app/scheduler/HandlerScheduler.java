@@ -6,8 +6,8 @@ import android.os.Message;
 
 import rx.Scheduler;
 
-import disposables.Disposable;
-import disposables.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import plugins.RxPlugins;
 

@@ -19,7 +19,7 @@ import app.report.ContentActivityLauncher;
 
 import demo.WidgetDemoScreen;
 
-import app.database.SessionManager;
+import session.SessionManager;
 
 import app.home.SectionAdapter;
 import app.home.HomeSection;

@@ -2,7 +2,7 @@ package app.search;
 
 import android.widget.Toast;
 
-import service.ServiceRef;
+import app.content2.ServiceRef;
 import callback.TaskCallback;
 
 import java.util.List;

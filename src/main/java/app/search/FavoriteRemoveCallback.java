@@ -1,6 +1,6 @@
 package app.search;
 
-import service.ServiceRef;
+import app.content2.ServiceRef;
 import callback.TaskCallback;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import app.report.ImageUtils;
 import app.stickyheader.StickyHeaderDecor;
 import app.ui2.LoadingFragment;
 import article.Article;
-import serviceref.ServiceRef;
+import app.content2.ServiceRef;
 
 import java.io.IOException;
 import java.util.ArrayList;

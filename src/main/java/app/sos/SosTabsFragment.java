@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.data.DataLoader;
 import app.paging.TabPagerAdapter;
-import app.tabs.BaseTabFragment;
+import ui.pager.BaseTabFragment;
 
 /**
  * Tab container holding a single SOS tab.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cache.CacheManager;
 import data.ActivityDataProvider;
-import api.ApiClient;
+import task.ApiClient;
 
 public class ActivityTaskFactory {
 

@@ -35,8 +35,8 @@ import org.obnolor.metropolitain.R;
 
 import app.tracking.Tracker;
 
-import app.service.ServiceBundle;
-import app.service.ServiceRef;
+import app.content2.ServiceBundle;
+import app.content2.ServiceRef;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
-import app.config.ApiConfig;
+import app.weather2.ApiConfig;
 import app.log.sinks.OutputSink;
 
 /**

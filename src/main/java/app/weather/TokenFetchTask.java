@@ -26,7 +26,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
-import app.config.ApiConfig;
+import app.weather2.ApiConfig;
 import app.log.sinks.WarnSink;
 
 /**

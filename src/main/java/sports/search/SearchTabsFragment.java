@@ -3,7 +3,7 @@ package sports.search;
 import androidx.viewpager.widget.ViewPager;
 
 import app.paging.TabPagerAdapter;
-import app.tabs.BaseTabFragment;
+import ui.pager.BaseTabFragment;
 
 import org.obnolor.metropolitain.R;
 

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.paging.TabPagerAdapter;
 
-import tabs.BaseTabFragment;
+import ui.pager.BaseTabFragment;
 
 import org.obnolor.metropolitain.R;
 

@@ -36,9 +36,9 @@ import org.obnolor.metropolitain.R.ViewIds;
 
 import q7.StickyHeaderDecor;
 
-import ra.ServiceRef;
+import app.content2.ServiceRef;
 
-import u6.ApiClient;
+import task.ApiClient;
 
 import callback.TaskCallback;
 

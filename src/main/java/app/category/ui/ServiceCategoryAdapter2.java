@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiClient;
+import task.ApiClient;
 import app.base.BaseHeaderViewHolder;
 import app.base.ChildViewHolder;
 import app.content.ServiceOrderManager;
@@ -22,7 +22,7 @@ import app.expandable.SectionedAdapter;
 import app.launcher.ItemLauncher;
 import app.launcher.ListLoaders;
 import app.listing.PageInfo;
-import app.model.service.ServiceRef;
+import app.content2.ServiceRef;
 import app.model.sync.ContentResult;
 import app.model.sync.ListResult;
 import app.report.IconFactory;

@@ -7,7 +7,7 @@ import app.launcher.NotificationApi;
 import article.Article;
 import article.ArticleList;
 import callback.TaskCallback;
-import api.ApiClient;
+import task.ApiClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

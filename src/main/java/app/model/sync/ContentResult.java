@@ -2,7 +2,7 @@ package app.model.sync;
 
 import app.expandable.CategoryItem;
 import app.category.CategoryModel;
-import app.service.ServiceRef;
+import app.content2.ServiceRef;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.offer.Offer.OfferType
 import app.offer.OfferMapper
 import app.offers.details.OfferDetailsFragment
 import app.report.ContentActivityLauncher
-import app.text.StringUtils2
+import app.report.StringUtils2
 import app.utils.FontFace
 import app.ixvetro.IxveTroMapper
 import com.squareup.picasso.Picasso

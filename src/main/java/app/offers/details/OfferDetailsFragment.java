@@ -30,8 +30,8 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.squareup.picasso.Picasso;
 
 import app.adapter3.TagAdapter;
-import app.calendar.AddToCalendarTask;
-import app.calendar.RemoveFromCalendarTask;
+import app.calendar3.AddToCalendarTask;
+import app.calendar3.RemoveFromCalendarTask;
 import app.detail.DetailPresenter;
 import app.media.MediaItem;
 import app.model.Offer;

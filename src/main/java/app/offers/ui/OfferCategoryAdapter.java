@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.CategoryItem;
-import views.OfferCategoryView;
+import app.offer.view.OfferCategoryView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.report.ui;
 import androidx.viewpager.widget.ViewPager;
 
 import app.paging.TabPagerAdapter;
-import tabs.BaseTabFragment;
+import ui.pager.BaseTabFragment;
 
 public class ReportTabsFragment extends BaseTabFragment {
 

@@ -3,7 +3,7 @@ package app.search.loader;
 import java.util.List;
 
 import app.api.ServiceRepository;
-import app.loader.BaseLoader;
+import task.BaseLoader;
 import app.ixvetro.IxveTroItem;
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import res.R;
+import org.obnolor.metropolitain.R;
 import formatters.ValueFormatter;
 
 import com.github.mikephil.charting.data.DataSet;

@@ -29,7 +29,7 @@ import app.weather.TokenFetchTask;
 
 import app.weather2.ApiConfig;
 
-import network.NetworkUtils;
+import app.ui.util.NetworkUtils;
 
 import model.Measurements;
 import model.Sensor;

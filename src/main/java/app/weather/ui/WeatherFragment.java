@@ -21,7 +21,7 @@ import app.log.sinks.QuerySink;
 import app.log.sinks.ReportSink;
 import app.log.sinks.StatusSink;
 import app.log.sinks.WarnSink;
-import res.R;
+import org.obnolor.metropolitain.R;
 import app.res.ResourceIds;
 import app.weather.DatapointFetchTask;
 import tasks.HumidityTask;
@@ -32,11 +32,11 @@ import app.weather.TokenFetchTask;
 import tasks.UvTask;
 import tasks.WindDirectionTask;
 import tasks.WindSpeedTask;
-import network.NetworkUtils;
+import app.ui.util.NetworkUtils;
 import model.Measurements;
 import model.Sensor;
 import model.Station;
-import api.ApiConfig;
+import app.weather2.ApiConfig;
 
 import java.util.ArrayList;
 

@@ -35,7 +35,7 @@ import scanner.BarcodeScanner
 import app.utils.FontFace
 import app.utils.Logger
 import org.obnolor.metropolitain.R
-import org.obnolor.metropolitain.fragments.Media.Mp3Service
+import org.obnolor.metropolitain.Fragments.Media.Mp3Service
 
 class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
 

@@ -60,7 +60,7 @@ import java.util.Locale
 import org.obnolor.metropolitain.Activities.LoadingActivity
 import org.obnolor.metropolitain.Application.NCAApp
 import org.obnolor.metropolitain.R
-import org.obnolor.metropolitain.fragments.Media.Mp3Service
+import org.obnolor.metropolitain.Fragments.Media.Mp3Service
 
 class MainActivity : BaseActivity() {
     private 	lateinit var binding: MainLayoutBinding

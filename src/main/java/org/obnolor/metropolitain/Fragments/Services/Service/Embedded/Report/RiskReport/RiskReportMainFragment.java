@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Fragments.Services.Service.Embedded.EmbeddedPagerFragment;
-import org.obnolor.metropolitain.adapters.pager.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 /**
  * Embedded pager that shows a single risk report page.
