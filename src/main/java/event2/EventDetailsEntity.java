@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.org_obnolor_metropolitain_Dao_Entity_Event_EventDetailsEntityRealmProxyInterface;
 
-import app.city.CityEntity;
+import city.CityEntity;
 
 /**
  * Persisted Realm object, filled from JSON through Gson, keyed by id; getters and setters go

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.org_obnolor_metropolitain_Dao_Entity_Event_EventEntityRealmProxyInterface;
 
-import app.city.CityEntity;
+import city.CityEntity;
 
 /**
  * Persisted Realm summary of an event, filled from JSON through Gson and keyed by id; its

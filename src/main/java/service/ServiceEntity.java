@@ -15,7 +15,7 @@ public class ServiceEntity extends RealmObject {
      * JSON key "categories" fills this field despite the different field name.
      */
     @SerializedName("categories")
-    private RealmList<ServiceCategoryIdEntity> categories_ids;
+    private RealmList<ServiceCategoryEntity> categories_ids;
     /**
      * These two fields have no SerializedName, so Gson matches them by field name.
      */
@@ -79,7 +79,7 @@ public class ServiceEntity extends RealmObject {
                          String title,
                          String subtitle,
                          Integer list_order,
-                         RealmList<ServiceCategoryIdEntity> categories_ids,
+                         RealmList<ServiceCategoryEntity> categories_ids,
                          Long version,
                          String type,
                          Integer specific_id,
@@ -101,11 +101,11 @@ public class ServiceEntity extends RealmObject {
         this.uuid = uuid;
     }
 
-    public RealmList<ServiceCategoryIdEntity> getCategories_ids() {
+    public RealmList<ServiceCategoryEntity> getCategories_ids() {
         return categories_ids;
     }
 
-    public void setCategories_ids(RealmList<ServiceCategoryIdEntity> categories_ids) {
+    public void setCategories_ids(RealmList<ServiceCategoryEntity> categories_ids) {
         this.categories_ids = categories_ids;
     }
 

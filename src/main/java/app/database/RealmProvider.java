@@ -53,7 +53,7 @@ public class RealmProvider {
         if (storedRealm == null || storedRealm.isClosed()) {
 
             RealmConfiguration config = new RealmConfiguration.Builder()
-                    .name(SessionManager.getInstance().getSession().getName().toLowerCase() + ".realm")
+                    .name(SessionManager.getInstance().getSession().getEnvironmentName().toLowerCase() + ".realm")
                     .schemaVersion(3)
                     .migration(new MigrationChain())
                     .build();

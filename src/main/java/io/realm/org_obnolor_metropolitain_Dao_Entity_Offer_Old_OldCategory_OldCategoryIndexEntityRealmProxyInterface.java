@@ -1,16 +1,16 @@
 package io.realm;
 
-import oldcategory.OldCategory;
+import oldcategory.Category;
 
 /**
  * Realm proxy accessors for the old-offer category index, holding current and deleted categories
  * and the last version.
  */
 public interface org_obnolor_metropolitain_Dao_Entity_Offer_Old_OldCategory_OldCategoryIndexEntityRealmProxyInterface {
-    public RealmList<OldCategory> realmGet$categories();
-    public void realmSet$categories(RealmList<OldCategory> value);
-    public RealmList<OldCategory> realmGet$deleted_categories();
-    public void realmSet$deleted_categories(RealmList<OldCategory> value);
+    public RealmList<Category> realmGet$categories();
+    public void realmSet$categories(RealmList<Category> value);
+    public RealmList<Category> realmGet$deleted_categories();
+    public void realmSet$deleted_categories(RealmList<Category> value);
     /**
      * Boxed Long, null until a version is stored.
      */

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * Realm link from a service to one category with its list order, keyed by uuid.
  */
-public class ServiceCategoryIdEntity extends RealmObject {
+public class ServiceCategoryEntity extends RealmObject {
 
     @SerializedName("category_id")
     private Integer category_id;
@@ -21,13 +21,13 @@ public class ServiceCategoryIdEntity extends RealmObject {
     @SerializedName("uuid")
     private String uuid;
 
-    public ServiceCategoryIdEntity() {
+    public ServiceCategoryEntity() {
     }
 
     /**
      * Does not set uuid, which is the primary key.
      */
-    public ServiceCategoryIdEntity(Integer category_id, Integer list_order) {
+    public ServiceCategoryEntity(Integer category_id, Integer list_order) {
         this.category_id = category_id;
         this.list_order = list_order;
     }
