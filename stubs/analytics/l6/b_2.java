@@ -1,0 +1,22 @@
+// Stand-in for the minified analytics SDK (Matomo-style) that NCAApp builds its tracker from: b_2 is the
+// SDK's entry point for an application context. It sends nothing anywhere.
+package l6;
+
+import android.content.Context;
+
+public class b_2 {
+
+    private final Context context;
+
+    private b_2(Context context) {
+        this.context = context;
+    }
+
+    public static b_2 d(Context context) {
+        return new b_2(context.getApplicationContext());
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
