@@ -12,4 +12,9 @@ public abstract class Environment2 {
     public abstract String getEndPoint();
 
     public abstract String getBaseUrl();
+
+    /** Whether ApiService logs whole requests and responses: in the test environments only. */
+    public boolean isLoggingEnabled() {
+        return isTest();
+    }
 }

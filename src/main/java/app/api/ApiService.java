@@ -35,9 +35,9 @@ import app.device.UserSettings;
 import app.model4.Event;
 import app.model4.EventSummary;
 import app.page.PageDescriptor;
-import app.pagecontent.PageContent;
+import app.model.ServiceContent;
 import app.dto.ServiceInfo;
-import app.domain.AppDomainsSync;
+import config.AppConfig;
 import app.model5.OldCategoriesResponse;
 import app.ixvetro.IxveTroItem;
 import app.emergency.EmergencyPhonesSync;
@@ -45,19 +45,17 @@ import app.offer.Offer;
 import app.search2.SearchResult;
 import app.api3.AppItem;
 import app.api4.ContentDto;
-import app.data.sync.CitiesSync;
 import media.MediaLink;
 import session.SessionManager;
 import data.dashboard.DashboardResponse;
 import event.CategorySync;
-import campaign.CampaignDto;
-import category.Category;
+import app.campaign.CampaignDto;
+import app.category.Category;
 import report.DisorderDetails;
 import report.ReportForm;
 import report.ReportResult;
 import reporting.UploadResponse;
 import news2.Notification2;
-import news2.NotificationContent;
 import weather2.WeatherData;
 import weather2.WeatherSummary;
 import listings.Listing;
@@ -91,10 +89,10 @@ public interface ApiService {
     Call<UploadResponse> uploadMedia(@Header("Content-Type") String content_type, @Header("Authorization") String auth, @Part("image") MultipartBody file);
 
     @GET("15-25/young_categories/changes_since/{timestamp}")
-    Call<app.sync.model.SyncResponse> getYoungCategoriesChangesSince(@Path("timestamp") Long timestamp);
+    Call<app.data.sync.SyncResponse> getYoungCategoriesChangesSince(@Path("timestamp") Long timestamp);
 
     @GET("appdomains/changes_since/{timestamp}")
-    Call<AppDomainsSync> getAppDomainsChangesSince(@Path("timestamp") Long timestamp);
+    Call<AppConfig> getAppDomainsChangesSince(@Path("timestamp") Long timestamp);
 
     @GET("access_points/{id}")
     Call<MediaLink> getAccessPoint(@Header("Authorization") String auth, @Path("id") int id);
@@ -136,13 +134,13 @@ public interface ApiService {
     Call<PageDescriptor> getWebpage(@Header("Authorization") String auth, @Path("idWebpage") Integer id);
 
     @GET("pages/{idPage}")
-    Call<PageContent> getPage(@Header("Authorization") String auth, @Path("idPage") Integer id);
+    Call<ServiceContent> getPage(@Header("Authorization") String auth, @Path("idPage") Integer id);
 
     @GET("categories/{idTheme}")
     Call<ServiceInfo> getTheme(@Header("Authorization") String auth, @Path("idTheme") Integer id);
 
     @GET("cities/changes_since/{timestamp}")
-    Call<CitiesSync> getCitiesChangesSince(@Path("timestamp") Long timestamp);
+    Call<app.sync2.SyncResponse> getCitiesChangesSince(@Path("timestamp") Long timestamp);
 
     /**
      * Same path as getArticlesOlderThan, with an extra cities_ids filter; passing null here sends
@@ -199,13 +197,13 @@ public interface ApiService {
     Call<AppItem> getServiceByUuid(@Header("Authorization") String auth, @Path("uuid") String uuid);
 
     @GET("menu/changes_since/{timestamp}")
-    Call<app.sync2.SyncResponse> getMenuChangesSince(@Header("Authorization") String auth, @Path("timestamp") Long timestamp);
+    Call<app.sync.model.SyncResponse> getMenuChangesSince(@Header("Authorization") String auth, @Path("timestamp") Long timestamp);
 
     @GET("notifications/my_notifications")
-    Call<ArrayList<Notification2>> getMyNotifications(@Header("Authorization") String auth, @Query("page") int page, @Query("per_page") int per_page);
+    Call<ArrayList<news2.NewsItem>> getMyNotifications(@Header("Authorization") String auth, @Query("page") int page, @Query("per_page") int per_page);
 
     @GET("notifications_contents/{id}")
-    Call<NotificationContent> getNotificationContent(@Header("Authorization") String auth, @Path("id") int id);
+    Call<Notification2> getNotificationContent(@Header("Authorization") String auth, @Path("id") int id);
 
     /**
      * The id of the notification to delete is sent as a query parameter, not in the path.

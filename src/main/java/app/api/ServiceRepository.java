@@ -40,7 +40,6 @@ import app.offer.OfferRecord;
 import data.dashboard.DashboardResponse;
 import app.ixvetro.IxveTroEntity;
 import app.ixvetro.IxveTroItem;
-import app.vellelio.YoungCategoriesSync;
 import config.AppConfig;
 import app.emergency.EmergencyPhonesSync;
 import app.model4.Event;
@@ -73,7 +72,7 @@ public class ServiceRepository extends ServiceCallHandler {
     private static ServiceRepository instance = null;
 
     public static ApiService getApiService() {
-        return ApiService.ApiClientFactory.create();
+        return ApiService.ApiClientFactory.create2();
     }
 
     /**
@@ -619,14 +618,14 @@ public class ServiceRepository extends ServiceCallHandler {
     /**
      * No token is sent, yet the auth callback is passed, the same as getBook.
      */
-    public YoungCategoriesSync getEvent(final Long last) {
+    public app.data.sync.SyncResponse getEvent(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
                 return getApiService().getYoungCategoriesChangesSince(last).execute();
             }
         };
-        return (YoungCategoriesSync) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
+        return (app.data.sync.SyncResponse) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
     public SyncResponse getPoints(final Long last) {

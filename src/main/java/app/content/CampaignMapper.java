@@ -45,7 +45,7 @@ public class CampaignMapper {
 
     }
 
-    public CampaignEntity toCampaignModel(campaignapi.CampaignDto campaign) {
+    public CampaignEntity toCampaignModel(app.campaign.CampaignDto campaign) {
 
         CampaignEntity newCampaign = new CampaignEntity();
         newCampaign.setId(campaign.getId());
@@ -78,7 +78,7 @@ public class CampaignMapper {
 
     }
 
-    public CampaignEntity saveCampaign(campaignapi.CampaignDto dto) {
+    public CampaignEntity saveCampaign(app.campaign.CampaignDto dto) {
 
         CampaignEntity campaign = toCampaignModel(dto);
 

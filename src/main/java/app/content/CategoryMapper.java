@@ -25,7 +25,7 @@ public class CategoryMapper {
      * Missing themes are fetched before the id is stored; a fetch failure is only printed, so the
      * category is still saved with a theme id that may have no stored theme.
      */
-    private Category toCategoryEntity(categoryapi.Category category) {
+    private Category toCategoryEntity(app.category.Category category) {
 
         Category newCategory = new Category();
         newCategory.setList_order(category.getListOrder());
@@ -178,7 +178,7 @@ public class CategoryMapper {
 
     }
 
-    public Category saveCategory(categoryapi.Category dto) {
+    public Category saveCategory(app.category.Category dto) {
 
         Category category = toCategoryEntity(dto);
 

@@ -6,7 +6,7 @@ import app.dto.ServiceInfo;
 import app.sync.model.SyncResponse;
 import io.realm.RealmList;
 import menu.MenuEntity;
-import taxonomy.Category;
+import app.category.Category;
 
 public class ContentSyncManager {
 

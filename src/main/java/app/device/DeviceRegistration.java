@@ -5,7 +5,7 @@ import android.os.Build;
 import com.google.gson.annotations.SerializedName;
 
 import app.report.DeviceInfo;
-import app.user.CitySettings;
+import user.UserSettings;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public class DeviceRegistration {
     @SerializedName("app_language")
     private String appLanguage;
     @SerializedName("city_settings")
-    private List<CitySettings> citySettings;
+    private List<UserSettings> citySettings;
     @SerializedName("notif_articles")
     private Boolean notifArticles;
     @SerializedName("notif_services")
@@ -53,7 +53,7 @@ public class DeviceRegistration {
             String pushToken,
             String os,
             String uuid,
-            List<CitySettings> citySettings,
+            List<UserSettings> citySettings,
             Boolean notifArticles,
             Boolean notifServices,
             List<Integer> dashboardItems,

@@ -2,8 +2,6 @@ package app.device;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.user.CitySettings;
-
 import java.util.List;
 
 /**
@@ -13,11 +11,11 @@ import java.util.List;
 public class UserSettings {
 
     @SerializedName("citySettings")
-    private List<CitySettings> citySettings;
+    private List<user.UserSettings> citySettings;
     @SerializedName("dashboardItemIds")
     private List<Integer> dashboardItemIds;
 
-    public List<CitySettings> getCitySettings() {
+    public List<user.UserSettings> getCitySettings() {
         return citySettings;
     }
 

@@ -23,7 +23,6 @@ import app.device.UserSettings;
 import app.utils.Logger;
 import dashboard.DashboardItemEntity;
 import favoris.FavoriteEntity;
-import user.CityNotification;
 
 /**
  * Loads the remote profile and pushes the device registration with token, cities and favourites.
@@ -55,7 +54,7 @@ public class SessionRefresher {
             e.printStackTrace();
         }
 
-        List<CityNotification> cities = CityManager.getInstance().getCityNotifications();
+        List<user.UserSettings> cities = CityManager.getInstance().getCityNotifications();
         // Without any city notifications nothing is sent to the server.
         if (cities.size() == 0)
             return null;

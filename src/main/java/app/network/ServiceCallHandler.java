@@ -13,7 +13,7 @@ import org.obnolor.easyandroid.Service.ServiceException;
 
 import retrofit2.Response;
 
-import app.res2.StringIds;
+import org.obnolor.metropolitain.R;
 import app.utils.Logger;
 
 /**
@@ -53,7 +53,7 @@ public class ServiceCallHandler {
      * Common calls for service layer
      */
     @SneakyThrows
-    public <T> T execute2(Call2<Response<T>> call, CallCallbacks callbacks, Context context) {
+    public <T> T execute2(Call2<? extends Response> call, CallCallbacks callbacks, Context context) {
         Response<T> response = null;
         try {
             if (callbacks != null) {
@@ -68,13 +68,13 @@ public class ServiceCallHandler {
             // An unknown host is reported as no network with status 0, and the context is read
             // without a null check, unlike the generic branch below.
             if (e instanceof UnknownHostException) {
-                throw new ServiceException(context.getResources().getString(StringIds.noNetwork), 0, getErrorCode(null, callbacks, context));
+                throw new ServiceException(context.getResources().getString(R.string.service_no_network), 0, getErrorCode(null, callbacks, context));
             } else {
                 e.printStackTrace();
                 if (context != null) {
                     // A generic failure maps to status -1, with no error code, and uses the
                     // literal French text when there is no context.
-                    throw new ServiceException(context.getResources().getString(StringIds.genericError), -1);
+                    throw new ServiceException(context.getResources().getString(R.string.service_generic_error), -1);
                 } else {
                     throw new ServiceException("Une erreur est survenue", -1);
                 }
@@ -98,7 +98,7 @@ public class ServiceCallHandler {
         switch (response.code()) {
             case 0:
                 Logger.log(Logger.LogLevel.debug, "Service", "No Network");
-                errorMessage = context.getResources().getString(StringIds.noNetwork);
+                errorMessage = context.getResources().getString(R.string.service_no_network);
                 break;
             case 200:
                 Logger.log(Logger.LogLevel.debug, "MetroService", "Success");
@@ -112,11 +112,11 @@ public class ServiceCallHandler {
                 break;
             case 500:
                 Logger.log(Logger.LogLevel.debug, "MetroService", "Server Error");
-                errorMessage = context.getResources().getString(StringIds.serverError);
+                errorMessage = context.getResources().getString(R.string.service_server_error);
                 break;
             case 503:
                 Logger.log(Logger.LogLevel.debug, "MetroService", "Server Unavailable");
-                errorMessage = context.getResources().getString(StringIds.serverUnavailable);
+                errorMessage = context.getResources().getString(R.string.service_server_unavailable);
                 break;
             case 400:
                 Logger.log(Logger.LogLevel.debug, "Service", "Invalid parameters");
@@ -140,7 +140,7 @@ public class ServiceCallHandler {
                 break;
             default:
                 if (response.code() >= 400 && response.code() < 520) {
-                    errorMessage = context.getResources().getString(StringIds.serverError);
+                    errorMessage = context.getResources().getString(R.string.service_server_error);
                 }
                 break;
         }

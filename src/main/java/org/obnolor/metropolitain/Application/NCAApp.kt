@@ -75,6 +75,8 @@ class NCAApp : MultiDexApplication(), LifecycleObserver {
         // can use them.
         instance = this
         Companion.appContext = applicationContext
+        // the measurement API's address is a setting, like the back end's
+        app.weather2.ApiConfig.baseUrl = getString(R.string.measurement_api_url)
 
         // Setting up Realm
         Realm.init(applicationContext)
