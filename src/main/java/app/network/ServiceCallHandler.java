@@ -53,7 +53,7 @@ public class ServiceCallHandler {
      * Common calls for service layer
      */
     @SneakyThrows
-    public <T> T execute2(Call2<Response<T>> call, CallCallbacks callbacks, Context context) {
+    public <T> T execute2(Call2<? extends Response> call, CallCallbacks callbacks, Context context) {
         Response<T> response = null;
         try {
             if (callbacks != null) {

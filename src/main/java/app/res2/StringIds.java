@@ -5,11 +5,11 @@ package app.res2;
  */
 public final class StringIds {
 
-    public static final int firstId = 2131886363;
+    public static final int genericError = 2131886363;
 
-    public static final int secondId = 2131886476;
+    public static final int noNetwork = 2131886476;
 
-    public static final int thirdId = 2131886586;
+    public static final int serverError = 2131886586;
 
-    public static final int fourthId = 2131886587;
+    public static final int serverUnavailable = 2131886587;
 }

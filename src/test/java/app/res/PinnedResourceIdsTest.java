@@ -30,10 +30,10 @@ public class PinnedResourceIdsTest {
         assertEquals(R.layout.empty_view, app.res2.LayoutIds.primaryId);
         assertEquals(R.layout.loading_view, app.res2.LayoutIds.secondaryId);
         assertEquals(R.layout.view_list_item, ui.LayoutIds.itemLayoutId);
-        assertEquals(R.string.generic_error, app.res2.StringIds.firstId);
-        assertEquals(R.string.no_network, app.res2.StringIds.secondId);
-        assertEquals(R.string.server_error, app.res2.StringIds.thirdId);
-        assertEquals(R.string.server_unavailable, app.res2.StringIds.fourthId);
+        assertEquals(R.string.generic_error, app.res2.StringIds.genericError);
+        assertEquals(R.string.no_network, app.res2.StringIds.noNetwork);
+        assertEquals(R.string.server_error, app.res2.StringIds.serverError);
+        assertEquals(R.string.server_unavailable, app.res2.StringIds.serverUnavailable);
         assertEquals(R.id.ivDisclosure, app.resources.ResourceIds.pageTitleId);
         assertEquals(R.id.ivIcon, app.resources.ResourceIds.pageBodyId);
         assertEquals(R.id.tvTitle, app.resources.ResourceIds.pageImageId);
@@ -45,7 +45,7 @@ public class PinnedResourceIdsTest {
     @Test
     public void pinnedIdsResolveAtRunTime() {
         Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("Erreur du serveur, veuillez réessayer plus tard", res.getString(app.res2.StringIds.thirdId));
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard", res.getString(app.res2.StringIds.serverError));
         assertEquals("popupMenuStyle", res.getResourceEntryName(resources.AttrIds.popupMenuStyle));
         View state = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(app.res2.LayoutIds.primaryId, null, false);
