@@ -19,4 +19,9 @@ public class b_2 {
     public Context getContext() {
         return context;
     }
+
+    /** The log tag of a class. */
+    public static String g(Class<?> type) {
+        return "TRACKER:" + type.getSimpleName();
+    }
 }
