@@ -8,8 +8,8 @@ import app.offer.OfferMapper;
 import app.ixvetro.IxveTroMapper;
 import domain.Offer;
 import domain.Offer.OfferType;
-import offerdata.OfferRecord;
-import structuredata.YoungStructureEntity;
+import app.offer.OfferRecord;
+import youth.YoungStructureEntity;
 
 /**
  * Loads one offer, serving the local copy first unless a refresh is asked for.

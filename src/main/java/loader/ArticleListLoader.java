@@ -11,8 +11,8 @@ import domain.Offer;
 import oldcategory.OldCategoryManager;
 import java.util.ArrayList;
 import java.util.List;
-import offerdata.OfferRecord;
-import structuredata.YoungStructureEntity;
+import app.offer.OfferRecord;
+import youth.YoungStructureEntity;
 
 /**
  * Searches offers for the filter's kind, passing the stored categories as a comma-separated id

@@ -6,8 +6,8 @@ import app.offer.OfferMapper;
 import app.ixvetro.IxveTroMapper;
 import domain.Offer;
 import domain.Offer.OfferType;
-import offerdata.OfferRecord;
-import structuredata.YoungStructureEntity;
+import app.offer.OfferRecord;
+import youth.YoungStructureEntity;
 
 /**
  * Always fetches one offer remotely by id, stores it, then returns the stored copy mapped to the

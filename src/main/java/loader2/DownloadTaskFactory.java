@@ -14,7 +14,7 @@ public class DownloadTaskFactory {
     public static ApiClient.Task2<Boolean> createDownloadTask(Activity activity, int removeFavoriteId, boolean auto) {
         return new ApiClient.Task2<Boolean>() {
             @Override
-            public Boolean load() throws IOException {
+            public Boolean call() throws IOException {
                 // An IOException from this call propagates out of load().
                 MediaLink response = ServiceRepository.getInstance().getFavorite(removeFavoriteId);
                 // Only a non-empty URL starts the resolver; true means it was started, false that

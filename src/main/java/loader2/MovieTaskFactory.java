@@ -11,7 +11,7 @@ public class MovieTaskFactory {
     public static ApiClient.Task2<ScriptModel> createMovieTask(final Integer itemId, final boolean autoPlay) {
         return new ApiClient.Task2<ScriptModel>() {
             @Override
-            public ScriptModel load() {
+            public ScriptModel call() {
                 ContentScriptMapper scriptManager = ContentScriptMapper.getInstance();
                 ScriptModel result = scriptManager.loadScript(itemId);
                 // The cached script is returned only without autoplay; autoplay always refetches.

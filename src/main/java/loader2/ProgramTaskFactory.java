@@ -13,7 +13,7 @@ public class ProgramTaskFactory {
     public static ApiClient.Task2<Program> createProgramTask(final Integer itemId, final boolean autoplay, Activity activity) {
         return new ApiClient.Task2<Program>() {
             @Override
-            public Program load() {
+            public Program call() {
                 Program result = PageMapper.getInstance().getPageModel(itemId);
                 // The cached page is returned only without autoplay; autoplay always refetches.
                 if (!autoplay && result != null) {

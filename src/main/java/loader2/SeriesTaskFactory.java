@@ -13,7 +13,7 @@ public class SeriesTaskFactory {
     public static ApiClient.Task2<ContentItem> createSeriesTask(final Integer itemId, final boolean autoplay, Activity activity) {
         return new ApiClient.Task2<ContentItem>() {
             @Override
-            public ContentItem load() {
+            public ContentItem call() {
                 PageManager pageManager = PageManager.getInstance(activity);
                 ContentItem pageItem = pageManager.getPageView(itemId);
                 // The cached view is returned only without autoplay; autoplay always goes to the

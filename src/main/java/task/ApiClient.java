@@ -35,9 +35,9 @@ public class ApiClient<Result> {
                     // ends.
                     Process.setThreadPriority(getThreadPriority());
                     onPrepare();
-                    // An IOException from load is caught with everything else and reported through
+                    // An IOException from call is caught with everything else and reported through
                     // onError.
-                    result = loader.load();
+                    result = loader.call();
                     onComputed();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public class ApiClient<Result> {
      * Unit of work run on the background thread; it may throw IOException.
      */
     public interface Task2<Result> {
-        Result load()
+        Result call()
                 throws IOException;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Process;
 import callback.TaskCallback;
 
 /**
- * Runs compute() on the AsyncTask pool. The callback gets onStart on the main thread first, then
+ * Runs execute() on the AsyncTask pool. The callback gets onStart on the main thread first, then
  * onError or onSuccess, then onFinish in both cases.
  */
 public abstract class BaseLoader<Result> {
@@ -32,7 +32,7 @@ public abstract class BaseLoader<Result> {
                     // tasks too.
                     Process.setThreadPriority(getThreadPriority());
                     onPrepare();
-                    result = BaseLoader.this.compute();
+                    result = BaseLoader.this.execute();
                     onComputed();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -102,7 +102,7 @@ public abstract class BaseLoader<Result> {
         return priority;
     }
 
-    public abstract Result compute();
+    public abstract Result execute();
 
     protected void onComputeError() {
     }

@@ -64,6 +64,14 @@ public class RealmQuery<E extends RealmModel> {
         return where(fieldName, v -> v != null && RealmFile.compare(v, value) <= 0);
     }
 
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
+        return where(fieldName, v -> v != null && RealmFile.compare(v, value) >= 0);
+    }
+
+    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
+        return where(fieldName, v -> v != null && RealmFile.compare(v, value) <= 0);
+    }
+
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
         return where(fieldName, v -> v != null && value != null && (casing == Case.INSENSITIVE
                 ? ((String) v).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))

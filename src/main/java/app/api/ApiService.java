@@ -58,8 +58,8 @@ import reporting.UploadResponse;
 import news2.Notification2;
 import weather2.WeatherData;
 import weather2.WeatherSummary;
-import listings.Listing;
-import senior.OfferRecord;
+import listing.ServiceList;
+import app.offer.OfferRecord;
 import youth.YoungStructureEntity;
 
 /**
@@ -175,7 +175,7 @@ public interface ApiService {
     Call<ArticleApiDto> getArticle(@Header("Authorization") String auth, @Path("idArticle") Integer id);
 
     @GET("listings/{idListing}")
-    Call<Listing> getListing(@Header("Authorization") String auth, @Path("idListing") Integer id);
+    Call<ServiceList> getListing(@Header("Authorization") String auth, @Path("idListing") Integer id);
 
     @GET("session/mysession")
     Call<UserSettings> getSession(@Header("Authorization") String auth);

@@ -13,6 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 import org.obnolor.metropolitain.Models.VO.Reporting.ReportingDeleteRequest;
@@ -38,7 +39,7 @@ import app.category.Category;
 import app.offer.Offer;
 import app.offer.OfferRecord;
 import data.dashboard.DashboardResponse;
-import app.ixvetro.IxveTroEntity;
+import youth.YoungStructureEntity;
 import app.ixvetro.IxveTroItem;
 import config.AppConfig;
 import app.emergency.EmergencyPhonesSync;
@@ -47,7 +48,7 @@ import app.model4.EventSummary;
 import event.CategorySync;
 import app.api3.AppItem;
 import app.model5.OldCategoriesResponse;
-import app.badge.Badge;
+import listing.ServiceList;
 import app.api4.ContentDto;
 import app.search2.SearchResult;
 import app.sync.model.SyncResponse;
@@ -250,7 +251,7 @@ public class ServiceRepository extends ServiceCallHandler {
         return (ArrayList<OfferRecord>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public ArrayList<IxveTroEntity> searchOffers(final String str, final String str1, final String str2, final Boolean bool, final Integer num, final Integer num2, final Integer num3) {
+    public ArrayList<YoungStructureEntity> searchOffers(final String str, final String str1, final String str2, final Boolean bool, final Integer num, final Integer num2, final Integer num3) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -259,10 +260,10 @@ public class ServiceRepository extends ServiceCallHandler {
         };
         // The arguments are passed through in the same order as in searchItems, but to the
         // young-offer endpoint.
-        return (ArrayList<IxveTroEntity>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
+        return (ArrayList<YoungStructureEntity>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public Category getStatus(final Integer num) {
+    public Category getStatus(final Integer num) throws ServiceException, IOException {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -402,7 +403,7 @@ public class ServiceRepository extends ServiceCallHandler {
         return (List<NewsItem>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public IxveTroEntity getOfferById(final Integer num) {
+    public YoungStructureEntity getOfferById(final Integer num) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -411,7 +412,7 @@ public class ServiceRepository extends ServiceCallHandler {
                 return getApiService().likeCylaFen(getToken(), num).execute();
             }
         };
-        return (IxveTroEntity) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
+        return (YoungStructureEntity) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
     /**
@@ -428,14 +429,14 @@ public class ServiceRepository extends ServiceCallHandler {
         return (EmergencyPhonesSync) execute2(call2, null, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public IxveTroEntity getOffer(final int id) {
+    public YoungStructureEntity getOffer(final int id) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
                 return getApiService().getCylaFen(getToken(), id).execute();
             }
         };
-        return (IxveTroEntity) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
+        return (YoungStructureEntity) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
     /**
@@ -557,7 +558,7 @@ public class ServiceRepository extends ServiceCallHandler {
         return (ServiceContent) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public ServiceInfo getDetails(final  Integer num) {
+    public ServiceInfo getDetails(final  Integer num) throws ServiceException, IOException {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -696,14 +697,14 @@ public class ServiceRepository extends ServiceCallHandler {
         return (ContentDto) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public Badge getBadge(final Integer num) {
+    public ServiceList getBadge(final Integer num) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
                 return getApiService().getListing(getToken(), num).execute();
             }
         };
-        return (Badge) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
+        return (ServiceList) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
     public Notification2 getComment(final int id) {

@@ -5,9 +5,9 @@ import task.BaseLoader;
 
 public abstract class BaseTask<T> extends BaseLoader<T> {
     @Override
-    protected void onFinish() {
+    protected void onComputed() {
         // The parent's finish work runs before the realm is closed.
-        super.onFinish();
+        super.onComputed();
         RealmProvider.getInstance().closeRealm();
     }
 }

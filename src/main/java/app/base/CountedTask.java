@@ -12,14 +12,14 @@ public class CountedTask<Result> extends ApiClient<Result> {
     }
 
     @Override
-    protected void onFinish() {
+    protected void onComputed() {
         // Every finish closes the provider's realm, so results must not hold live realm objects
         // past this point.
         RealmProvider.getInstance().closeRealm();
     }
 
     @Override
-    protected int getLimit() {
+    protected int getThreadPriority() {
         // Returns the limit fixed at construction.
         return limit;
     }
@@ -29,7 +29,7 @@ public class CountedTask<Result> extends ApiClient<Result> {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onComputeError() {
 
     }
 }

@@ -1,7 +1,8 @@
 package app.content;
 
 import app.api.ServiceRepository;
-import app.category.CategoryModel;
+import category.CategoryModel;
+import app.database.AppDatabase;
 import app.database.CategoryRepository;
 import app.database.ContentStore;
 import app.report.StringUtils2;
@@ -36,11 +37,11 @@ public class CategoryMapper {
         newCategory.setSubtitle(category.getSubtitle());
 
         // A theme not stored yet is fetched from the service
-        if (ThemeRepository.getInstance().getTheme(category.getThemeId()) == null) {
+        if (AppDatabase.getInstance().getThemeById(category.getThemeId()) == null) {
 
             try {
 
-                ThemeRepository.getInstance().saveTheme(ServiceRepository.getInstance().getDetails(category.getThemeId()));
+                MenuRepository.getInstance().saveMenu(ServiceRepository.getInstance().getDetails(category.getThemeId()));
 
             } catch (ServiceException e) {
                 e.printStackTrace();
@@ -118,7 +119,7 @@ public class CategoryMapper {
         category3.setThemeId(category.getTheme_id());
 
         if (fillTheme) {
-            category3.setTheme(ThemeRepository.getInstance().getTheme(category.getTheme_id()));
+            category3.setTheme(AppDatabase.getInstance().getThemeById(category.getTheme_id()));
         }
 
         if (fillOffers) {
@@ -158,7 +159,7 @@ public class CategoryMapper {
                 }
             });
 
-            category3.setServices(CategoryListMapper.getInstance().toServiceModels(allOffers));
+            category3.setServices(ContentItemManager.getInstance().toItems(allOffers));
 
         }
 

@@ -19,7 +19,7 @@ public class ConfigLoader {
 
     private static UserSettings fetchConfig() throws IOException {
         // Stores the result in the static cache as soon as the fetch succeeds.
-        config = SessionRefresher.loadSessionTask().execute();
+        config = SessionRefresher.loadSessionTask().call();
         return config;
     }
 

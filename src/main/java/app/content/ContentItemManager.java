@@ -23,7 +23,7 @@ import listing.ServiceList;
 import model2.WebPageContent;
 import page.PageContentEntity;
 import app.content2.ServiceRef;
-import serviceref.ServiceRefCategory;
+import app.content2.ThemeCell;
 import service.ServiceCategoryEntity;
 import service.ServiceEntity;
 
@@ -52,8 +52,8 @@ public class ContentItemManager {
         return entity;
     }
 
-    private List<ServiceRefCategory> toCategories(RealmList<ServiceCategoryEntity> entities) {
-        List<ServiceRefCategory> list = null;
+    private List<ThemeCell> toCategories(RealmList<ServiceCategoryEntity> entities) {
+        List<ThemeCell> list = null;
         if (entities != null) {
             list = new ArrayList<>();
             for (ServiceCategoryEntity entity : entities) {
@@ -63,8 +63,8 @@ public class ContentItemManager {
         return list;
     }
 
-    private ServiceRefCategory toCategory(ServiceCategoryEntity entity) {
-        ServiceRefCategory category = new ServiceRefCategory();
+    private ThemeCell toCategory(ServiceCategoryEntity entity) {
+        ThemeCell category = new ThemeCell();
         category.setListOrder(entity.getList_order());
         category.setCategoryId(entity.getCategory_id());
         return category;
@@ -136,20 +136,20 @@ public class ContentItemManager {
             if (service.getType().equalsIgnoreCase(ServiceRef.Type.Webpage.toString())) {
                 WebPageContent page = ScriptRepository.getInstance().getWebPageById(service.getSpecific_id());
                 if (page != null) {
-                    ScriptRepository.getInstance().remove(page, true);
+                    ScriptRepository.getInstance().delete(page, true);
                 }
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Page.toString())) {
                 PageContentEntity page = SponsorStore.getInstance().getSponsorById(service.getSpecific_id());
                 if (page != null)
-                    SponsorStore.getInstance().remove(page, true);
+                    SponsorStore.getInstance().delete(page, true);
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Embedded.toString())) {
                 EmbeddedContent content = ItemStore.getInstance().getItemById(service.getSpecific_id());
                 if (content != null)
-                    ItemStore.getInstance().remove(content, true);
+                    ItemStore.getInstance().delete(content, true);
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Listing.toString())) {
                 ServiceList content = FaqStore.getInstance().getFaqById(service.getSpecific_id());
                 if (content != null)
-                    FaqStore.getInstance().remove(content, true);
+                    FaqStore.getInstance().delete(content, true);
             }
         }
     }
@@ -164,20 +164,20 @@ public class ContentItemManager {
             if (service.getType().equalsIgnoreCase(ServiceRef.Type.Webpage.toString())) {
                 WebPageContent page = ScriptRepository.getInstance().getWebPageById(service.getSpecific_id());
                 if (page != null) {
-                    ScriptRepository.getInstance().remove(page, true);
+                    ScriptRepository.getInstance().delete(page, true);
                 }
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Page.toString())) {
                 PageContentEntity page = SponsorStore.getInstance().getSponsorById(service.getSpecific_id());
                 if (page != null)
-                    SponsorStore.getInstance().remove(page, true);
+                    SponsorStore.getInstance().delete(page, true);
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Embedded.toString())) {
                 EmbeddedContent content = ItemStore.getInstance().getItemById(service.getSpecific_id());
                 if (content != null)
-                    ItemStore.getInstance().remove(content, true);
+                    ItemStore.getInstance().delete(content, true);
             } else if (service.getType().equalsIgnoreCase(ServiceRef.Type.Listing.toString())) {
                 ServiceList content = FaqStore.getInstance().getFaqById(service.getSpecific_id());
                 if (content != null)
-                    FaqStore.getInstance().remove(content, true);
+                    FaqStore.getInstance().delete(content, true);
             }
             NotificationManager2.getInstance().delete(service.getId());
             ContentStore.getInstance().delete(service);
@@ -215,7 +215,7 @@ public class ContentItemManager {
 
         // Assumes toCategories gave a non-null list, which requires the stored links to be
         // non-null.
-        for (ServiceRefCategory category_id : item.getCategoryRefs()) {
+        for (ThemeCell category_id : item.getCategoryRefs()) {
             CategoryModel category = CategoryMapper.getInstance().loadCategory(category_id.getCategoryId(), true);
             if (category == null) {
                 try {

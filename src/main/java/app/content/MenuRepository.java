@@ -5,7 +5,7 @@ import app.database.ContentStore;
 import app.dto.ServiceInfo;
 import app.listing.PageInfo;
 import app.menu.model.ContentItem;
-import app.model.CategoryModel;
+import category.CategoryModel;
 import app.model.sync.ContentResult;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -182,7 +182,7 @@ public class MenuRepository {
             CategoryModel categoryModel = CategoryMapper.getInstance()
                     .toCategoryModelWithOffers(category, false, true);
             // Categories whose model has a null or empty item list are skipped.
-            if (categoryModel.getItems() != null && categoryModel.getItems().size() > 0) {
+            if (categoryModel.getServices() != null && categoryModel.getServices().size() > 0) {
                 ContentResult contentResult = new ContentResult(categoryModel);
                 categoryContentResults.add(contentResult);
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.database.SettingsStore;
 import category.CategoryModel;
-import history.SearchServiceEntity;
+import search.SearchServiceEntity;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 import app.content2.ServiceRef;
@@ -119,7 +119,7 @@ public class RecentSearches {
                     CategoryModel category = CategoryMapper.getInstance().loadCategory(item.getCategoryId(), true);
                     // Assumes loadCategory returns a category and that the service description is
                     // non-null.
-                    ServiceDetail detail = new ServiceDetail(service.getId(), service.getName(), service.getLabel(), 2, service.getDescription().toString(), service.getPosition(), category.getCode(), category.getInfo().getTitle(), category.getId(), true);
+                    ServiceDetail detail = new ServiceDetail(service.getId(), service.getTitle(), service.getSubtitle(), 2, service.getType().toString(), service.getSpecificId(), category.getTitle(), category.getTheme().getTitle(), category.getId(), true);
                     results.add(detail);
                 }
             }

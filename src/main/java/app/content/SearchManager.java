@@ -67,7 +67,7 @@ public class SearchManager {
                 for (CategoryModel category : entity.getCategories()) {
                     // One detail per category of the service; services without categories are left
                     // out. The description must be non-null here.
-                    ServiceDetail detail = new ServiceDetail(entity.getId(), entity.getName(), entity.getLabel(), 2, entity.getDescription().toString(), entity.getPosition(), category.getCode(), category.getInfo().getTitle(), category.getId(), true);
+                    ServiceDetail detail = new ServiceDetail(entity.getId(), entity.getTitle(), entity.getSubtitle(), 2, entity.getType().toString(), entity.getSpecificId(), category.getTitle(), category.getTheme().getTitle(), category.getId(), true);
                     if (entity.getCategory() != null)
                         detail.setParentId(entity.getCategory().getId());
                     results.add(detail);

@@ -6,7 +6,6 @@ import category.CategoryModel;
 import favoris.FavoriteEntity;
 import favorite.Favorite;
 import app.content2.ServiceRef;
-import service.ServiceRefChild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class ServiceOrderManager {
 
     public void addOrderFromService(ServiceRef dto) {
         // Takes its category from the first child, so a service with no children throws here.
-        addOrder(dto.getServiceId(), ((ServiceRefChild) dto.getChildren().get(0)).getCategoryId());
+        addOrder(dto.getId(), dto.getCategoryRefs().get(0).getCategoryId());
     }
 
 
@@ -123,7 +122,7 @@ public class ServiceOrderManager {
         List<Favorite> favorites = getOrders();
         for (int i = 0; i < items.size(); i++) {
             for (Favorite favorite : favorites) {
-                if (items.get(i).getServiceId().equals(favorite.getServiceId())) {
+                if (items.get(i).getId().equals(favorite.getServiceId())) {
                     // Skipping unchanged entries avoids rewriting records whose order is already
                     // right.
                     if (!(favorite.getOrder().intValue() == i)) {

@@ -7,22 +7,22 @@ import category.CategoryModel
 import favorite.Favorite
 
 /**
- * Gson maps the annotated JSON names; contents, type, primaryContent, secondaryContent and
- * settings have no annotation and use their property names.
+ * Gson maps the annotated JSON names; categories, type, category, secondaryContent and
+ * favorite have no annotation and use their property names.
  */
 class ServiceRef(
-    @SerializedName("id") var pageId: Int? = null,
-    @SerializedName("uuid") var pageUuid: String? = null,
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("uuid") var uuid: String? = null,
     @SerializedName("online_only") var onlineOnly: Boolean? = null,
     @SerializedName("invisible") var invisible: Boolean? = null,
     @SerializedName("open_external") var openExternal: Boolean? = null,
     @SerializedName("title") var title: String? = null,
     @SerializedName("subtitle") var subtitle: String? = null,
     @SerializedName("list_order") var listOrder: Int? = null,
-    @SerializedName("theme_cell") var themeCells:MutableList<ThemeCell>? = null,
-    var contents:MutableList<CategoryModel>? = null,
+    @SerializedName("theme_cell") var categoryRefs:MutableList<ThemeCell>? = null,
+    var categories:MutableList<CategoryModel>? = null,
     @SerializedName("version") var version: Long? = null,
-    var type: PageType? = null,
+    var type: Type? = null,
     @SerializedName("specific_id") var specificId: Int? = null,
     @SerializedName("specific_url")  var specificUrl: String? = null,
     @SerializedName("start_date") var startDate: Int? = null,
@@ -30,12 +30,12 @@ class ServiceRef(
     @SerializedName("technical_name") var technicalName: String? = null,
     @SerializedName("url") var url: String? = null,
     @SerializedName("diacritic_title") var diacriticTitle: String? = null,
-    var primaryContent: CategoryModel? = null,
+    var category: CategoryModel? = null,
     var secondaryContent: CategoryModel? = null,
-    var settings: Favorite? = null
+    var favorite: Favorite? = null
 ) : Parcelable {
 
-    enum class PageType{
+    enum class Type{
         UnManaged,
         Page,
         Webpage,
@@ -49,9 +49,9 @@ class ServiceRef(
         try {
             // valueOf needs an exact, case-sensitive match, so "page" also falls back to
             // UnManaged.
-            type = PageType.valueOf(rawType!!)
+            type = Type.valueOf(rawType!!)
         }catch (e : Exception){
-            type = PageType.UnManaged
+            type = Type.UnManaged
         }
     }
 
@@ -79,7 +79,7 @@ class ServiceRef(
                }}
        } else null},
        parcel.readInt().let { if(it != 0) parcel.readLong() else null},
-       parcel.readInt().let { if(it != 0) PageType.valueOf(parcel.readString()!!) else null },
+       parcel.readInt().let { if(it != 0) Type.valueOf(parcel.readString()!!) else null },
        parcel.readInt().let { if(it != 0) parcel.readInt() else null },
        parcel.readString(),
        parcel.readInt().let { if(it != 0) parcel.readInt() else null },
@@ -100,10 +100,10 @@ class ServiceRef(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             // nullable values are preceded by a 0/1 presence flag
-            pageId.let { if(it == null) writeInt(0) else {writeInt(1); writeInt(pageId!!)} }
+            id.let { if(it == null) writeInt(0) else {writeInt(1); writeInt(id!!)} }
             // Strings carry no presence flag; writeString records null itself and readString
             // returns it.
-            writeString(pageUuid)
+            writeString(uuid)
             // For example, false writes 1 then 0, true writes 1 then 1, and null writes only 0.
             onlineOnly.let { if(it == null) writeInt(0) else {writeInt(1); if(onlineOnly!!) writeInt(1) else writeInt(0)} }
             invisible.let { if(it == null) writeInt(0) else {writeInt(1); if(invisible!!) writeInt(1) else writeInt(0)} }
@@ -113,23 +113,23 @@ class ServiceRef(
             listOrder.let { if(it == null) writeInt(0) else {writeInt(1); writeInt(listOrder!!)} }
             // Flag, then size, then each cell inline; an empty list writes 1, 0 and reads back
             // empty, not null.
-            themeCells.let { if(it == null) writeInt(0) else {
+            categoryRefs.let { if(it == null) writeInt(0) else {
                 writeInt(1)
-                writeInt(themeCells!!.size)
-                for(i in themeCells!!.indices){
-                    themeCells!![i].writeToParcel(this, flags)
+                writeInt(categoryRefs!!.size)
+                for(i in categoryRefs!!.indices){
+                    categoryRefs!![i].writeToParcel(this, flags)
                 }
             } }
-            contents.let { if(it == null) writeInt(0) else {
+            categories.let { if(it == null) writeInt(0) else {
                 writeInt(1)
-                writeInt(contents!!.size)
-                for(i in contents!!.indices){
-                    contents!![i].writeToParcel(this, flags)
+                writeInt(categories!!.size)
+                for(i in categories!!.indices){
+                    categories!![i].writeToParcel(this, flags)
                 }
             } }
             // The value is a long, so the reader must use readLong after the int flag.
             version.let { if(it == null) writeInt(0) else {writeInt(1); writeLong(version!!)} }
-            // Stored by constant name, so renaming a PageType constant makes a parcel written with
+            // Stored by constant name, so renaming a Type constant makes a parcel written with
             // the old name fail to read.
             type.let { if(it == null) writeInt(0) else {writeInt(1); writeString(type!!.name)} }
             specificId.let { if(it == null) writeInt(0) else {writeInt(1); writeInt(specificId!!)} }
@@ -141,9 +141,9 @@ class ServiceRef(
             writeString(diacriticTitle)
             // Nested objects are written inline with no length, so their own write and read must
             // stay in step or every later field shifts.
-            primaryContent.let { if(it == null) writeInt(0) else {writeInt(1); primaryContent!!.writeToParcel(this, flags)}}
+            category.let { if(it == null) writeInt(0) else {writeInt(1); category!!.writeToParcel(this, flags)}}
             secondaryContent.let { if(it == null) writeInt(0) else {writeInt(1); secondaryContent!!.writeToParcel(this, flags)}}
-            settings.let { if(it == null) writeInt(0) else {writeInt(1); settings!!.writeToParcel(this, flags)}}
+            favorite.let { if(it == null) writeInt(0) else {writeInt(1); favorite!!.writeToParcel(this, flags)}}
         }
     }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import searchservice.SearchServiceEntity;
+import search.SearchServiceEntity;
 
 public class SettingsStore extends RealmStore {
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.database.DataRepository;
 import domain.Offer;
-import entity.YoungStructureEntity;
+import youth.YoungStructureEntity;
 import cylafen.CylaFen;
 
 /**

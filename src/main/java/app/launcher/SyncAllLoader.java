@@ -34,7 +34,7 @@ public class SyncAllLoader {
 
         // The dashboard sync and points fetch run before any guarded step, so an exception there
         // aborts the whole sync.
-        DashboardSyncTasks.syncDashboardTask().call();
+        DashboardSync.syncDashboardTask().call();
 
         ServiceRepository repo = ServiceRepository.getInstance();
         SyncResponse syncResponse = repo.getPoints(version);
@@ -58,7 +58,7 @@ public class SyncAllLoader {
 
         // Each later step swallows its own exception, so one failure does not stop the steps after
         // it.
-        try { StateSyncTasks.syncStateTask().call(); } catch (Exception exc) {}
+        try { StateSyncTask.syncStateTask().call(); } catch (Exception exc) {}
 
         try { CategorySyncTasks.createTask().call(); } catch (Exception exc) {}
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.database.SpeakerStore;
 import app.offer.model.Offer;
-import app.offer.record.OfferRecord;
+import app.offer.OfferRecord;
 import prilanor.PrilaNorEntity;
 
 /**

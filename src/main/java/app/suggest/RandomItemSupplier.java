@@ -13,7 +13,7 @@ public class RandomItemSupplier extends BaseTask<Campaign> {
 
 
     /**
-     * The query must not be null, since pick() calls toString on it.
+     * The query must not be null, since execute() calls toString on it.
      */
     public RandomItemSupplier(CampaignMapper.CampaignType query) {
 
@@ -21,7 +21,7 @@ public class RandomItemSupplier extends BaseTask<Campaign> {
     }
 
     @Override
-    public Campaign pick() {
+    public Campaign execute() {
 
         // Campaign type is passed by its string form; the second argument is true.
         List<Campaign> campaignList = CampaignMapper.getInstance().loadCampaigns(query.toString(), true ) ;

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.api.ServiceRepository;
 import app.data.sync.SyncResponse;
-import app.tasks.TaskRunner;
+import task.ApiClient;
 
 import data.vellelio.VelleLioManager;
 
@@ -28,7 +28,7 @@ public class CategorySyncTasks {
         return null;
     }
 
-    public static TaskRunner.Job<Void> createTask() {
+    public static ApiClient.Task2<Void> createTask() {
         return CategorySyncTasks::syncCategories;
     }
 }

@@ -2,9 +2,9 @@ package app.sync;
 
 import app.api.ServiceRepository;
 import app.model5.OldCategoriesResponse;
-import app.tasks.TaskRunner;
+import task.ApiClient;
 
-import data.services.ServicesManager;
+import oldcategory.OldCategoryManager;
 
 public class ServiceSyncTasks {
 
@@ -13,7 +13,7 @@ public class ServiceSyncTasks {
      * null.
      */
     private static Void syncServices() {
-        Long version = ServicesManager.getInstance().getLastVersion();
+        Long version = OldCategoryManager.getInstance().getLastVersion();
         // No stored version yet means request from version 0, the full set.
         if (version == null) {
             version = 0L;
@@ -23,13 +23,13 @@ public class ServiceSyncTasks {
         if (response == null) {
             return null;
         }
-        ServicesManager.getInstance().saveResponse(response);
+        OldCategoryManager.getInstance().saveResponse(response);
         // Reload only after saving so the reload reads the new response.
-        ServicesManager.getInstance().loadServices(true);
+        OldCategoryManager.getInstance().loadServices(true);
         return null;
     }
 
-    public static TaskRunner.Job<Void> createTask() {
+    public static ApiClient.Task2<Void> createTask() {
         return ServiceSyncTasks::syncServices;
     }
 }

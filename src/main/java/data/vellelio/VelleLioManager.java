@@ -1,12 +1,12 @@
 package data.vellelio;
 
-import database.RealmStore;
+import app.database.RealmStore;
 import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
-import offers.CategoryItem;
-import offers.Offer;
-import sync.RemoteYoungCategory;
+import domain.CategoryItem;
+import domain.Offer;
+import app.data.sync.RemoteYoungCategory;
 import app.data.sync.SyncResponse;
 import vellelio.VelleLio;
 import vellelio.VelleLioIndex;

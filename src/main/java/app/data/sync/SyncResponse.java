@@ -14,7 +14,7 @@ public class SyncResponse {
     private Long lastVersion;
 
     @SerializedName("youngcategories")
-    private ArrayList<VelleLio> youngCategories;
+    private ArrayList<RemoteYoungCategory> youngCategories;
 
     @SerializedName("deleted_youngcategories")
     private ArrayList<Integer> deletedYoungCategories;
@@ -28,7 +28,7 @@ public class SyncResponse {
         return lastVersion;
     }
 
-    public ArrayList<VelleLio> getYoungCategories() {
+    public ArrayList<RemoteYoungCategory> getYoungCategories() {
         return youngCategories;
     }
 }

@@ -1,7 +1,7 @@
 package app.model.sync;
 
 import app.expandable.CategoryItem;
-import app.category.CategoryModel;
+import category.CategoryModel;
 import app.content2.ServiceRef;
 
 import java.util.List;
@@ -15,9 +15,9 @@ public class ContentResult extends CategoryItem {
     private List<ServiceRef> entries;
     public ContentResult(CategoryModel source) {
         // source must not be null; its title and service refs are read before it is stored.
-        super(source.getTitle(), source.getServiceRefs());
+        super(source.getTitle(), source.getServices());
         this.source = source;
-        this.entries = source.getServiceRefs();
+        this.entries = source.getServices();
     }
 
     public CategoryModel getSource() {

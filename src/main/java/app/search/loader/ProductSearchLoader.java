@@ -20,7 +20,7 @@ public class ProductSearchLoader extends BaseLoader<List<Offer>> {
     }
 
     @Override
-    public List<Offer> load() {
+    public List<Offer> execute() {
         return ServiceRepository.getInstance().listLinks(keyword, region);
     }
 }

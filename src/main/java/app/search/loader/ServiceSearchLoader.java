@@ -20,7 +20,7 @@ public class ServiceSearchLoader extends BaseLoader<List<IxveTroItem>> {
     }
 
     @Override
-    public List<IxveTroItem> load() {
+    public List<IxveTroItem> execute() {
         return ServiceRepository.getInstance().listStates(keyword, region);
     }
 }

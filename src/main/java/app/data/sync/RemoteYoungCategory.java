@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A minimal category entry in the sync payload, holding only its id and title.
  */
-public class VelleLio {
+public class RemoteYoungCategory {
 
     @SerializedName("id")
     private Integer categoryId;
