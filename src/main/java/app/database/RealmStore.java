@@ -56,9 +56,13 @@ public class RealmStore {
 
     /**
      * copy true: the item is a detached copy, so the stored object with its primary key is
-     * deleted; false: the item is the managed object itself.
+     * deleted; false: the item is the managed object itself. A null item (an id the look-up did
+     * not find, such as a deletion the back end reports for an item never stored) does nothing.
      */
     public void delete(RealmObject item, boolean copy) {
+        if (item == null) {
+            return;
+        }
         getRealm().executeTransaction(realm -> (copy ? realm.copyToRealmOrUpdate(item) : item).deleteFromRealm());
     }
 
