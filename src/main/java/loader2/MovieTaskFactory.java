@@ -18,7 +18,7 @@ public class MovieTaskFactory {
                 if (!autoPlay && result != null) {
                     return result;
                 }
-                PageDescriptor response = ServiceRepository.getInstance().getScript(itemId);
+                PageDescriptor response = ServiceRepository.getInstance().getPageDescriptor(itemId);
                 if (response != null) {
                     scriptManager = ContentScriptMapper.getInstance();
                     // The response is saved first, and the saved result is what gets mapped.

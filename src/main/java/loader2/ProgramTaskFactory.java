@@ -5,16 +5,16 @@ import android.app.Activity;
 import app.api.ServiceRepository;
 import app.api4.ContentDto;
 import app.content.PageMapper;
-import program.Program;
+import page.PageModel;
 import task.ApiClient;
 
 public class ProgramTaskFactory {
 
-    public static ApiClient.Task2<Program> createProgramTask(final Integer itemId, final boolean autoplay, Activity activity) {
-        return new ApiClient.Task2<Program>() {
+    public static ApiClient.Task2<PageModel> createProgramTask(final Integer itemId, final boolean autoplay, Activity activity) {
+        return new ApiClient.Task2<PageModel>() {
             @Override
-            public Program call() {
-                Program result = PageMapper.getInstance().getPageModel(itemId);
+            public PageModel call() {
+                PageModel result = PageMapper.getInstance().getPageModel(itemId);
                 // The cached page is returned only without autoplay; autoplay always refetches.
                 if (!autoplay && result != null) {
                     return result;

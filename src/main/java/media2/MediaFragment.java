@@ -6,7 +6,7 @@ import app.api.ScriptService;
 import app.media.MediaItem;
 import app.paging.TabPagerAdapter;
 import app.report.MediaLauncher;
-import app.script.ScriptModel;
+import script.ScriptModel;
 import app.content2.ServiceRef;
 import ui.pager.BaseTabFragment;
 

@@ -3,7 +3,7 @@ package app.content;
 import app.database.ScriptRepository;
 import app.page.PageDescriptor;
 import model2.WebPageContent;
-import webscript.ScriptModel;
+import script.ScriptModel;
 
 public class ContentScriptMapper {
 
@@ -23,7 +23,7 @@ public class ContentScriptMapper {
      * A page id with no stored script yields null through toScriptModel.
      */
     public ScriptModel loadScript(Integer pageId) {
-        return toScriptModel(ScriptRepository.getInstance().findById(pageId));
+        return toScriptModel(ScriptRepository.getInstance().getWebPageById(pageId));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.media
 import android.os.Parcel
 import android.os.Parcelable
 import app.report.MediaLauncher
-import app.script.ScriptModel
+import script.ScriptModel
 
 /**
  * MediaItem : wrapper object for media urls : easier to save all this data.
