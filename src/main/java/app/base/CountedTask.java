@@ -13,14 +13,14 @@ public class CountedTask<Result> extends ApiClient<Result> {
 
     @Override
     protected void onComputed() {
-        // Every finish closes the provider's realm, so results must not hold live realm objects
-        // past this point.
+        // The work's thread closes its realm once the work is done, so results must not hold live
+        // realm objects past this point.
         RealmProvider.getInstance().closeRealm();
     }
 
     @Override
     protected int getThreadPriority() {
-        // Returns the limit fixed at construction.
+        // The thread priority fixed at construction (10 background, -2 foreground).
         return limit;
     }
 
