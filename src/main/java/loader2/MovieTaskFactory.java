@@ -11,14 +11,14 @@ public class MovieTaskFactory {
     public static ApiClient.Task2<ScriptModel> createMovieTask(final Integer itemId, final boolean autoPlay) {
         return new ApiClient.Task2<ScriptModel>() {
             @Override
-            public ScriptModel load() {
+            public ScriptModel call() {
                 ContentScriptMapper scriptManager = ContentScriptMapper.getInstance();
                 ScriptModel result = scriptManager.loadScript(itemId);
                 // The cached script is returned only without autoplay; autoplay always refetches.
                 if (!autoPlay && result != null) {
                     return result;
                 }
-                PageDescriptor response = ServiceRepository.getInstance().getScript(itemId);
+                PageDescriptor response = ServiceRepository.getInstance().getPageDescriptor(itemId);
                 if (response != null) {
                     scriptManager = ContentScriptMapper.getInstance();
                     // The response is saved first, and the saved result is what gets mapped.

@@ -12,15 +12,15 @@ public class CountedTask<Result> extends ApiClient<Result> {
     }
 
     @Override
-    protected void onFinish() {
-        // Every finish closes the provider's realm, so results must not hold live realm objects
-        // past this point.
+    protected void onComputed() {
+        // The work's thread closes its realm once the work is done, so results must not hold live
+        // realm objects past this point.
         RealmProvider.getInstance().closeRealm();
     }
 
     @Override
-    protected int getLimit() {
-        // Returns the limit fixed at construction.
+    protected int getThreadPriority() {
+        // The thread priority fixed at construction (10 background, -2 foreground).
         return limit;
     }
 
@@ -29,7 +29,7 @@ public class CountedTask<Result> extends ApiClient<Result> {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onComputeError() {
 
     }
 }
