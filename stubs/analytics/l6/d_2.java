@@ -18,4 +18,9 @@ public class d_2 {
         }
         return this;
     }
+
+    @Override
+    public synchronized String toString() {
+        return values.toString();
+    }
 }

@@ -2,6 +2,8 @@
 // report to and sends nothing.
 package l6;
 
+import android.util.Log;
+
 public class e_2 {
 
     private final b_2 sdk;
@@ -20,5 +22,10 @@ public class e_2 {
 
     public int getSiteId() {
         return siteId;
+    }
+
+    /** Tracks request: the stand-in only writes it to the Android log. */
+    public void h(d_2 request) {
+        Log.i(b_2.g(e_2.class), "track " + request + " (site " + siteId + ")");
     }
 }

@@ -52,8 +52,7 @@ abstract class BaseActivity
     /**
      * @return Returns the currentFragment.
      */
-    open val currentFragmentFinal: BaseStateFragment?
-        get() = currentFragment
+    open fun getCurrentFragment(): BaseStateFragment? = currentFragment
 
     /**
      * Task that simply prints a message in Throwable case.
@@ -248,7 +247,7 @@ abstract class BaseActivity
 
         }
 
-        val app = NCAApp.getInstance()
+        val app = NCAApp.instance
         Tracker.attach(app?.tracker)
 
         super.onStart()
@@ -427,6 +426,25 @@ abstract class BaseActivity
         resultHandler = value
     }
 
+    /**
+     * Whether the app is in the foreground and whether it shows a screen.
+     */
+    class AppVisibility {
+        @Volatile
+        private var foreground = false
+
+        @Volatile
+        private var visible = false
+
+        fun setForeground(value: Boolean) {
+            foreground = value
+        }
+
+        fun setVisible(value: Boolean) {
+            visible = value
+        }
+    }
+
     companion object Companion {
         /**
          * Started flag.
@@ -451,6 +469,13 @@ abstract class BaseActivity
 
         @JvmField
         var fragmentBundleExtra: String = "BaseActivity.fragment.bundle"
+
+        /**
+         * Whether the app came back to the foreground and shows a screen, as ContentActivity
+         * records it when it starts.
+         */
+        @JvmField
+        val appState = AppVisibility()
 
         /**
          * Tags

@@ -24,7 +24,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     /**
      * Declared non-null, yet a subclass may pass null when the included title view is absent.
      */
-    @NonNull public final ToolbarTitleBinding titleBar;
+    @NonNull public final ToolbarTitleBinding barTitle;
 
     @NonNull public final View emptyBackView;
 
@@ -50,7 +50,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.appBarLayout = appBarLayout;
-        this.titleBar = titleBar;
+        this.barTitle = titleBar;
         this.emptyBackView = emptyBackView;
         this.backgroundImage = backgroundImage;
         this.toolbar = toolbar;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.joanzapata.iconify.widget.IconButton;
 
 /**
- * Binding for the bar layout; the Nullable fields hold included sub-layouts that may be absent
- * from a given layout variant.
+ * Binding for the bar layout; the title, custom and navigation bars are bound by their own
+ * bindings.
  */
 public abstract class BarLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -25,10 +24,10 @@ public abstract class BarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
-  @Nullable
+  @NonNull
   public final ToolbarTitleBinding appBarContent;
 
-  @Nullable
+  @NonNull
   public final ToolbarCustomViewBinding mapBar;
 
   @NonNull
@@ -37,7 +36,7 @@ public abstract class BarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View emptyBackView;
 
-  @Nullable
+  @NonNull
   public final RootLinearBinding navContent;
 
   @NonNull
@@ -63,12 +62,10 @@ public abstract class BarLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.appBar = appBar;
-    // Null when the include at this position was not inflated; callers must check before use.
     this.appBarContent = appBarContent;
     this.mapBar = mapBar;
     this.backButton = backButton;
     this.emptyBackView = emptyBackView;
-    // Null when the fullNavView include is missing from the inflated layout.
     this.navContent = navContent;
     this.barBackground = barBackground;
     this.mediaFrame = mediaFrame;

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
  */
 public final class RootLinearBinding {
 
-    @NonNull public final LinearLayout rootLayout;
+    @NonNull public final LinearLayout container;
 
     private RootLinearBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout) {
-        this.rootLayout = rootLayout;
+        this.container = rootLayout;
     }
 
     @NonNull

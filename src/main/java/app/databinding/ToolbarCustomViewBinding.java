@@ -14,11 +14,11 @@ import org.obnolor.metropolitain.R;
  */
 public final class ToolbarCustomViewBinding {
 
-    @NonNull public final LinearLayout customViewContainer;
+    @NonNull public final LinearLayout container;
 
     private ToolbarCustomViewBinding(
             @NonNull RelativeLayout rootView, @NonNull LinearLayout customViewContainer) {
-        this.customViewContainer = customViewContainer;
+        this.container = customViewContainer;
     }
 
     @NonNull
@@ -26,7 +26,7 @@ public final class ToolbarCustomViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.toolbar_custom_view_container;
+            id = R.id.toolbar_custom_view_container;
             // A null result exits the labelled block and lets the exception below report this ID.
             LinearLayout customViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (customViewContainer != null) {

@@ -16,20 +16,20 @@ import org.obnolor.metropolitain.R;
  */
 public final class ToolbarTitleBinding {
 
-    @NonNull public final ImageView iconView;
+    @NonNull public final ImageView ivIcon;
 
     @NonNull public final LinearLayout titleContainer;
 
-    @NonNull public final TextView titleView;
+    @NonNull public final TextView tvTitle;
 
     private ToolbarTitleBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ImageView iconView,
             @NonNull LinearLayout titleContainer,
             @NonNull TextView titleView) {
-        this.iconView = iconView;
+        this.ivIcon = iconView;
         this.titleContainer = titleContainer;
-        this.titleView = titleView;
+        this.tvTitle = titleView;
     }
 
     @NonNull
@@ -38,13 +38,13 @@ public final class ToolbarTitleBinding {
         missingId:
         {
             // Lookups stop at the first missing view, and that view's ID is the one reported.
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
-                id = R.ViewIds.toolbar_custom_title_container;
+                id = R.id.toolbar_custom_title_container;
                 LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
                 if (titleContainer != null) {
-                    id = R.ViewIds.tvTitle;
+                    id = R.id.tvTitle;
                     TextView titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         // The include root must be a RelativeLayout, or this cast throws.

@@ -360,7 +360,7 @@ public class ArticlesFragment extends LoadingFragment {
     }
 
     @Override
-    protected Integer getEmptyIcon() {
+    protected Integer getEmptyIconRes() {
         return R.drawable.news_empty;
     }
 
@@ -529,7 +529,7 @@ public class ArticlesFragment extends LoadingFragment {
     }
 
     @Override
-    public void bindViews(View view, Bundle savedState) {
+    public void initViews(View view, Bundle savedState) {
         /**
          * Fragment components connections
          */
@@ -640,9 +640,9 @@ public class ArticlesFragment extends LoadingFragment {
     }
 
     public void showError(String message) {
-        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.BODY.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.red)).setTextColor(-1).setDuration(1000).build().show();
+        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.red)).setTextColor(-1).setDuration(1000).build().show();
     }
     public void showMessage(String message) {
-        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.BODY.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.emptyViewSnackBackground)).setTextColor(-1).setDuration(1000).build().show();
+        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.emptyViewSnackBackground)).setTextColor(-1).setDuration(1000).build().show();
     }
 }

@@ -231,7 +231,7 @@ public class DashboardFragment extends LoadingFragment {
     }
 
     @Override
-    protected Integer getEmptyIcon() {
+    protected Integer getEmptyIconRes() {
         return R.drawable.accueil_logo_empty;
     }
 
@@ -303,7 +303,7 @@ public class DashboardFragment extends LoadingFragment {
          * Save the layout position before save and recreate
          */
         savedLayoutState = layoutManager.onSaveInstanceState();
-        // This key must match the one read in bindViews.
+        // This key must match the one read in initViews.
         outState.putParcelable("ncaDashboardState.parcelable", savedLayoutState);
         super.onSaveInstanceState(outState);
     }
@@ -317,7 +317,7 @@ public class DashboardFragment extends LoadingFragment {
      * View binding
      */
     @Override
-    public void bindViews(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         /**
          * Fragment components connections
          */

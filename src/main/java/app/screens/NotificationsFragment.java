@@ -60,12 +60,12 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
      */
     public void showError(String text) {
         new Snackbar2.SnackbarBuilder()
-                .attachTo(getView())
-                .message(text)
-                .typeface(FontFace.BodyFont.getTypeface(getActivity()))
-                .textColor(getResources().getColor(R.color.red))
-                .maxLines(-1)
-                .duration(1000)
+                .setView(getView())
+                .setText(text)
+                .setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity()))
+                .setTextColor(getResources().getColor(R.color.red))
+                .setMaxLines(-1)
+                .setDuration(1000)
                 .build().show();
     }
 
@@ -101,13 +101,13 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
 
             // The retry button may not exist in this layout. When it does, a click refreshes and
             // swaps the error view for the loading view by hand.
-            if (retryButton != null)
-                retryButton.setOnClickListener(new View.OnClickListener() {
+            if (actionButton != null)
+                actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         presenter.refresh();
                         loadingView.setVisibility(View.VISIBLE);
-                        errorView.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.GONE);
                     }
                 });
         } else {

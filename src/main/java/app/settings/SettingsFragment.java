@@ -96,7 +96,7 @@ public class SettingsFragment extends LoadingFragment {
   }
 
   @Override
-  public ArrayList<String> getMenuTitles() {
+  public ArrayList<String> getLabels() {
     return null;
   }
 
@@ -111,17 +111,17 @@ public class SettingsFragment extends LoadingFragment {
   }
 
   @Override
-  public ArrayList<Drawable> getMenuIcons() {
+  public ArrayList<Drawable> getDrawables() {
     return null;
   }
 
   @Override
-  public ArrayList<Integer> getMenuIds() {
+  public ArrayList<Integer> getIconIds() {
     return null;
   }
 
   @Override
-  public ArrayList<View.OnClickListener> getMenuClickListeners() {
+  public ArrayList<View.OnClickListener> getClickListeners() {
     return null;
   }
 
@@ -172,7 +172,7 @@ public class SettingsFragment extends LoadingFragment {
   }
 
   @Override
-  public boolean useToolbar() {
+  public boolean hasToolbar() {
     return true;
   }
 

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.res2.ColorRes
-import app.res2.IdRes
+import org.obnolor.metropolitain.R.color as ColorRes
+import org.obnolor.metropolitain.R.id as IdRes
 import app.res2.LayoutIds
-import app.snackbar.Snackbar2
-import app.tracking.EventBus
-import app.tracking.Tracker
+import snackbar.Snackbar2
+import events.EventBus
+import app.analytics.Tracker
 import app.utils.FontFace
 import com.joanzapata.iconify.widget.IconTextView
 import com.malinskiy.superrecyclerview.SuperRecyclerView
@@ -52,9 +52,11 @@ abstract class BaseStateFragment : Fragment() {
 
     abstract fun getResourceIds(): ArrayList<Int>
 
-    abstract fun getLabels(): ArrayList<android.view.View.OnClickListener>
+    abstract fun getLabels(): ArrayList<String>
 
-    abstract fun getItemCount(): ArrayList<String>
+    abstract fun getClickListeners(): ArrayList<android.view.View.OnClickListener>
+
+    abstract fun getItemCount(): Int
 
     abstract fun shouldRegisterEvents(): Boolean
 
@@ -139,8 +141,8 @@ abstract class BaseStateFragment : Fragment() {
         // Registration requires both a non-null key and shouldRegisterEvents; onDestroy checks the
         // same pair so only a registered key is unregistered.
         if (getEventKey() != null && shouldRegisterEvents()) {
-            EventBus.getInstance().register(getEventKey())
-            Tracker.getInstance().track(EventBus.getInstance().getCurrent(), null)
+            EventBus.getInstance().setEventKey(getEventKey())
+            Tracker.getInstance().send(EventBus.getInstance().screenName, null)
         }
     }
 
@@ -185,7 +187,7 @@ abstract class BaseStateFragment : Fragment() {
         if (getEmptyView() != null) {
             contentView = getEmptyView()
         } else {
-            contentView = inflater.inflate(LayoutIds.content, container, false)
+            contentView = inflater.inflate(LayoutIds.primaryId, container, false)
             container!!.addView(contentView)
         }
         if (contentView != null) {
@@ -217,7 +219,7 @@ abstract class BaseStateFragment : Fragment() {
         if (getEmptyView() == null) {
             // Only created when there is no recycler empty view; with one, showLoading and
             // hideLoading delegate to the recycler view instead.
-            loadingView = inflater.inflate(LayoutIds.loading, container, false)
+            loadingView = inflater.inflate(LayoutIds.secondaryId, container, false)
             container!!.addView(loadingView)
             if (loadingView != null) {
                 // This replaces the progressBar found earlier in contentView only if bindViews has
@@ -255,10 +257,9 @@ abstract class BaseStateFragment : Fragment() {
                 errorLayout!!.setVisibility(android.view.View.VISIBLE)
                 val e = error
                 if (e is ServiceException) {
-                    // ressourceError is parsed with toInt, so it must hold a numeric resource id
-                    // or toInt throws.
-                    if (e.ressourceError != null && activity != null) {
-                        val errorDrawable = e.ressourceError
+                    // iconRes is the drawable resource that pictures the error.
+                    if (e.iconRes != null && activity != null) {
+                        val errorDrawable = e.iconRes
                         Picasso.with(activity).load(errorDrawable!!.toInt()).into(actionButton)
                     }
                 }
@@ -359,7 +360,7 @@ abstract class BaseStateFragment : Fragment() {
         Snackbar2.SnackbarBuilder()
             .setView(getView())
             .setText(label)
-            .setTypeface(FontFace.BodyFont.getTypeface(getActivity()))
+            .setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity()))
             .setBackgroundColor(getResources().getColor(ColorRes.snackbarBackground))
             .setTextColor(Color.WHITE)
             .setDuration(1000)
@@ -392,18 +393,22 @@ abstract class BaseStateFragment : Fragment() {
     private var bottomPanel: RelativeLayout? = null
 
     protected var contentView: android.view.View? = null
+    @JvmField
     protected var loadingView: android.view.View? = null
 
     protected var progressBar: ProgressBar? = null
+    @JvmField
     protected var actionButton: ImageButton? = null
     protected var messageView: TextView? = null
     protected var subtitleView: IconTextView? = null
 
     private var footerButton: Button? = null
     protected var emptyLayout: RelativeLayout? = null
+    @JvmField
     protected var emptyIcon: IconTextView? = null
     protected var secondaryButton: Button? = null
 
+    @JvmField
     protected var errorLayout: RelativeLayout? = null
 
     companion object {}

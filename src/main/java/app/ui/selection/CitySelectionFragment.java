@@ -79,12 +79,12 @@ public abstract class CitySelectionFragment extends LoadingFragment {
 
     public abstract String getCityTitle();
     @Override
-    public String getScreenName() {
+    public String getEventKey() {
         return "City Selection";
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getSubtitle() {
         return null;
     }
 
@@ -118,8 +118,8 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     }
 
     @Override
-    public void displayData() {
-        // cities is filled by loadData, so displayData must not run before it.
+    public void refreshContent() {
+        // cities is filled by loadData, so refreshContent must not run before it.
         if (cities.size() > 0) {
             // The adapter is created once and then only notified, so the selection it holds
             // survives a reload.
@@ -158,28 +158,28 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<Drawable> getActionIcons() {
+    public ArrayList<Drawable> getDrawables() {
         ArrayList<Drawable> iconsList = new ArrayList<>();
         iconsList.add(IconFactory.actionBarIconDrawable(getContext(), FontAwesomeIcons.fa_check, R.color.nca_white));
         return iconsList;
     }
 
     @Override
-    public ArrayList<Integer> getActionIds() {
+    public ArrayList<Integer> getIconIds() {
         ArrayList<Integer> idsList = new ArrayList<>();
         idsList.add(R.id.action_validate);
         return idsList;
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getActionListeners() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         ArrayList<View.OnClickListener> clicksList = new ArrayList<>();
         clicksList.add((View v) -> onValidateClick(v));
         return clicksList;
     }
 
     @Override
-    public ArrayList<String> getActionTitles() {
+    public ArrayList<String> getLabels() {
         ArrayList<String> titlesList = new ArrayList<>();
         titlesList.add(getString(R.string.validate));
         return titlesList;
@@ -244,7 +244,7 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return getCityTitle();
     }
 
@@ -285,7 +285,7 @@ public abstract class CitySelectionFragment extends LoadingFragment {
         super.onPause();
 
         if (layoutManager != null) {
-            // The scroll position is saved on pause and put back on resume and after displayData.
+            // The scroll position is saved on pause and put back on resume and after refreshContent.
             savedRecyclerState = layoutManager.onSaveInstanceState();
         }
     }

@@ -98,12 +98,12 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
                 setBarVisible(false)
             } else {
                 applyToolbarContent(fragment)
-                val navBarItemCount = fragment.itemCount
+                val navBarItemCount = fragment.getItemCount()
                 if (navBarItemCount != 0) {
-                    binding.barBackground.setBackgroundColor(resources.getColor(fragment.itemCount))
-                    setStatusBarColor(resources.getColor(fragment.itemCount))
+                    binding.barBackground.setBackgroundColor(resources.getColor(fragment.getItemCount()))
+                    setStatusBarColor(resources.getColor(fragment.getItemCount()))
                 }
-                val headerResId = fragment.headerResId
+                val headerResId = fragment.getHeaderResId()
                 if (navBarItemCount != 0) {
                     binding.barBackground.setImageResource(headerResId)
                 }
@@ -366,7 +366,7 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
             }
             val navigationFragment = fragments.get(0) as NcaNavigationControllerFragment
             val navController = navigationFragment.navController ?: return
-            val destination = navController.getCurrentDestination()
+            val destination = navController.currentDestination
             // At the graph's start destination there is nothing left to pop inside the navigation
             // fragment, so back closes the activity.
             if (destination!!.id == navController.graph.startDestinationId) {

@@ -30,7 +30,7 @@ import app.content.ContentSyncManager
 import app.content.NotificationManager2
 import app.databinding.MainLayoutBinding
 import events.EventBus
-import events.Tracker
+import app.analytics.Tracker
 import help.HelpFragment
 import app.media.MediaItem
 import menu.SideMenu
@@ -181,8 +181,8 @@ class MainActivity : BaseActivity() {
         EventBus.getInstance().clear()
         val frag = pagerAdapter!!.tabs[index].fragment as BaseFragment
         setCurrentFragment(frag)
-        EventBus.getInstance().setEventKey(frag.eventKey)
-        Tracker.getInstance(NCAApp.getInstance()?.tracker).send(EventBus.getInstance().screenName, null)
+        EventBus.getInstance().setEventKey(frag.getEventKey())
+        Tracker.getInstance(NCAApp.instance?.tracker).send(EventBus.getInstance().screenName, null)
     }
 
     fun setAppUpdateManager(u: AppUpdateManager?) {
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val frag = currentFragment
+        val frag = getCurrentFragment()
         // Returns to LoadingActivity when the article city list is empty, or missing while
         // AllCitiesFragment is shown.
         if(((frag is AllCitiesFragment) && CityManager.getInstance().articleCities == null) ||
@@ -234,10 +234,10 @@ class MainActivity : BaseActivity() {
         }
         refreshCurrentFragment()
         EventBus.getInstance().clear()
-        val f = currentFragment
+        val f = getCurrentFragment()
         if (f != null) {
-            EventBus.getInstance().setEventKey(f.eventKey)
-            Tracker.getInstance(NCAApp.getInstance()?.tracker).send(EventBus.getInstance().screenName, null)
+            EventBus.getInstance().setEventKey(f.getEventKey())
+            Tracker.getInstance(NCAApp.instance?.tracker).send(EventBus.getInstance().screenName, null)
         }
         // Opens a link that DeepLinkingActivity parked before content was synced, then clears it
         // so it opens only once.
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity() {
         w.bottomNavigation.setTranslucentNavigationEnabled(true)
         w.bottomNavigation.setAccentColor(resources.getColor(R.color.tabIconTintSelected))
         w.bottomNavigation.setInactiveColor(resources.getColor(R.color.tabIconTint))
-        w.bottomNavigation.setTitleTypeface(FontFace.UBUNTU_REGULAR.getTypeface(this@MainActivity))
+        w.bottomNavigation.setTitleTypeface(FontFace.ubuntuRegular.getTypeface(this@MainActivity))
         // The menu items must follow Tab order, since selected positions are used directly as
         // pager indexes.
         bottomNavHelper = BottomNavHelper(this, R.menu.bottom_navigation_items)
@@ -373,7 +373,7 @@ class MainActivity : BaseActivity() {
         w.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         w.bottomNavigation.setNotificationBackgroundColor(resources.getColor(R.color.nca_blue))
         w.bottomNavigation.setNotificationTextColorResource(R.color.nca_white)
-        FontFace.UBUNTU_BOLD.applyTo(this@MainActivity, w.titleView)
+        FontFace.ubuntuBold.applyTo(this@MainActivity, w.titleView)
         updateTitle(Tab.DASHBOARD.index)
         w.viewPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
@@ -385,8 +385,8 @@ class MainActivity : BaseActivity() {
                     w.bottomNavigation.setCurrentItem(position)
                     EventBus.getInstance().clear()
                     val f = getPagerAdapter(this@MainActivity)!!.tabs[position].fragment as BaseFragment
-                    EventBus.getInstance().setEventKey(f.eventKey)
-                    Tracker.getInstance(NCAApp.getInstance()?.tracker).send(EventBus.getInstance().screenName, null)
+                    EventBus.getInstance().setEventKey(f.getEventKey())
+                    Tracker.getInstance(NCAApp.instance?.tracker).send(EventBus.getInstance().screenName, null)
                     updateTitle(position)
                 }
 
