@@ -144,7 +144,7 @@ abstract class BaseActivity
 
     protected fun clearSavedLink() {
         // The refresh task is started with a null callback, so its outcome is not reported here.
-        CountedTask<Any?>(-2).execute(
+        CountedTask<Void>(-2).execute(
                 null,
                 SessionRefresher.startRefreshWith(true))
 

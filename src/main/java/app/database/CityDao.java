@@ -1,7 +1,11 @@
 package app.database;
 
+import article2.ArticleDetailEntity;
+import article2.ArticleEntity;
 import city.CityEntity;
 import city.CityIndexEntity;
+import event2.EventDetailsEntity;
+import event2.EventEntity;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -72,5 +76,16 @@ public class CityDao extends RealmStore {
             return indexes.first();
         }
         return null;
+    }
+
+    /**
+     * Deletes what was loaded for the followed cities (articles and events, with their details),
+     * so that a new choice of cities loads its own; the cities and the choice stay.
+     */
+    public void clearAll() {
+        deleteAll(ArticleEntity.class);
+        deleteAll(ArticleDetailEntity.class);
+        deleteAll(EventEntity.class);
+        deleteAll(EventDetailsEntity.class);
     }
 }

@@ -154,7 +154,7 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     @Override
     public void loadData() throws IOException {
         // Runs off the main thread through the loading fragment and may throw IOException.
-        cities = ListTasks.fetchFourthList().execute();
+        cities = ListTasks.fetchFourthList().call();
     }
 
     @Override
@@ -267,8 +267,8 @@ public abstract class CitySelectionFragment extends LoadingFragment {
             else
                 CityManager.getInstance().deselectCity(city.getUserId());
         }
-        SessionRefresher.startRefresh().execute();
-        AnalyticsTracker.getInstance().getActionLogger(getActivity()).logCitiesChanged(tempCities, CityManager.getInstance().getArticleCities());
+        SessionRefresher.startRefresh().call();
+        AnalyticsTracker.getInstance().getActionLogger(getActivity()).logCityChange(tempCities, CityManager.getInstance().getArticleCities());
         // Cached city data is dropped only once a content version exists, so the next sync reloads
         // content for the new selection.
         if (ContentSyncManager.getInstance().getLastVersion() != null) {

@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
     fun clearNotificationBadge() {
         // Marks all notifications opened in the background, then blanks the badge on the
         // notifications tab.
-        CountedTask<Void>(10).execute(object : TaskCallback<Void> {
+        CountedTask<Void>(10).execute(object : TaskCallback<Void>() {
             public override fun onSuccess(param: Void?) {
                 val c = binding
                 c.bottomNavigation.setNotification("", Tab.NOTIFICATIONS.index)
@@ -278,7 +278,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateNotificationBadge() {
-        CountedTask<List<Article>>(10).execute(object : TaskCallback<List<Article>> {
+        CountedTask<List<Article>>(10).execute(object : TaskCallback<List<Article>>() {
             public override fun onSuccess(param: List<Article>?) {
                 var badgeStr = ""
                 // An empty or null list leaves the badge as an empty string, which shows no count;
@@ -304,7 +304,7 @@ class MainActivity : BaseActivity() {
             val title = item.title as String
             val w = binding
             w.titleView.text = title.uppercase(Locale.getDefault())
-            AnalyticsTracker.getInstance().getScreenLogger(this).logScreen(title)
+            AnalyticsTracker.getInstance().getScreenLogger(this).logHomeNavigation(title)
         } catch (localException: Exception) {
         }
     }
