@@ -96,7 +96,7 @@ public class RecentSearches {
         }
         entity.setIds(list);
         // The whole settings object is written back through the settings store's Realm.
-        instance.copyToRealmOrUpdate(entity);
+        SettingsStore.getInstance().save(entity);
     }
 
     /**

@@ -58,7 +58,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void onAddClick(View v) {
         try {
-            ActivityTasks.openActivityTask(activity).run();
+            ActivityTasks.openActivityTask(activity).call();
             AnalyticsTracker.getInstance().getScreenLogger(activity).log();
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (optionIndex) {
             case 0:
                 try {
-                    ShareServiceTask.shareService(serviceRef, activity).run();
+                    ShareServiceTask.shareService(serviceRef, activity).call();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -195,13 +195,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Names must be unique per item for the shared-element transition; this relies on
                 // names differing between favorites.
-                itemHolder.iconView.setTransitionName("ivIcon" + model.getName());
+                itemHolder.iconView.setTransitionName("ivIcon" + model.getTitle());
             }
 
             itemHolder.titleView.setText(model.getCategory().getTitle().toUpperCase());
             FontFace.ubuntuLight.applyTo(activity, itemHolder.titleView);
 
-            itemHolder.subtitleView.setText(model.getName());
+            itemHolder.subtitleView.setText(model.getTitle());
             FontFace.ubuntuRegular.applyTo(activity, itemHolder.subtitleView);
 
             GradientDrawable drawable = new GradientDrawable();
@@ -218,7 +218,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemHolder.subtitleView.setTextColor(Color.WHITE);
             itemHolder.backgroundView.setBackground(drawable);
 
-            Picasso.with(this.activity).load(model.getCategory().getImage().getUrl())
+            Picasso.with(this.activity).load(model.getCategory().getTheme().getIcon())
                     .into(itemHolder.iconView);
             // The click listener captures the bind-time position; after onItemMove without a
             // rebind it may point at a different item.

@@ -39,11 +39,18 @@ public abstract class BaseSearchFragment extends LoadingFragment {
     protected FloatingSearchView searchView;
     protected View divider;
     protected String searchQuery;
-    protected RecyclerView.g_2 adapter;
-    protected RecyclerView.o_2 layoutManager;
+    protected RecyclerView.Adapter adapter;
+    protected RecyclerView.LayoutManager layoutManager;
     protected Button searchButton;
     protected ProgressBar progressBar;
     protected Parcelable listState;
+    /** The empty view's message, picture and retry panel with its button (outside MainActivity). */
+    protected TextView emptyText;
+    protected ImageButton emptyImage;
+    protected RelativeLayout errorView;
+    protected Button retryButton;
+    /** The empty view's progress, shown while a search runs (the base makes no loading view when the list has an empty view). */
+    protected ProgressBar loadingView;
 
     /**
      * Starting this timer again before it finishes restarts the 450 ms wait. When it ends,
@@ -70,7 +77,6 @@ public abstract class BaseSearchFragment extends LoadingFragment {
         return false;
     }
 
-    @Override
     public void onSearchCleared() {
 
     }
@@ -101,12 +107,10 @@ public abstract class BaseSearchFragment extends LoadingFragment {
         }
     }
 
-    @Override
     public String getHint() {
         return null;
     }
 
-    @Override
     public int getMenuId() {
         return 0;
     }
@@ -122,7 +126,7 @@ public abstract class BaseSearchFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -132,7 +136,7 @@ public abstract class BaseSearchFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<String> getTitles() {
+    public ArrayList<String> getLabels() {
         return null;
     }
 
@@ -160,16 +164,15 @@ public abstract class BaseSearchFragment extends LoadingFragment {
     }
 
     @Override
-    protected Integer getEmptyImageResId() {
+    protected Integer getEmptyIconRes() {
         return R.drawable.search_logo_empty;
     }
 
     @Override
-    public Drawable getEmptyDrawable() {
+    public Drawable getEmptyIcon() {
         return null;
     }
 
-    @Override
     public int getEmptyTitleRes() {
         return 0;
     }
@@ -182,13 +185,12 @@ public abstract class BaseSearchFragment extends LoadingFragment {
         return null;
     }
 
-    @Override
     public boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    public void onRetry() {
+    public void onReloadRequested() {
 
     }
 
@@ -224,7 +226,6 @@ public abstract class BaseSearchFragment extends LoadingFragment {
         hideKeyboard(searchView);
     }
 
-    @Override
     public boolean isRefreshing() {
         return false;
     }
@@ -246,15 +247,15 @@ public abstract class BaseSearchFragment extends LoadingFragment {
         if (recyclerView.getEmptyView() != null && !(getActivity() instanceof MainActivity)) {
             // These casts assume the empty view's layout contains every listed id; if one is
             // missing, findViewById returns null and the following call throws.
-            emptyMessageView = (TextView) recyclerView.getEmptyView().findViewById(R.id.empty_message_view);
-            emptyMessageView.setText(null);
-            emptyImageView = (ImageButton) recyclerView.getEmptyView().findViewById(R.id.empty_image_view);
-            emptyImageView.setVisibility(View.GONE);
-            retryLayout = (RelativeLayout) recyclerView.getEmptyView().findViewById(R.id.rlvBtnRetry);
+            emptyText = (TextView) recyclerView.getEmptyView().findViewById(R.id.empty_message_view);
+            emptyText.setText(null);
+            emptyImage = (ImageButton) recyclerView.getEmptyView().findViewById(R.id.empty_image_view);
+            emptyImage.setVisibility(View.GONE);
+            errorView = (RelativeLayout) recyclerView.getEmptyView().findViewById(R.id.rlvBtnRetry);
             retryButton = (Button) recyclerView.getEmptyView().findViewById(R.id.btnRetry);
-            retryLayout.setVisibility(View.GONE);
-            emptyProgressBar = (ProgressBar) recyclerView.getEmptyView().findViewById(R.id.progressBar);
-            emptyProgressBar.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
+            loadingView = (ProgressBar) recyclerView.getEmptyView().findViewById(R.id.progressBar);
+            loadingView.setVisibility(View.GONE);
         }
         // Inside MainActivity the search view is disabled, so it takes no input there.
         if (getActivity() instanceof MainActivity) {

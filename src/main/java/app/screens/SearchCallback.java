@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 import app.search.ArticleSearchAdapter;
 import callback.TaskCallback;
 import search.SearchResult;
-import tracking.Tracker;
+import app.analytics.Tracker;
 
 import java.util.List;
 

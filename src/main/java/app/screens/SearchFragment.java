@@ -61,7 +61,7 @@ public class SearchFragment extends BaseSearchFragment {
             loadingView.setVisibility(View.VISIBLE);
             // Non-empty queries are lowercased before loading, so "Nice" and "nice" run the same
             // search.
-            new CountedTask<>(-2).execute(new SearchCallback(this, query), ScreenLoaders.loadByText(query));
+            new CountedTask<List<SearchResult>>(-2).execute(new SearchCallback(this, query), ScreenLoaders.loadByText(query));
         } else {
             recyclerView.setAdapter(null);
             // Empty or null queries clear the whole screen, including the empty-state text and
@@ -87,7 +87,7 @@ public class SearchFragment extends BaseSearchFragment {
 
     private void startSearch(View searchButton) {
         try {
-            ScreenLoaders.searchNavigation(searchView, divider, getActivity()).invoke();
+            ScreenLoaders.loadWithTransitions(searchView, divider, getActivity()).call();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class SearchFragment extends BaseSearchFragment {
                         ((ContentActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.status_bar_color));
                     }
 
-                    searchView.getmSearchInput().setTypeface(FontFace.FontUtils.getTypeface(getActivity()));
+                    searchView.getmSearchInput().setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity()));
                 }
             }
 

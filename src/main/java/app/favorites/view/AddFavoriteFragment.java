@@ -58,7 +58,7 @@ public class AddFavoriteFragment extends LoadingFragment {
 
             for (ContentItem item : MenuRepository.getInstance().getVisibleMenus()) {
                 try {
-                    List<PageInfo> pageInfos = ActivityTasks.fetchListTask(item.getItemId(), getActivity()).run();
+                    List<PageInfo> pageInfos = ActivityTasks.fetchListTask(item.getItemId(), getActivity()).call();
                     if (!pageInfos.isEmpty())
                         items.add(new ListResult(item, pageInfos));
                 } catch (Exception e) {
@@ -75,7 +75,7 @@ public class AddFavoriteFragment extends LoadingFragment {
     }
 
     @Override
-    public void configureToolbar() {
+    public void refreshContent() {
         if (toolbar != null) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
@@ -100,7 +100,7 @@ public class AddFavoriteFragment extends LoadingFragment {
             @Override
             public void onClick(View v) {
                 try {
-                    ScreenLoaders.loadOtherWithTransitions(searchView, divider, getActivity()).run();
+                    ScreenLoaders.loadOtherWithTransitions(searchView, divider, getActivity()).call();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -153,7 +153,6 @@ public class AddFavoriteFragment extends LoadingFragment {
         return getString(R.string.add_favorite);
     }
 
-    @Override
     public boolean isSearchEnabled() {
         return true;
     }
@@ -161,7 +160,7 @@ public class AddFavoriteFragment extends LoadingFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Scroll and adapter state are saved on pause so onResume and the next configureToolbar
+        // Scroll and adapter state are saved on pause so onResume and the next refreshContent
         // can bring them back.
         if (layoutManager!=null) listState = layoutManager.onSaveInstanceState();
         if (adapter!=null) adapter.saveState(savedState);
@@ -177,7 +176,7 @@ public class AddFavoriteFragment extends LoadingFragment {
             adapter.restoreState(savedState);
             adapter.notifyDataSetChanged();
         }
-        reloadData();
+        refreshData();
 
     }
 
@@ -209,13 +208,13 @@ public class AddFavoriteFragment extends LoadingFragment {
     }
 
     @Override
-    public Drawable getIcon() {
+    public Drawable getToolbarIcon() {
         return IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white);
     }
 
 
     @Override
-    public boolean hasHeader() {
+    public boolean isHeaderVisible() {
         return true;
     }
 
@@ -230,7 +229,7 @@ public class AddFavoriteFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<Drawable> getIconList() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -245,7 +244,7 @@ public class AddFavoriteFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<String> getTitles() {
+    public ArrayList<String> getLabels() {
         return null;
     }
 
@@ -255,12 +254,12 @@ public class AddFavoriteFragment extends LoadingFragment {
     }
 
     @Override
-    public int getTextColor() {
+    public int getToolbarTextColor() {
         return R.color.nca_white;
     }
 
     @Override
-    public void onRetry2() {
+    public void onReloadRequested() {
 
     }
 }
