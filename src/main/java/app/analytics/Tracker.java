@@ -36,6 +36,29 @@ public class Tracker {
         return getInstance(null);
     }
 
+    /** What an event logged with {@link #logEvent} is about, and what the user did. */
+    public enum Category {
+        link
+    }
+
+    public enum Action {
+        mail,
+        call
+    }
+
+    /**
+     * Sends the event action of category on label, with value when there is one. Nothing is sent
+     * before a tracker is attached.
+     */
+    public void logEvent(Category category, Action action, String label, Float value) {
+        e_2 target = tracker;
+        if (target == null) {
+            return;
+        }
+        target.h(new d_2().c("e_c", category.name()).c("e_a", action.name()).c("e_n", label)
+                .c("e_v", value != null ? value.toString() : null));
+    }
+
     /**
      * Sends a view of the screen named screenName, reached from the link path when there is one.
      * Nothing is sent before a tracker is attached, nor for a screen without a name.
