@@ -76,6 +76,10 @@ public abstract class LoadingFragment extends BaseFragment {
         loadContent();
     }
 
+    /** Told that the page of the screen's web view finished loading, or failed to. */
+    public void onRetry() {
+    }
+
     /** Tells the user message, in a snackbar over the screen. */
     protected void displayMessage(String message) {
         showSnackbar(message);
