@@ -20,7 +20,7 @@ import java.net.URL;
 import java.util.Objects;
 
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.fragments.Media.AbstractMediaFragment;
+import org.obnolor.metropolitain.Fragments.Media.AbstractMediaFragment;
 
 /**
  * Fetches a PDF over the network and shows it in a PDFView with a loader until the first load

@@ -20,8 +20,8 @@ import app.playback.PlaybackController;
 import app.playback.PlaybackStateListener;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.fragments.Media.AbstractMediaFragment;
-import org.obnolor.metropolitain.fragments.Media.MediaViews.VideoViewer;
+import org.obnolor.metropolitain.Fragments.Media.AbstractMediaFragment;
+import org.obnolor.metropolitain.Fragments.Media.MediaViews.VideoViewer;
 
 /**
  * Plays a video from the media URL and handles going fullscreen when turned to landscape.

@@ -12,7 +12,7 @@ class MediaItem(
         url: String? = null,
         title: String? = null,
         downloadable: Boolean? = null,
-        mediaType: MediaLauncher.MediaType? = null,
+        mediaType: MediaLauncher.MediaType2? = null,
         attachment: ScriptModel? = null,
         description: String? = null
 ) : Parcelable {
@@ -36,7 +36,7 @@ class MediaItem(
     /**
      * Media type.
      */
-    private var mediaType: MediaLauncher.MediaType? = mediaType
+    private var mediaType: MediaLauncher.MediaType2? = mediaType
 
     /**
      * Script.
@@ -64,7 +64,7 @@ class MediaItem(
             // underscores and dashes become spaces and ".html" is removed, e.g. "bus_map-2.html"
             // becomes "bus map 2".
             if (title == null) {
-                val mediaName = MediaLauncher.getMediaNameFromUrl(url)
+                val mediaName = MediaLauncher.getFileName(url)
                 title = mediaName.replace("_", " ").replace("-", " ").replace(".html", "")
             }
             return title
@@ -83,8 +83,8 @@ class MediaItem(
         get() {
             // The derived value is cached, so a URL changed later does not change it.
             if (downloadable == null) {
-                downloadable = MediaLauncher.getMediaTypeFromUrl(url) == MediaLauncher.MediaType.PDF ||
-                        MediaLauncher.getMediaTypeFromUrl(url) == MediaLauncher.MediaType.VIDEO
+                downloadable = MediaLauncher.getMediaType(url) == MediaLauncher.MediaType2.PDF ||
+                        MediaLauncher.getMediaType(url) == MediaLauncher.MediaType2.VIDEO
             }
             return downloadable
         }
@@ -156,7 +156,7 @@ class MediaItem(
                 // The second readInt runs only when the presence marker is non-zero, matching the
                 // layout written above.
                 val isDownLoadable = if (source.readInt() == 0) null else source.readInt() != 0
-                val mediaType = if (source.readInt() == 0) null else MediaLauncher.MediaType.valueOf(source.readString()!!)
+                val mediaType = if (source.readInt() == 0) null else MediaLauncher.MediaType2.valueOf(source.readString()!!)
                 val script = if (source.readInt() != 0) ScriptModel.CREATOR.createFromParcel(source) else null
                 val description = source.readString()
 

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
-import tracking.Tracker;
+import app.analytics.Tracker;
 
 /**
  * Static helpers for building and parsing the app's deep links, in two forms: a custom scheme form

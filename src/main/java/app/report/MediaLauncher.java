@@ -15,12 +15,12 @@ import app.launcher.ItemLauncher;
 import app.launcher.LinkResolver;
 import app.media.MediaItem;
 import callback.TaskCallback;
-import catalog.CatalogItem;
 import media2.GalleryData;
 import media2.GalleryItem;
 import media2.PdfFragment;
 import media2.VideoFragment;
 import app.content2.ServiceRef;
+import category.CategoryModel;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -29,12 +29,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.fragments.Media.AbstractMediaFragment;
+import org.obnolor.metropolitain.Fragments.Media.AbstractMediaFragment;
 import org.obnolor.metropolitain.Fragments.Media.GalleryPhotoFragment;
 import org.obnolor.metropolitain.Fragments.Media.Mp3Service;
-import org.obnolor.metropolitain.fragments.Media.VideoUrlFragment;
-import org.obnolor.metropolitain.fragments.Media.WebLinkFragment;
-import org.obnolor.metropolitain.fragments.Media.YoutubeFragment;
+import org.obnolor.metropolitain.Fragments.Media.VideoUrlFragment;
+import org.obnolor.metropolitain.Fragments.Media.WebLinkFragment;
+import org.obnolor.metropolitain.Fragments.Media.YoutubeFragment;
 
 public class MediaLauncher {
 
@@ -142,7 +142,7 @@ public class MediaLauncher {
         // Deep links using the app scheme or the hub path are handed to LinkResolver, and their
         // outcome is not reported back.
         if (data.startsWith(nativeProtocol) || data.contains(hubUrlPrefix)) {
-            new CountedTask<>(-2).execute(new TaskCallback<Void>() {
+            new CountedTask<Void>(-2).execute(new TaskCallback<Void>() {
                 @Override
                 public void onSuccess(Void result) {
                 }
@@ -170,19 +170,19 @@ public class MediaLauncher {
                     playMp3(activity, item.getUrl());
                     break;
                 default:
-                    new CountedTask<>(-2).execute(new TaskCallback<ServiceRef>() {
+                    new CountedTask<ServiceRef>(-2).execute(new TaskCallback<ServiceRef>() {
 
                         @Override
                         public void onSuccess(ServiceRef result) {
                             // A null result or a service flagged external falls back to the web
                             // view or chooser.
-                            if (result == null || (result.getExternal() != null && result.getExternal())) {
+                            if (result == null || (result.getOpenExternal() != null && result.getOpenExternal())) {
                                 openMediaOrChooser(activity, item, playTaskVisible);
                             } else {
-                                // This assumes a non-external result has at least one item, and
-                                // only the first one is opened.
-                                CatalogItem catalogItem = result.getItems().get(0);
-                                new CountedTask<>(-2).execute(null, ItemLauncher.openById(result.getServiceType(), catalogItem.getId(), activity, false));
+                                // This assumes a non-external result has at least one category,
+                                // and the service opens in the first one.
+                                CategoryModel category = result.getCategories().get(0);
+                                new CountedTask<>(-2).execute(null, ItemLauncher.openById(result.getId(), category.getId(), activity, false));
                             }
                         }
 

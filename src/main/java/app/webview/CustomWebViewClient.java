@@ -15,7 +15,7 @@ import app.ui2.LoadingFragment;
 import app.utils.Logger;
 
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
-import org.obnolor.metropolitain.fragments.Media.WebLinkFragment;
+import org.obnolor.metropolitain.Fragments.Media.WebLinkFragment;
 
 /**
  * Runs attachment scripts or CSS after load and sends links leaving the first page to
@@ -155,7 +155,7 @@ public class CustomWebViewClient extends WebViewClient {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					listener.hideLoadingView();
+					listener.hideLoading();
 				}
 			});
 		}

@@ -48,7 +48,7 @@ class DeepLinkingActivity : BaseActivity() {
                 EventBus.getInstance().clear()
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra(BaseActivity.linkExtra, pendingLink)
+                intent.putExtra(BaseActivity.linkExtra, ConfigLoader.key)
                 startActivity(intent)
             }
             finish()

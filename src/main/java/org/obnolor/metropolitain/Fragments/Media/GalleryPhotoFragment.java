@@ -19,6 +19,9 @@ import org.obnolor.metropolitain.Models.DataHolder;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.View.GalleryPhotoView;
 
+import media2.GalleryData;
+import media2.GalleryItem;
+
 /**
  * Full-screen photo gallery. Its photos and start index come from the DataHolder entry under
  * dataKey. On detach it puts back the app bar, the navigation and portrait orientation.
@@ -32,6 +35,21 @@ public class GalleryPhotoFragment extends BaseFragment {
 
     public GalleryPhotoFragment() {
         //Required empty constructor
+    }
+
+    /** The gallery of data's photos (the items' titles), opened at its position. */
+    public static GalleryPhotoFragment newInstance(GalleryData data) {
+        List<String> photos = new ArrayList<>();
+        if (data.getItems() != null) {
+            for (GalleryItem item : data.getItems()) {
+                photos.add(item.getTitle());
+            }
+        }
+        Bundle args = new Bundle();
+        args.putString(BaseFragment.DATA_KEY, DataHolder.getInstance().put(new ImageSliderArgs(photos, data.getPosition())));
+        GalleryPhotoFragment fragment = new GalleryPhotoFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
 

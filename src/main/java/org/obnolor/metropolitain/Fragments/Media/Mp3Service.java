@@ -19,21 +19,20 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import org.obnolor.easyandroid.Utils.Logger;
-import org.obnolor.metropolitain.Fragments.Media.Player.Mp3Player;
-import org.obnolor.metropolitain.Fragments.Media.Player.Mp3ServiceController;
-import org.obnolor.metropolitain.Models.DataHolder;
+import app.audio.AudioPlayer;
+import app.audio.MediaControllerView;
+import app.report.DisplayUtils;
+import app.utils.Logger;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.Utils.IdGenerator;
 
 /**
  * Floating overlay bubble that plays an mp3 file. The bubble can be dragged, snaps to the nearest
  * side edge, and is dismissed by dropping it on a delete target near the bottom.
  */
 public class Mp3Service extends Service implements View.OnClickListener {
-    public static String dataKey;
+    public static String audioPath;
 
-    private Mp3ServiceController playerController;
+    private MediaControllerView playerController;
 
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;
@@ -61,12 +60,12 @@ public class Mp3Service extends Service implements View.OnClickListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The file path is read from the DataHolder entry under the static dataKey, so the caller
-        // must set dataKey before starting the service.
-        filePath = (String) DataHolder.getInstance().get(dataKey);
+        // The file path is read from the static audioPath, so the caller must set it before
+        // starting the service.
+        filePath = audioPath;
 
         if(filePath != null)
-            Mp3Player.getInstance().play(filePath);
+            AudioPlayer.getInstance().load(filePath);
         else {
             Toast.makeText(this, R.string.mp3_reading_error, Toast.LENGTH_SHORT).show();
             stopSelf();
@@ -102,7 +101,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
 
                 // The right edge is the screen width less the 60dp bubble; for example 1080px wide
                 // at 3x density gives maxX = 900.
-                maxX = (int) (metrics.widthPixels - IdGenerator.dpToPx(60, this));
+                maxX = (int) (metrics.widthPixels - DisplayUtils.dpToPx(60, this));
                 minX = 0;
                 centerX = metrics.widthPixels / 2;
 
@@ -115,7 +114,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
 
             }
 
-            playerController = new Mp3ServiceController(bubbleView, this);
+            playerController = new MediaControllerView(bubbleView, this);
             bubbleIcon = bubbleView.findViewById(R.id.bubbleIcon);
 
             deleteView = new ImageView(this);
@@ -153,8 +152,8 @@ public class Mp3Service extends Service implements View.OnClickListener {
                             // When an expanded bubble sits at the right edge, the drag origin is
                             // shifted left by the expanded width so the collapsed bubble stays
                             // under the finger.
-                            if (layoutParams.x == maxX && playerController.isExpanded())
-                                startX = layoutParams.x - playerController.getExpandedWidth();
+                            if (layoutParams.x == maxX && playerController.isVisible())
+                                startX = layoutParams.x - playerController.getLayoutWidth();
                             else
                                 startX = layoutParams.x;
 
@@ -171,8 +170,8 @@ public class Mp3Service extends Service implements View.OnClickListener {
                             // Movement of up to clickSlop px counts as a tap, not a drag.
                             if(drag_x > clickSlop || drag_y > clickSlop){
 
-                                if(playerController.isExpanded())
-                                    playerController.collapse();
+                                if(playerController.isVisible())
+                                    playerController.hide();
 
                                 layoutParams.x = startX + (int)(event.getRawX() - downX);
                                 layoutParams.y = startY + (int)(event.getRawY() - downY);
@@ -231,7 +230,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
                                     // of crashing.
                                     moveToEdge(event.getRawX());
                                 } catch (IllegalArgumentException e) {
-                                    Logger.log(Logger.Level.error, "MP3ServiceTag",
+                                    Logger.logWithThrowable(Logger.LogLevel.error, "MP3ServiceTag",
                                             "onTouch: moveToEdge is executed after the service is killed",
                                             e.getCause());
                                 }
@@ -257,7 +256,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
      * The delete zone is a 90dp square centred horizontally at 90% of the screen height.
      */
     private boolean isInDeleteZone(MotionEvent event){
-        float margin = IdGenerator.dpToPx(45, this);
+        float margin = DisplayUtils.dpToPx(45, this);
         return event.getRawX() <= centerX + margin
                 && event.getRawX() >= centerX - margin
                 && event.getRawY() <= (screenHeight * 90/100) + margin
@@ -275,7 +274,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
             targetX = minX;
         } else {
             // for right side
-            targetX = (int)(parentWidth - IdGenerator.dpToPx(60, this));
+            targetX = (int)(parentWidth - DisplayUtils.dpToPx(60, this));
         }
         animateTo(targetX);
     }
@@ -324,12 +323,12 @@ public class Mp3Service extends Service implements View.OnClickListener {
         // The bubble is removed only if it was inflated; the player is always released, even when
         // onCreate stopped early.
         if (bubbleView != null) windowManager.removeView(bubbleView);
-        Mp3Player.getInstance().release();
+        AudioPlayer.getInstance().getPlayer().reset();
     }
 
     @Override
     public void onClick(View view) {
-        playerController.toggle();
+        playerController.toggleVisibility();
         windowManager.updateViewLayout(bubbleView, layoutParams);
     }
 }

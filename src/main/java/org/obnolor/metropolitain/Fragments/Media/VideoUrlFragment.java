@@ -1,0 +1,15 @@
+package org.obnolor.metropolitain.Fragments.Media;
+
+import app.media.MediaItem;
+
+/**
+ * The player of a video hosted on a video site (Vimeo): the site's page of the video.
+ */
+public class VideoUrlFragment extends WebLinkFragment {
+
+    public static VideoUrlFragment newInstance2(MediaItem item) {
+        VideoUrlFragment fragment = new VideoUrlFragment();
+        fragment.setArguments(AbstractMediaFragment.createArguments(item));
+        return fragment;
+    }
+}
