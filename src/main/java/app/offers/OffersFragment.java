@@ -43,7 +43,6 @@ import app.paging.TabPagerAdapter;
 import app.report.ContentActivityLauncher;
 import app.report.IconFactory;
 import app.report.MediaLauncher;
-import app.settings.SettingsFragment;
 import app.ui2.EmptyStateFragment;
 import app.utils.FontFace;
 
@@ -234,8 +233,8 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
 
     private void openSettings(View v){
         pendingRefresh = true;
-        Class sClazz = SettingsFragment.class;
-        ContentActivityLauncher.startContentActivity(sClazz, SettingsFragment.createArguments(offerType.toString()), getActivity(), false);
+        Class sClazz = app.offers2.OffersFragment.class;
+        ContentActivityLauncher.startContentActivity(sClazz, app.offers2.OffersFragment.createArguments(offerType.toString()), getActivity(), false);
     }
 
     private void openSearch(View v){

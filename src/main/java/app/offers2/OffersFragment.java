@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import app.offers.model.CategoryItem;
-import app.offers.model.Offer;
+import domain.CategoryItem;
+import domain.Offer;
 import app.offers.presenter.OffersPresenter;
 import app.offers.ui.OfferCategoryAdapter;
 import app.ui3.BaseStateFragment;
@@ -112,6 +112,16 @@ public class OffersFragment extends BaseStateFragment implements OffersPresenter
     @Override
     public boolean isLoadMoreEnabled() {
         return true;
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getActionCount() {
+        return 0;
     }
 
     @Override

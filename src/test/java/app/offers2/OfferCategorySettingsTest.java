@@ -1,0 +1,159 @@
+package app.offers2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Switch;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.database.RealmProvider;
+import app.launcher.SessionRefresher;
+import app.offer.view.OfferCategoryView;
+import app.sync.CategorySyncTasks;
+import app.sync.ServiceSyncTasks;
+import backend.BackendServer;
+import data.vellelio.VelleLioManager;
+import domain.CategoryItem;
+import domain.Offer;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import oldcategory.OldCategoryManager;
+import session.SessionManager;
+
+/**
+ * The offer category settings (app.offers2.OffersFragment): the categories of one offer type
+ * synced from the back end, each with a switch, and the choice kept once the switch is turned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfferCategorySettingsTest {
+
+    private BackendServer server;
+    private PausedExecutorService background;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        SessionRefresher.loadSessionTask().call();
+        background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+    }
+
+    @After
+    public void tearDown() {
+        background.shutdownNow();
+        server.stop();
+        RealmProvider.getInstance().closeRealm();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    /** The offer category syncs of SyncAllLoader: young people's, then senior people's. */
+    private static void syncCategories() throws IOException {
+        CategorySyncTasks.createTask().call();
+        ServiceSyncTasks.createTask().call();
+    }
+
+    /** Runs the screen's background tasks and what they post back, until none is left. */
+    private void runTasks() {
+        do {
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (background.hasQueuedTasks());
+    }
+
+    /** The offer category settings of one type, as the offers screen's settings action opens them. */
+    private OffersFragment open(Offer.OfferType type) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OffersFragment screen = new OffersFragment();
+        screen.setArguments(OffersFragment.createArguments(type.toString()));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        runTasks();
+        return screen;
+    }
+
+    private static List<OfferCategoryView> rows(OffersFragment screen) {
+        RecyclerView list = screen.getRecyclerView().getRecyclerView();
+        List<OfferCategoryView> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add((OfferCategoryView) list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static List<String> titles(OffersFragment screen) {
+        return rows(screen).stream().map(r -> r.getMBinding().titleView.getText().toString()).collect(Collectors.toList());
+    }
+
+    private static Switch switchOf(OffersFragment screen, String title) {
+        return rows(screen).get(titles(screen).indexOf(title)).getMBinding().toggleSwitch;
+    }
+
+    private static List<String> selected(List<CategoryItem> categories) {
+        return categories.stream().filter(CategoryItem::isSelected).map(CategoryItem::getTitle).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aYoungOfferCategoryTurnedOffIsKept() throws IOException {
+        syncCategories();
+        OffersFragment screen = open(Offer.OfferType.young);
+        assertEquals(List.of("Culture", "Mobilité", "Sport"), titles(screen));
+        // every category starts chosen
+        assertTrue(switchOf(screen, "Mobilité").isChecked());
+
+        switchOf(screen, "Mobilité").performClick();
+        runTasks();
+
+        assertEquals(List.of("Culture", "Sport"), selected(VelleLioManager.getInstance().loadCategories(true)));
+        assertFalse(switchOf(open(Offer.OfferType.young), "Mobilité").isChecked());
+    }
+
+    @Test
+    public void aSeniorOfferCategoryTurnedOffThenOnIsKept() throws IOException {
+        syncCategories();
+        OffersFragment screen = open(Offer.OfferType.old);
+        assertEquals(List.of("Loisirs", "Santé et bien-être"), titles(screen));
+
+        switchOf(screen, "Loisirs").performClick();
+        runTasks();
+        assertEquals(List.of("Santé et bien-être"), selected(OldCategoryManager.getInstance().loadServices(true)));
+
+        screen = open(Offer.OfferType.old);
+        assertFalse(switchOf(screen, "Loisirs").isChecked());
+        switchOf(screen, "Loisirs").performClick();
+        runTasks();
+        assertEquals(List.of("Loisirs", "Santé et bien-être"), selected(OldCategoryManager.getInstance().loadServices(true)));
+    }
+
+    @Test
+    public void beforeTheFirstSyncTheListIsEmpty() {
+        // a fresh start: nothing synced, so nothing in the store or its cache
+        OldCategoryManager.getInstance().loadServices(true);
+        OffersFragment screen = open(Offer.OfferType.old);
+        assertNull(screen.getRecyclerView().getAdapter());
+        assertTrue(rows(screen).isEmpty());
+    }
+}
