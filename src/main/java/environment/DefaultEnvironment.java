@@ -20,4 +20,9 @@ public abstract class DefaultEnvironment extends Environment2 {
         // added.
         return NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.hub_nca) + NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.path_preffix);
     }
+
+    @Override
+    public String getShareUrl() {
+        return NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.share_url);
+    }
 }

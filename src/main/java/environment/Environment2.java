@@ -13,6 +13,9 @@ public abstract class Environment2 {
 
     public abstract String getBaseUrl();
 
+    /** The app's web page, without its scheme: what sharing the app links to. */
+    public abstract String getShareUrl();
+
     /** Whether ApiService logs whole requests and responses: in the test environments only. */
     public boolean isLoggingEnabled() {
         return isTest();

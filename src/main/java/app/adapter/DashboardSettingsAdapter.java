@@ -79,7 +79,7 @@ public class DashboardSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
 
         // Saves the new order in the background, rows being those left after the sort.
-        new CountedTask<>(-2).execute(null, DashboardSync.applyOrderTask(items));
+        new CountedTask<List<ContentItem>>(-2).execute(null, DashboardSync.applyOrderTask(items));
 
     }
 

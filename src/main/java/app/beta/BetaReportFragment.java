@@ -46,19 +46,16 @@ public class BetaReportFragment extends BaseFragment {
      */
     boolean sending;
 
-    @Override
     public ArrayList<Drawable> getActionDrawables() {
         return new ArrayList<>();
     }
 
-    @Override
     public ArrayList<Integer> getActionIds() {
         ArrayList<Integer> actionIcons = new ArrayList<>();
         actionIcons.add(R.id.action_validate);
         return actionIcons;
     }
 
-    @Override
     public ArrayList<View.OnClickListener> getActionListeners() {
         ArrayList<View.OnClickListener> listeners = new ArrayList<>();
         listeners.add(new View.OnClickListener() {
@@ -132,44 +129,36 @@ public class BetaReportFragment extends BaseFragment {
         }
     }
 
-    @Override
     public ArrayList<String> getActionTitles() {
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.validate));
         return titles;
     }
 
-    @Override
     public boolean hasToolbar() {
         return true;
     }
 
-    @Override
     public void onPageShown() {
 
     }
 
-    @Override
     public boolean hasBackButton() {
         return true;
     }
 
-    @Override
     protected int getLayoutId() {
         return R.layout.fragment_beta_report;
     }
 
-    @Override
     public void onPageHidden() {
 
     }
 
-    @Override
     public String getToolbarTitle() {
         return getString(R.string.beta);
     }
 
-    @Override
     public String getToolbarSubtitle() {
         return null;
     }
@@ -242,7 +231,6 @@ public class BetaReportFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void loadContent() {
 
     }
@@ -260,18 +248,109 @@ public class BetaReportFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getToolbarTextColor() {
         return R.color.nca_white;
     }
 
-    @Override
     public int getToolbarColor() {
         return R.color.toolBarDark;
     }
 
-    @Override
     public Drawable getToolbarLogo() {
         return null;
+    }
+
+    // The members of BaseStateFragment, from the ones above.
+
+    @Override
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    /**
+     * The form has nothing to load, so the loading view is hidden at once.
+     */
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+        hideLoading();
+        loadContent();
+    }
+
+    @Override
+    public void refreshData() {
+        loadContent();
+    }
+
+    @Override
+    public ArrayList<Drawable> getDrawableList() {
+        return getActionDrawables();
+    }
+
+    @Override
+    public ArrayList<Integer> getResourceIds() {
+        return getActionIds();
+    }
+
+    @Override
+    public ArrayList<String> getLabels() {
+        return getActionTitles();
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getClickListeners() {
+        return getActionListeners();
+    }
+
+    @Override
+    public int getActionCount() {
+        return getActionDrawables().size();
+    }
+
+    @Override
+    public int getItemCount() {
+        return getToolbarColor();
+    }
+
+    @Override
+    public int getPlaceholderResId() {
+        return getToolbarTextColor();
+    }
+
+    @Override
+    public Drawable getEmptyIcon() {
+        return getToolbarLogo();
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return hasToolbar();
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return hasBackButton();
+    }
+
+    @Override
+    public String getEventKey() {
+        return getScreenName();
+    }
+
+    @Override
+    public String getTrackingName() {
+        return null;
+    }
+
+    @Override
+    public boolean shouldRegisterEvents() {
+        return true;
+    }
+
+    @Override
+    public void onErrorShown() {
     }
 }

@@ -46,7 +46,7 @@ public class SettingsFragment extends LoadingFragment {
   private List<User> actions;
 
   private void openNotifSettings(View v) {
-    AnalyticsTracker.getInstance().getScreenLogger(getContext()).logNotifSettings();
+    AnalyticsTracker.getInstance().getScreenLogger(getContext()).logNotifications();
     ContentActivityLauncher.startContentActivity(NotificationSettingsFragment.class, null, getActivity(), true);
   }
 
@@ -56,7 +56,7 @@ public class SettingsFragment extends LoadingFragment {
   }
 
   private void openBetaReport(View v) {
-    AnalyticsTracker.getInstance().getScreenLogger(getContext()).logBetaReport();
+    AnalyticsTracker.getInstance().getScreenLogger(getContext()).logRemarks();
     ContentActivityLauncher.startContentActivity(BetaReportFragment.class, null, getActivity(), true);
   }
 
@@ -89,7 +89,7 @@ public class SettingsFragment extends LoadingFragment {
       // example "2.3" and 45.
       appInfoView.setText(getString(R.string.settingsInfos, version, versionCode));
       // The font is applied after setText so the formatted text gets the custom face.
-      FontFace.Companion.applyTo(getContext(), appInfoView);
+      FontFace.ubuntuRegular.applyTo(getContext(), appInfoView);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }

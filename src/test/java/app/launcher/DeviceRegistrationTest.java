@@ -1,0 +1,123 @@
+package app.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.api.ServiceRepository;
+import app.base.CountedTask;
+import app.content.CityManager;
+import app.database.RealmProvider;
+import backend.BackendServer;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import session.SessionManager;
+
+/**
+ * The device registration (session/refresh) that carries the notification preferences: what a
+ * city's switches saved is sent with the next registration, and the back end gives it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRegistrationTest {
+
+    private static final int NICE = 1;
+    private static final int VENCE = 4;
+
+    private BackendServer server;
+    private PausedExecutorService background;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        SessionRefresher.loadSessionTask().call();
+        ListTasks.updateSelection().call();
+        background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+    }
+
+    @After
+    public void tearDown() {
+        background.shutdownNow();
+        server.stop();
+        RealmProvider.getInstance().closeRealm();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    /** Sends the registration as the app does: in a CountedTask, off the main thread. */
+    private void register() {
+        new CountedTask<Void>(10).execute(null, SessionRefresher.startRefresh());
+        do {
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (background.hasQueuedTasks());
+    }
+
+    /** The city settings the back end holds for this device, as their JSON (id, notif_articles, notif_services). */
+    private static List<JsonObject> heldCitySettings() {
+        Gson gson = new Gson();
+        return ServiceRepository.getInstance().getProfile().getCitySettings().stream()
+                .map(s -> gson.toJsonTree(s).getAsJsonObject())
+                .collect(Collectors.toList());
+    }
+
+    private static String flags(JsonObject city) {
+        return city.get("id").getAsInt() + ": articles " + city.get("notif_articles").getAsBoolean()
+                + ", services " + city.get("notif_services").getAsBoolean();
+    }
+
+    @Test
+    public void aCityWhoseNotificationsAreTurnedOffIsSentSoInTheNextRegistration() {
+        CityManager.getInstance().selectCity(NICE);
+        CityManager.getInstance().selectCity(VENCE);
+        CityManager.getInstance().setArticlesNotify(NICE, true);
+        CityManager.getInstance().setServicesNotify(NICE, true);
+        CityManager.getInstance().setArticlesNotify(VENCE, true);
+        CityManager.getInstance().setServicesNotify(VENCE, true);
+        register();
+        assertEquals(List.of("1: articles true, services true", "4: articles true, services true"),
+                heldCitySettings().stream().map(DeviceRegistrationTest::flags).sorted().collect(Collectors.toList()));
+
+        // Vence's articles and services turned off: saved, then sent by the next registration
+        CityManager.getInstance().setArticlesNotify(VENCE, false);
+        CityManager.getInstance().setServicesNotify(VENCE, false);
+        assertEquals(List.of("1: articles true, services true", "4: articles false, services false"),
+                CityManager.getInstance().getCityNotifications().stream()
+                        .map(s -> flags(new Gson().toJsonTree(s).getAsJsonObject())).sorted().collect(Collectors.toList()));
+        register();
+
+        assertEquals(List.of("1: articles true, services true", "4: articles false, services false"),
+                heldCitySettings().stream().map(DeviceRegistrationTest::flags).sorted().collect(Collectors.toList()));
+    }
+
+    @Test
+    public void droppingTheLastFollowedCitySendsNoRegistration() {
+        CityManager.getInstance().selectCity(NICE);
+        register();
+        CityManager.getInstance().deselectCity(NICE);
+        register();
+
+        // the back end still holds the registration made while Nice was followed
+        assertEquals(List.of(NICE), heldCitySettings().stream().map(c -> c.get("id").getAsInt()).collect(Collectors.toList()));
+    }
+}
