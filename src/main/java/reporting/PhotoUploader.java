@@ -11,7 +11,7 @@ import app.holder.ItemHolder;
 import app.report.ImageUtils;
 import app.utils.Logger;
 import media3.ListItem;
-import widget.PhotoItem;
+import views.PhotoItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -135,6 +135,7 @@ public class PhotoUploader extends ItemHolder<PhotoUploader.UploadView> {
      * @param photoItem The PhotoItem from 'uploads'.
      */
     private void uploadPhoto(ListItem photo, PhotoItem photoItem) {
+        photoItem.markUploading();
         // Uploads the cached file, not the original path, so processPhoto must have run for this
         // id first.
         File file = new File(getPhotoPath(photo.getId()));
@@ -142,8 +143,6 @@ public class PhotoUploader extends ItemHolder<PhotoUploader.UploadView> {
             @Override
             public void onResponse(Call<UploadResponse> call, Response<UploadResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    // Marked uploading after the server has already answered with a uuid.
-                    photoItem.markUploading();
                     String uuid = response.body().getUuid();
                     photoItem.setUuid(uuid);
                     getItem().onUploaded(uuid);

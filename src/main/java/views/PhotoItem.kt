@@ -8,13 +8,22 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.databinding.ItemReportingImageBinding
 
+/**
+ * A picked photo of a report form, shown while it is uploaded: the progress shows during the
+ * upload, the retry button after a failure, and neither once the photo has its uuid.
+ */
 class PhotoItem : RelativeLayout {
     lateinit var mBinding: ItemReportingImageBinding
+    /** The uuid the server gave the uploaded photo; setting it ends the upload's progress. */
     var uuid: String? = null
+        set(value) {
+            field = value
+            if (value != null) hideOverlay()
+        }
     /**
-     * Null until showImage is called; every action callback does nothing before then.
+     * Null until initialize is called; every action callback does nothing before then.
      */
-    private var actionListener: ActionListener? = null
+    private var actionListener: Listener? = null
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -22,30 +31,25 @@ class PhotoItem : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBinding = ItemReportingImageBinding.inflate(layoutInflater, this, true)
-        mBinding.reportingImageItemDelete.setOnClickListener { view: View -> onCancelClicked(view) }
-        mBinding.reportingImageItemDelete.setOnClickListener { view: View -> onRetryClicked(view) }
-        mBinding.reportingImageItemRetryAction.setOnClickListener { view: View -> onConfirmClicked(view) }
+        mBinding.reportingImageItemDelete.setOnClickListener { view: View -> onDeleteClicked(view) }
+        mBinding.reportingImageItemRetryAction.setOnClickListener { view: View -> onRetryClicked(view) }
     }
 
-    private fun onCancelClicked(view: View) {
-        actionListener?.onCancel()
-    }
-
-    private fun onRetryClicked(view: View) {
-        actionListener?.onCancel()
+    private fun onDeleteClicked(view: View) {
+        actionListener?.onDelete()
     }
 
     /**
-     * The progress overlay appears only when a listener received the confirm.
+     * The progress overlay appears only when a listener received the retry.
      */
-    private fun onConfirmClicked(view: View) {
+    private fun onRetryClicked(view: View) {
         actionListener?.let {
-            it.onConfirm()
-            showOverlay()
+            it.onRetry()
+            markUploading()
         }
     }
 
-    fun showImage(bitmap: Bitmap?, actionListener: ActionListener?) {
+    fun initialize(bitmap: Bitmap?, actionListener: Listener?) {
         mBinding.reportingImageItemImage.setImageBitmap(bitmap)
         this.actionListener = actionListener
     }
@@ -57,7 +61,7 @@ class PhotoItem : RelativeLayout {
     /**
      * Progress and retry are exclusive: showing progress hides the retry container.
      */
-    fun showOverlay() {
+    fun markUploading() {
         mBinding.reportingImageItemProgress.visibility = VISIBLE
         mBinding.reportingImageItemRetryContainer.visibility = GONE
     }
@@ -65,16 +69,16 @@ class PhotoItem : RelativeLayout {
     /**
      * Hides progress first, then reveals the retry container.
      */
-    fun showError() {
+    fun markFailed() {
         hideOverlay()
         mBinding.reportingImageItemRetryContainer.visibility = VISIBLE
     }
 
     /**
-     * Callbacks for one photo's confirm and cancel actions.
+     * Callbacks for one photo's delete and retry actions.
      */
-    interface ActionListener {
-        fun onConfirm()
-        fun onCancel()
+    interface Listener {
+        fun onDelete()
+        fun onRetry()
     }
 }

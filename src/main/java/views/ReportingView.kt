@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.ItemReportingBinding
-import app.report.DateUtils
+import app.report.DateUtils2 as DateUtils
 import app.reporting.ReportListAdapter
 import com.squareup.picasso.Picasso
 import org.apache.commons.lang3.StringUtils

@@ -11,15 +11,15 @@ import com.squareup.picasso.Picasso;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.slider.SliderAdapter;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import org.obnolor.metropolitain.R;
 
 /**
  * Slider adapter that shows one image per URL string.
  */
-public class ReportImageAdapter extends SliderAdapter<ReportImageAdapter.ReportImageViewHolder> {
-    public class ReportImageViewHolder extends SliderAdapter.ViewHolder{
+public class ReportImageAdapter extends SliderViewAdapter<ReportImageAdapter.ReportImageViewHolder> {
+    public class ReportImageViewHolder extends SliderViewAdapter.ViewHolder{
 
         ImageView image;
         View root;

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.SettingsManager;
+import views.ReportingView;
 
 import java.util.List;
 
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 
 /**
- * Adapter that shows each report in a SettingsManager view, with click and delete callbacks.
+ * Adapter that shows each report in a ReportingView, with click and delete callbacks.
  */
 public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.ReportViewHolder> {
     public interface ReportDeleteListener{
@@ -20,9 +20,9 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Re
     }
 
     public class ReportViewHolder extends RecyclerView.ViewHolder {
-        public SettingsManager view;
+        public ReportingView view;
 
-        public ReportViewHolder(SettingsManager view) {
+        public ReportViewHolder(ReportingView view) {
             super(view);
             this.view = view;
         }
@@ -66,7 +66,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Re
     @Override
     public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row view is built in code, not inflated, so no viewType is used.
-        SettingsManager v = new SettingsManager(parent.getContext());
+        ReportingView v = new ReportingView(parent.getContext());
         return new ReportViewHolder(v);
     }
 
