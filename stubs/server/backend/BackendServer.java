@@ -432,7 +432,7 @@ public class BackendServer {
     }
 
     /**
-     * Keeps the first part with a file name. The app's upload is a multipart body inside a
+     * Keeps the first file part named image. The app's upload is a multipart body inside a
      * multipart part, announced with the inner boundary: the outer envelope then reads as the
      * preamble and epilogue around that one part.
      */
@@ -441,7 +441,7 @@ public class BackendServer {
         int b = ct.indexOf("boundary=");
         if (b < 0) return Reply.text(400, "Type de contenu multipart attendu");
         String boundary = ct.substring(b + 9).replace("\"", "").split(";")[0].trim();
-        byte[] part = Multipart.firstFile(r.body, boundary);
+        byte[] part = Multipart.firstFile(r.body, boundary, "image");
         if (part == null) return Reply.text(400, "Aucune image reçue");
         String uuid = UUID.randomUUID().toString();
         media.put(uuid, part);
@@ -465,7 +465,7 @@ public class BackendServer {
         }
         JsonObject report = new JsonObject();
         report.addProperty("id", nextReportId.getAndIncrement());
-        report.addProperty("type", "signalement");
+        report.addProperty("type", Content.str(disorder, "type"));
         report.addProperty("category_title", Content.str(disorder, "rn_desordre_libelle"));
         report.addProperty("description", Content.str(form, "message"));
         report.add("thumb_urls", thumbs);

@@ -11,8 +11,8 @@ final class Multipart {
     private Multipart() {
     }
 
-    /** The bytes of the first part whose Content-Disposition names a file, or null. */
-    static byte[] firstFile(byte[] body, String boundary) {
+    /** The bytes of the first part named name whose Content-Disposition names a file, or null. */
+    static byte[] firstFile(byte[] body, String boundary, String name) {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);
         while (at >= 0) {
@@ -23,7 +23,7 @@ final class Multipart {
             String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.ISO_8859_1);
             int next = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headersEnd + 4);
             if (next < 0) return null;
-            if (headers.toLowerCase().contains("filename=")) {
+            if (headers.toLowerCase().contains("filename=") && headers.contains("name=\"" + name + "\"")) {
                 byte[] part = new byte[next - (headersEnd + 4)];
                 System.arraycopy(body, headersEnd + 4, part, 0, part.length);
                 return part;
