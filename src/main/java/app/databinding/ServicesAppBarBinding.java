@@ -22,14 +22,14 @@ public class ServicesAppBarBinding extends AppBarBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each ID maps to the slot index read back from the bindings array in the private
         // constructor, so keys and indices must stay in step.
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.barTitle, 3);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.barView, 4);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.fullNavView, 5);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.appbarlayout, 6);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.ivBarBackground, 7);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.toolbarActions, 9);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.empty_backView, 10);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.barTitle, 3);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.barView, 4);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.fullNavView, 5);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.appbarlayout, 6);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.ivBarBackground, 7);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.toolbar, 8);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.toolbarActions, 9);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.empty_backView, 10);
     }
 
     @NonNull private final android.widget.RelativeLayout mboundView1;

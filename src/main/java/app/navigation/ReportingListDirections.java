@@ -15,7 +15,7 @@ import org.obnolor.metropolitain.R;
  */
 public class ReportingListDirections {
     @NonNull
-    public static ActionReportingListToDetails create(@NonNull String reportingCategory) {
+    public static ActionReportingListToDetails create(String reportingCategory) {
         return new ActionReportingListToDetails(reportingCategory);
     }
 

@@ -51,9 +51,9 @@ import app.launcher.CacheTasks;
 
 import media3.ListItem;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.photo.PhotoItem;
+import views.PhotoItem;
 
 import app.content.UserPreferences;
 
@@ -112,7 +112,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
     EasyTextInputLayout emailInput;
     IconButton submitButton;
     CrystalPreloader progressView;
-    RelativeLayout contentFormLayout;
+    protected RelativeLayout contentFormLayout;
     protected ScrollView scrollView;
     LinearLayout callButtonLayout;
     RelativeLayout formPart2Layout;
@@ -389,6 +389,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         addressButton.setOnClickListener(view->onAddressButtonClicked(view));
         imagePickerButton.setOnClickListener(view->onImagePickClicked(view));
         submitButton.setOnClickListener(view->onSubmitClicked(view));
+        callButtonLayout.setOnClickListener(view->openExternal());
     }
     private void onMaleClicked(View view){
         updateMaleSelection();
@@ -479,7 +480,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
     }
 
     @Override
-    public void onPhotoRemoved(PhotoItem photoItem) {
+    public void onRemoved(PhotoItem photoItem) {
         if (imageListContainer != null) {
             imageListContainer.removeView(photoItem);
         }
@@ -556,7 +557,23 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
 
     @Override
     public void loadData() throws IOException {
+        loadSuggestion();
+    }
 
+    /** Loads the categories of the form (zones). Runs off the UI thread. */
+    public abstract void loadSuggestion() throws IOException;
+
+    @Override
+    public void refreshContent() {
+        populateSpinner();
+    }
+
+    /**
+     * Shows the form once its categories are loaded, and again when the address changes which of
+     * them apply; subclasses fill the category chooser.
+     */
+    public void populateSpinner() {
+        scrollView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -689,7 +706,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         if (address.getImage() != null && isNiceCity(address.getImage())) {
             errorLocationLayout.setVisibility(View.GONE);
             contentFormLayout.setVisibility(View.VISIBLE);
-            loadArguments();
+            populateSpinner();
             zoneSpinner.setEnabled(true);
             maskView.setVisibility(View.INVISIBLE);
             return;
@@ -713,11 +730,11 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
      * The uploader exists only in photo mode; addPhoto checks it before using it.
      */
     @Override
-    public void onViewReady(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         bindViews(view);
         if (isPhotoMode()) {
             photoManager = new PhotoUploader(getContext());
-            photoManager.setUploadView(this);
+            photoManager.setItem(this);
         }
 
         final Typeface ubuntuTf = FontFace.ubuntuRegular.getTypeface(getActivity());
@@ -969,7 +986,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
      */
     private void addPhoto(ListItem listItem) {
         if (isPhotoMode() && photoManager != null) {
-            PhotoItem photoItem = photoManager.createPhotoItem(listItem);
+            PhotoItem photoItem = photoManager.addPhoto(listItem);
             if (imageListContainer != null) {
                 imageListContainer.addView(photoItem);
             }

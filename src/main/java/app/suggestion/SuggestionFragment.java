@@ -42,7 +42,7 @@ public class SuggestionFragment extends ReportFormFragment {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -55,7 +55,7 @@ public class SuggestionFragment extends ReportFormFragment {
     protected void showAddress(final String result) {
         // An address is only accepted when it has a location that passes isNiceCity. Otherwise the
         // button shows the invalid-location text and the zone controls stay as they were.
-        if (address.getLocation() != null && isNiceCity(address.getLocation())) {
+        if (address.getImage() != null && isNiceCity(address.getImage())) {
             // The "St-" abbreviation is written out as "Saint-" in the displayed address.
             addressButton.setText(result.toString().replace("St-", "Saint-"));
             populateSpinner();
@@ -69,22 +69,22 @@ public class SuggestionFragment extends ReportFormFragment {
     @Override
     public void populateSpinner() {
         super.populateSpinner();
-        zoneLayout.setVisibility(View.VISIBLE);
+        contentFormLayout.setVisibility(View.VISIBLE);
         // The spinner adapter is built once. Later calls only swap its items.
-        if (spinnerAdapter == null) {
-            spinnerAdapter = new SelectionSpinnerAdapter(getActivity(), R.layout.spinner_risk_nice, filterZones(), Color.BLACK) ;
-            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            zoneSpinner.setAdapter(spinnerAdapter);
+        if (zoneAdapter == null) {
+            zoneAdapter = new SelectionSpinnerAdapter(getActivity(), R.layout.spinner_risk_nice, filterZones(), Color.BLACK) ;
+            zoneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            zoneSpinner.setAdapter(zoneAdapter);
         } else {
-            spinnerAdapter.setItems(filterZones());
-            spinnerAdapter.notifyDataSetChanged();
+            zoneAdapter.setItems(filterZones());
+            zoneAdapter.notifyDataSetChanged();
         }
 
         // With exactly one suggestion, it is selected automatically and the chooser is hidden. Any
         // other count leaves the chooser visible and enabled.
-        if(suggestions != null && suggestions.size() ==1) {
+        if(zones != null && zones.size() ==1) {
             zoneSpinner.setSelection(1);
-            selectedSuggestion = suggestions.get(0);
+            selectedZone = zones.get(0);
             spinnerLayout.setVisibility(View.GONE);
         }
         else {
@@ -98,7 +98,7 @@ public class SuggestionFragment extends ReportFormFragment {
     public void loadSuggestion() throws IOException {
         // Reads the "suggestion" service list from the cache. The raw List cast leaves the element
         // type unchecked.
-        suggestions = (List) CacheTasks.fetchServicesTask("suggestion").getData();
+        zones = (List) CacheTasks.fetchServicesTask("suggestion").call();
 
     }
 }

@@ -12,7 +12,7 @@ public class SuggestionPagerFragment extends BaseTabFragment {
 
 
     @Override
-    protected void setupAdapter(ViewPager viewPager) {
+    protected void initAdapter(ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment("", new SuggestionFragment());
         viewPager.setAdapter(adapter);

@@ -28,22 +28,21 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.ArrayList;
 
 import org.obnolor.easyandroid.Service.ServiceException;
-import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Fragments.Media.ImageSliderArgs;
 import org.obnolor.metropolitain.Fragments.Base.BaseListFragment;
 import org.obnolor.metropolitain.Models.ReportingModelsKt;
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.Adapters.Reportings.ImageSliderAdapter;
-import org.obnolor.metropolitain.Presenters.Reportings.ReportingDetailsPresenter;
-import org.obnolor.metropolitain.Utils.DateFormatter;
-import org.obnolor.metropolitain.Utils.DialogUtils;
+import app.report.DateUtils2;
+import app.report.DialogHelper;
+import app.reporting.ReportImageAdapter;
+import reporting.ReportingDetailPresenter;
 
 /**
  * Shows one reporting: an image slider, the text fields and a static map marker. Data arrives from
- * ReportingDetailsPresenter through showReporting, or an error arrives through showError.
+ * ReportingDetailPresenter through showReporting, or an error arrives through showError.
  */
-public class ReportingDetailsFragment extends BaseListFragment implements OnMapReadyCallback, ReportingDetailsPresenter.ReportingDetailsView {
+public class ReportingDetailsFragment extends BaseListFragment implements OnMapReadyCallback, ReportingDetailPresenter.ReportingDetailView {
     @BindView(R.id.reporting_detail_image)
     ImageView reportingDetailImage;
 
@@ -69,7 +68,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
     private String category;
     private Reporting reporting;
     private NavController navController;
-    private ReportingDetailsPresenter presenter;
+    private ReportingDetailPresenter presenter;
     private GoogleMap googleMap;
     SupportMapFragment mapFragment;
 
@@ -80,7 +79,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
 
     @Override
     public String getTitle() {
-        return null;
+        return category;
     }
 
     @Override
@@ -155,11 +154,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
             mapFragment.getMapAsync(this);
         }
 
-        // The cast assumes the host activity is a ContentActivity. Any other host throws
-        // ClassCastException here.
         if (getActivity() != null) {
-            ((ContentActivity) getActivity()).setToolbarTitle(getCategory());
-
             navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         }
     }
@@ -179,15 +174,9 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
             }
         }
 
-        // The presenter is created before the toolbar title is set, so a failed start still leaves
-        // the category title applied.
-        presenter = new ReportingDetailsPresenter(getActivity(), reportingId);
-        presenter.setView(this);
-        presenter.start();
-
-        if (getActivity() != null) {
-            ((ContentActivity) getActivity()).setToolbarTitle(category);
-        }
+        presenter = new ReportingDetailPresenter(getActivity(), reportingId);
+        presenter.setItem(this);
+        presenter.release();
     }
 
     @Override
@@ -209,7 +198,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
         // With at least one URL the slider replaces the single image view. INVISIBLE keeps that
         // view's layout space, while the else branch removes the slider with GONE.
         if (reporting.getOriginalUrls() != null && !reporting.getOriginalUrls().isEmpty()) {
-            ImageSliderAdapter adapter = new ImageSliderAdapter(reporting.getOriginalUrls(), new View.OnClickListener() {
+            ReportImageAdapter adapter = new ReportImageAdapter(reporting.getOriginalUrls(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!reporting.getOriginalUrls().isEmpty()) {
@@ -240,7 +229,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
 
         reportingDetailType.setText(reporting.getDescription());
         reportingDetailDate.setText(
-                DateFormatter.format(reporting.getCreatedAt(), "dd MMMM yyyy")
+                DateUtils2.formatDate(reporting.getCreatedAt(), "dd MMMM yyyy")
         );
         reportingDetailStatus.setText(reporting.getStatusLocalised(getContext()));
         // The status text and the planned date share one colour resource, so the two always match.
@@ -262,8 +251,8 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
             reportingDetailPlannedDate.setVisibility(View.GONE);
         }
 
-        // When the map is not ready yet, no marker is drawn. onMapReady does not replay the
-        // marker, so a reporting that arrives first gets no map pin.
+        // When the map is not ready yet, no marker is drawn here; onMapReady shows the reporting
+        // again once it is.
         if(googleMap != null)
         {
             // Clearing first keeps a single marker when showReporting runs again, for example
@@ -287,12 +276,12 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
     public void showError(ServiceException exception) {
         // Retry re-asks the presenter for the data, and cancel leaves the screen through back
         // navigation.
-        DialogUtils.showDialog(getContext(), getString(R.string.reportings_retry),
+        DialogHelper.showConfirmDialog(getContext(), getString(R.string.reportings_retry),
                 getString(R.string.cancel), getString(R.string.reportings_error_title), getString(R.string.reportings_error_message),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        presenter.retry();
+                        presenter.refresh();
                     }
                 },
                 new DialogInterface.OnClickListener() {
@@ -314,6 +303,9 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
             // The map is a non-interactive preview: gestures are disabled so the camera stays on
             // the marker.
             this.googleMap.getUiSettings().setAllGesturesEnabled(false);
+            if (reporting != null) {
+                showReporting(reporting);
+            }
         }
 
     }

@@ -22,14 +22,13 @@ import java.util.List;
 
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.easyandroid.Listeners.EndlessScrollListener;
-import org.obnolor.easyandroid.Helpers.Activities.ActivityHelper;
-import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Fragments.Base.BaseListFragment;
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.Adapters.Reportings.ReportingAdapter;
-import org.obnolor.metropolitain.Presenters.Reportings.ReportingListPresenter;
-import org.obnolor.metropolitain.Utils.DialogUtils;
+import app.navigation.ReportingListDirections;
+import app.report.DialogHelper;
+import app.reporting.ReportListAdapter;
+import reporting.ReportingListPresenter;
 
 /**
  * Paged list of reportings with pull-to-refresh, endless scrolling, deletion and navigation to the
@@ -42,7 +41,7 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
 
-    private ReportingAdapter adapter;
+    private ReportListAdapter adapter;
     private ReportingListPresenter presenter;
     private LinearLayoutManager layoutManager;
     private EndlessScrollListener scrollListener;
@@ -83,8 +82,6 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
         });
 
         if (getActivity() != null) {
-            ((ContentActivity) getActivity()).setToolbarTitle(getCategory());
-
             // The presenter comes from the host fragment, so it is only created once an activity
             // is available.
             loadPresenter();
@@ -124,28 +121,28 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
         }
 
         // The adapter is built once and later pages reuse it. The list may have been given another
-        // adapter by showLoadError, so the original adapter is reattached.
+        // adapter by showError, so the original adapter is reattached.
         if (adapter == null) {
-            adapter = new ReportingAdapter(reportings, new ReportingAdapter.OnReportingClickListener() {
+            adapter = new ReportListAdapter(reportings, new ReportListAdapter.ReportClickListener() {
                         @Override
-                        public void onReportingClick(Reporting reporting) {
+                        public void onClick(Reporting reporting) {
                             if (getActivity() != null) {
                                 if (navController == null) {
                                     navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
                                 }
 
-                                ReportingListDirections.ToReportingDetails action = ReportingListDirections
-                                        .toReportingDetails(reporting.getCategoryTitle())
+                                ReportingListDirections.ActionReportingListToDetails action = ReportingListDirections
+                                        .create(reporting.getCategoryTitle())
                                         .setReportingId(reporting.getId());
 
                                 navController.navigate(action);
                             }
                         }
                     },
-                    new ReportingAdapter.OnReportingDeleteListener() {
+                    new ReportListAdapter.ReportDeleteListener() {
                         @Override
-                        public void onReportingDelete(final Reporting reporting) {
-                            DialogUtils.showDialog(
+                        public void onDelete(final Reporting reporting) {
+                            DialogHelper.showConfirmDialog(
                                     getContext(),
                                     null,
                                     null,
@@ -168,11 +165,11 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
             reportingsList.setAdapter(adapter);
         }
         else {
-            if (reportingsList.getAdapter() == null) {
+            if (reportingsList.getAdapter() != adapter) {
                 reportingsList.setAdapter(adapter);
             }
 
-            adapter.setReportings(reportings);
+            adapter.setReports(reportings);
         }
 
         // The layout manager is recreated if the recycler view lost its own, so the scroll
@@ -180,13 +177,16 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             reportingsList.setLayoutManager(layoutManager);
+            scrollListener = null;
         } else if (reportingsList.getRecyclerView().getLayoutManager() == null) {
             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             reportingsList.setLayoutManager(layoutManager);
+            scrollListener = null;
         }
 
-        // A new listener replaces the old one on every delivery. Its page counter is offset by
-        // one, so a listener page of 1 requests page 2.
+        // A new listener comes with each new layout manager and counts the pages of every later
+        // delivery. Its page counter is offset by one, so a listener page of 1 requests page 2.
+        if (scrollListener != null) return;
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -208,7 +208,7 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
     }
 
     @Override
-    public void showLoadError(ServiceException exception, boolean onNewPageRequested) {
+    public void showError(ServiceException exception, boolean onNewPageRequested) {
         // A failure on the first load switches to the error state. A failure while fetching an
         // extra page only shows a snackbar, and the rows already loaded stay visible.
         if (!onNewPageRequested) {
@@ -218,7 +218,7 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
             showErrorState();
 
             // An adapter with no data empties the list behind the error view.
-            ReportingAdapter adapter = new ReportingAdapter(null, null, null);
+            ReportListAdapter adapter = new ReportListAdapter(null, null, null);
             reportingsList.setAdapter(adapter);
 
             if (emptyButton != null) {
@@ -243,25 +243,13 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
         }
     }
 
-    public void showSnackbar(String message) {
-        new com.a.a.a_2.a_3()
-                .a(getView())
-                .a(message)
-                .a(ActivityHelper.from(getActivity()))
-                .c(getResources().getColor(R.color.red))
-                .a(-1)
-                .b(1000)
-                .a()
-                .a();
-    }
-
     private void loadPresenter() {
         // Assumes the first fragment of the activity's manager is a ReportingsHostFragment. Any
         // other fragment there causes a ClassCastException.
         presenter = ((ReportingsHostFragment) getActivity().getSupportFragmentManager().getFragments().get(0))
                 .createListPresenter(this);
 
-        presenter.start();
+        presenter.release();
     }
 
     @OnClick(R.id.reporting_list_add_action)
