@@ -40,7 +40,7 @@ import java.util.List;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 
-import tracking.Tracker;
+import app.analytics.Tracker;
 
 import user.User;
 
@@ -179,8 +179,8 @@ public class AgendaSection extends HomeSection {
 
     @Override
     public void openDetails() {
-        Tracker.from(NCAApp.getCurrentInstance().getTracker())
-                .trackCategory(Tracker.TrackCategory.widget, info.getLabel(), "none");
+        Tracker.getInstance(NCAApp.getCurrentInstance().getTracker())
+                .track(Tracker.TrackCategory.widget, info.getLabel(), "none");
 
         ContentActivityLauncher.startContentActivityWithAnimation(EventsFragment.class,
                 null,

@@ -105,25 +105,25 @@ public class CityHallSection extends HomeSection {
             public CityHallViewHolder(View view) {
                 super(view);
                 youthAppText = (TextView) view.findViewById(R.id.tvAppJeune);
-                FontFace.INSTANCE.applyTo(view.getContext(),youthAppText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),youthAppText);
                 youthAppButton = (Button) view.findViewById(R.id.btnAppJeune);
-                FontFace.INSTANCE.applyTo(view.getContext(),youthAppButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),youthAppButton);
                 youthAppButton.setOnClickListener(this::onYouthAppClick);
                 oldCallText = (TextView) view.findViewById(R.id.tvOldCall);
-                FontFace.INSTANCE.applyTo(view.getContext(),oldCallText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),oldCallText);
                 oldCallButton = (Button) view.findViewById(R.id.btnOldCall);
-                FontFace.INSTANCE.applyTo(view.getContext(),oldCallButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),oldCallButton);
                 oldCallButton.setOnClickListener(this::onOldCallClick);
                 canineText = (TextView) view.findViewById(R.id.tvCanine);
-                FontFace.INSTANCE.applyTo(view.getContext(),canineText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),canineText);
                 canineButton = (Button) view.findViewById(R.id.btnCanine);
-                FontFace.INSTANCE.applyTo(view.getContext(),canineButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),canineButton);
                 canineButton.setOnClickListener(this::onCanineClick);
                 chatButton = (Button) view.findViewById(R.id.btnChat);
-                FontFace.INSTANCE.applyTo(CityHallSection.this.getActivity(), chatButton);
+                FontFace.ubuntuRegular.applyTo(CityHallSection.this.getActivity(), chatButton);
                 chatButton.setOnClickListener(this::onChatClick);
                 suggestionButton = (Button) view.findViewById(R.id.btnSuggestion);
-                FontFace.INSTANCE.applyTo(CityHallSection.this.getActivity(), suggestionButton);
+                FontFace.ubuntuRegular.applyTo(CityHallSection.this.getActivity(), suggestionButton);
                 suggestionButton.setOnClickListener(this::onSuggestionClick);
             }
 

@@ -20,7 +20,7 @@ import app.utils.FontFace;
 
 import org.obnolor.metropolitain.R;
 
-import tracking.Tracker;
+import app.analytics.Tracker;
 
 /**
  * Home card with a single fixed row of shortcut buttons; it has no title, no more button and no

@@ -96,7 +96,7 @@ public class FoncierSimulatorSection extends HomeSection {
             public SimulatorViewHolder(View view) {
                 super(view);
                 directoryText = (TextView) view.findViewById(R.id.tvAnnuaire);
-                FontFace.INSTANCE.applyTo(view.getContext(),directoryText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),directoryText);
                 directoryButton = (Button) view.findViewById(R.id.btnAnnuaire);
                 directoryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -107,7 +107,7 @@ public class FoncierSimulatorSection extends HomeSection {
                     }
                 });
                 simulatorText = (TextView) view.findViewById(R.id.tvSimulateurFoncier);
-                FontFace.INSTANCE.applyTo(view.getContext(),simulatorText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),simulatorText);
                 simulatorButton = (Button) view.findViewById(R.id.btnSimulateurFoncier);
                 simulatorButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -117,7 +117,7 @@ public class FoncierSimulatorSection extends HomeSection {
                     }
                 });
                 labelText = (TextView) view.findViewById(R.id.tvLabelCommerce);
-                FontFace.INSTANCE.applyTo(view.getContext(),labelText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(),labelText);
                 labelButton = (Button) view.findViewById(R.id.btnLabelCommerce);
                 labelButton.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -22,7 +22,7 @@ import app.content.ArticleMapper;
 import app.launcher.ArticleApi;
 import app.report.ContentActivityLauncher;
 import app.report.DisplayUtils;
-import app.tracking.Tracker;
+import app.analytics.Tracker;
 import app.update.ContentItem;
 import app.utils.FontFace;
 import callback.TaskCallback;
@@ -148,7 +148,7 @@ public class NewsWidgetView extends HomeSection {
 
     @Override
     public void openDetails() {
-        Tracker.with(NCAApp.getCurrentInstance().getTracker()).trackEvent(Tracker.TrackCategory.widget, item.getLabel(), "none");
+        Tracker.getInstance(NCAApp.getCurrentInstance().getTracker()).track(Tracker.TrackCategory.widget, info.getLabel(), "none");
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectTab(2);
         }
@@ -208,7 +208,7 @@ public class NewsWidgetView extends HomeSection {
                 footerViewHolder.clickHandler.setOnClickListener((View v) -> onMoreClicked(v));
                 footerViewHolder.clickHandler.setTextColor(getActivity().getResources().getColor(R.color.dark_gray));
 
-                FontFace.BUTTON.apply(getActivity(), footerViewHolder.clickHandler);
+                FontFace.ubuntuRegular.applyTo(getActivity(), footerViewHolder.clickHandler);
 
             } else {
                 ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
@@ -239,7 +239,7 @@ public class NewsWidgetView extends HomeSection {
                 articleViewHolder.tagList.setLayoutManager(llm);
                 articleViewHolder.clickArea.setOnClickListener(v -> openArticle(article, v));
 
-                FontFace.TITLE.apply(getActivity(), articleViewHolder.title);
+                FontFace.ubuntuBold.applyTo(getActivity(), articleViewHolder.title);
             }
 
         }

@@ -99,21 +99,21 @@ public class PhoneReportSection extends HomeSection {
             public ReportViewHolder(View view) {
                 super(view);
                 reportText = (TextView) view.findViewById(R.id.tvReport);
-                FontFace.INSTANCE.applyTo(view.getContext(), reportText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), reportText);
                 emergencyCallText = (TextView) view.findViewById(R.id.tvEmCall);
-                FontFace.INSTANCE.applyTo(view.getContext(), emergencyCallText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), emergencyCallText);
                 reportButton = (Button) view.findViewById(R.id.btnReport);
                 reportButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //start report
-                        ReportNavigator.startReportActivity(getActivity(), null);
+                        ReportNavigator.INSTANCE.startReportActivity(getActivity(), null);
                     }
                 });
                 bauText = (TextView) view.findViewById(R.id.tvBau);
-                FontFace.INSTANCE.applyTo(view.getContext(), bauText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), bauText);
                 bauButton = (Button) view.findViewById(R.id.btnBau);
-                FontFace.INSTANCE.applyTo(view.getContext(), bauButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), bauButton);
                 bauButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -125,7 +125,7 @@ public class PhoneReportSection extends HomeSection {
                 emergencyCallButton = (Button) view.findViewById(R.id.btnEmCall);
                 // The font is applied using the activity context instead of the view context that
                 // the other fields use.
-                FontFace.INSTANCE.applyTo(PhoneReportSection.this.getActivity(),emergencyCallButton);
+                FontFace.ubuntuRegular.applyTo(PhoneReportSection.this.getActivity(),emergencyCallButton);
                 emergencyCallButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

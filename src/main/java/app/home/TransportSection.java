@@ -99,14 +99,14 @@ public class TransportSection extends HomeSection {
             public TransportViewHolder(final View view) {
                 super(view);
                 niceTrafficText = (TextView) view.findViewById(R.id.tvNiceTraffic);
-                FontFace.INSTANCE.applyTo(view.getContext(), niceTrafficText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), niceTrafficText);
                 niceTrafficButton = (Button) view.findViewById(R.id.btnNiceTraffic);
-                FontFace.INSTANCE.applyTo(view.getContext(), niceTrafficButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), niceTrafficButton);
                 niceTrafficButton.setOnClickListener(this::onNiceTrafficClick);
                 velobleuText = (TextView) view.findViewById(R.id.tvVelobleu);
-                FontFace.INSTANCE.applyTo(view.getContext(), velobleuText);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), velobleuText);
                 velobleuButton = (Button) view.findViewById(R.id.btnVelobleu);
-                FontFace.INSTANCE.applyTo(view.getContext(), velobleuButton);
+                FontFace.ubuntuRegular.applyTo(view.getContext(), velobleuButton);
                 velobleuButton.setOnClickListener(this::onVelobleuClick);
             }
 

@@ -20,7 +20,7 @@ import app.content.DataCache;
 import app.launcher.SyncLoaders;
 import app.model.measure.Measurement;
 import app.report.ContentActivityLauncher;
-import app.tracking.Tracker;
+import app.analytics.Tracker;
 import app.update.ContentItem;
 import app.utils.FontFace;
 import callback.TaskCallback;
@@ -225,9 +225,7 @@ public class WeatherSection extends HomeSection {
                 tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
                 imageView = (ImageView) view.findViewById(R.id.imageView);
                 errorView = (TextView) view.findViewById(R.id.errorView);
-                // activity is still null here because onBindViewHolder sets it later. getTypeface
-                // therefore receives null.
-                errorView.setTypeface(FontFace.INSTANCE.getTypeface(activity));
+                errorView.setTypeface(FontFace.ubuntuRegular.getTypeface(view.getContext()));
                 loader = (ProgressBar) view.findViewById(R.id.loader);
             }
 
@@ -301,7 +299,7 @@ public class WeatherSection extends HomeSection {
      */
     @Override
     public void openDetails(){
-        Tracker.create(NCAApp.getCurrentInstance().getTracker()).track(Tracker.TrackCategory.widget,item.getLabel(),"none");
+        Tracker.getInstance(NCAApp.getCurrentInstance().getTracker()).track(Tracker.TrackCategory.widget,info.getLabel(),"none");
         ContentActivityLauncher.startContentActivity(WeatherForecastFragment.class, WeatherForecastFragment.newInstance(selectedPage), getActivity(), true);
     }
 }

@@ -65,7 +65,7 @@ public class DashboardSync {
                     DashboardItemEntity item = WidgetStore.getInstance().getWidgetById(idItem);
                     if (item != null) {
                         item.setSelected(true); item.setListOrder(order);
-                        WidgetStore.getInstance().saveWidget(item);
+                        WidgetStore.getInstance().save(item);
                         order++;
                     }
                 }
@@ -101,7 +101,7 @@ public class DashboardSync {
                         forceApparitionItems.put(dashboardItem.getDefaultPosition(), dashboardItem);
                     }
 
-                    WidgetStore.getInstance().saveWidget(dashboardItem);
+                    WidgetStore.getInstance().save(dashboardItem);
                 }
 
                 List <DashboardItemEntity> dashboardFavoritesItems = WidgetStore.getInstance().getSelectedWidgets();
@@ -123,7 +123,7 @@ public class DashboardSync {
                         for (DashboardItemEntity item : forceApparitionItemsList) {
                             item.setSelected(true);
                             item.setListOrder(order);
-                            WidgetStore.getInstance().saveWidget(item);
+                            WidgetStore.getInstance().save(item);
                             order++;
                         }
                     } else {
@@ -136,7 +136,7 @@ public class DashboardSync {
                                 DashboardItemEntity forceApparitionItem = forceApparitionItems.get(order);
                                 forceApparitionItem.setSelected(true);
                                 forceApparitionItem.setListOrder(order);
-                                WidgetStore.getInstance().saveWidget(forceApparitionItem);
+                                WidgetStore.getInstance().save(forceApparitionItem);
                                 // The boxed order removes by key; leftover forced widgets are
                                 // appended after the selection.
                                 forceApparitionItems.remove(order);
@@ -145,7 +145,7 @@ public class DashboardSync {
 
                             item.setSelected(true);
                             item.setListOrder(order);
-                            WidgetStore.getInstance().saveWidget(item);
+                            WidgetStore.getInstance().save(item);
                             order++;
                         }
 
@@ -161,13 +161,14 @@ public class DashboardSync {
                             for (DashboardItemEntity item : forceApparitionItemsList) {
                                 item.setSelected(true);
                                 item.setListOrder(order);
-                                WidgetStore.getInstance().saveWidget(item);
+                                WidgetStore.getInstance().save(item);
                                 order++;
                             }
                         }
                     }
                 }
                 sessionDashboard.setDashboardItems(WidgetStore.getInstance().getSelectedWidgets());
+                DashboardStore.getInstance().setSession(sessionDashboard);
                 AppState.getInstance().setCurrent(DashboardMapper.getInstance().toDashboardDto(DashboardStore.getInstance().getSession()));
 
                 AppState.getInstance().setCategoryList(DashboardMapper.getInstance().filterVisibleItems(WidgetStore.getInstance().getAllWidgets()));
@@ -181,7 +182,7 @@ public class DashboardSync {
         return AppState.getInstance().getCurrent();
     }
 
-    public static ApiClient.Task2 <List <ContentItem>> applyOrderTask(List <ContentItem> itemList) {
+    public static ApiClient.Task2 applyOrderTask(List <ContentItem> itemList) {
         return () -> DashboardSync.applyOrder(itemList);
     }
 
@@ -217,7 +218,7 @@ public class DashboardSync {
         newList.addAll(inactiveItems);
 
         for (ContentItem el : newList) {
-            WidgetStore.getInstance().saveWidget(DashboardMapper.getInstance().toItemFromDto(el));
+            WidgetStore.getInstance().save(DashboardMapper.getInstance().toItemFromDto(el));
         }
 
         // The current dashboard shows only active items, while the category list gets both groups.

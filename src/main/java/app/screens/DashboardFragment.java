@@ -17,9 +17,9 @@ import app.launcher.DashboardSync;
 
 import app.report.ContentActivityLauncher;
 
-import demo.WidgetDemoScreen;
+import widgets.WidgetDemoScreen;
 
-import session.SessionManager;
+import app.database.DashboardStore;
 
 import app.home.SectionAdapter;
 import app.home.HomeSection;
@@ -195,7 +195,7 @@ public class DashboardFragment extends LoadingFragment {
         dashboard = AppState.getInstance().getCurrent();
         // turn to cache if missing
         if (dashboard==null) {
-            dashboard = DashboardMapper.getInstance().toDashboardDto(SessionManager.getInstance().getDashboard());
+            dashboard = DashboardMapper.getInstance().toDashboardDto(DashboardStore.getInstance().getSession());
         }
         // turn to api service if missing
         if (dashboard==null) {

@@ -24,7 +24,7 @@ import app.base.CountedTask;
 
 import callback.TaskCallback;
 
-import touch.ItemTouchHelperAdapter;
+import app.touch.ItemTouchHelperAdapter;
 
 /**
  * Drag-to-reorder for the favorites and dashboard settings lists; swiping is turned off.
