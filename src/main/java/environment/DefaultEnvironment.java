@@ -1,5 +1,7 @@
 package environment;
 
+import android.net.Uri;
+
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 
@@ -19,5 +21,10 @@ public abstract class DefaultEnvironment extends Environment2 {
         // The base URL is the hub string followed directly by the path prefix, with no separator
         // added.
         return NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.hub_nca) + NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.path_preffix);
+    }
+
+    @Override
+    public String getDomain() {
+        return Uri.parse(NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.hub_nca)).getEncodedAuthority();
     }
 }

@@ -13,6 +13,9 @@ public abstract class Environment2 {
 
     public abstract String getBaseUrl();
 
+    /** The back end's host (and port), as the links to the app's content name it. */
+    public abstract String getDomain();
+
     /** Whether ApiService logs whole requests and responses: in the test environments only. */
     public boolean isLoggingEnabled() {
         return isTest();

@@ -2,10 +2,10 @@ package media2;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.api.ScriptService;
 import app.media.MediaItem;
 import app.paging.TabPagerAdapter;
 import app.report.MediaLauncher;
+import loader2.MovieTaskFactory;
 import script.ScriptModel;
 import app.content2.ServiceRef;
 import ui.pager.BaseTabFragment;
@@ -28,49 +28,50 @@ public class MediaFragment extends BaseTabFragment {
 
     @Override
     public void loadData() throws IOException {
-        if (bundle != null && bundle.getServiceRef() != null && bundle.getServiceRef().getType() == ServiceRef.Type.Webpage && bundle.getScript() == null) {
-            // A blocking execute, so this must run off the main thread.
-            ScriptModel script = ScriptService.getScript(bundle.getServiceRef().getServiceId(), bundle.getServiceRef().getCode()).execute();
-            bundle.setScript(script);
-            // media is built from the fetched script's URL and keeps the script as its attachment.
-            media = new MediaItem(bundle.getScript().getUrl());
-            media.setAttachment(bundle.getScript());
+        if (service != null && service.getHeader() != null && service.getHeader().getType() == ServiceRef.Type.Webpage && service.getProductInfo() == null) {
+            // A blocking call, so this must run off the main thread.
+            ScriptModel script = MovieTaskFactory.createMovieTask(service.getHeader().getSpecificId(), false).call();
+            service.setProductInfo(script);
+            // The media is built from the fetched script's URL and keeps the script as its
+            // attachment.
+            serviceRepository = new MediaItem(service.getProductInfo().getUrl());
+            serviceRepository.setAttachment(service.getProductInfo());
         }
     }
 
     @Override
-    protected void setupViewPager(ViewPager viewPager) {
+    protected void initAdapter(ViewPager viewPager) {
         if (getActivity() != null) {
             adapter = new TabPagerAdapter(getChildFragmentManager());
 
-            // media must be set before this, either by loadData or by the bundle, or getUrl fails
-            // here.
-            MediaLauncher.MediaType2 type = MediaLauncher.getMediaType(media.getUrl());
+            // The media must be set before this, either by loadData or by the bundle, or getUrl
+            // fails here.
+            MediaLauncher.MediaType2 type = MediaLauncher.getMediaType(serviceRepository.getUrl());
             switch (type) {
                 case PDF:
-                    adapter.addFragment("PDFReader", PdfFragment.newInstance(media));
+                    adapter.addFragment("PDFReader", PdfFragment.newInstance(serviceRepository));
                     break;
 
                 case VIDEO:
-                    adapter.addFragment("Video", VideoFragment.newInstance(media));
+                    adapter.addFragment("Video", VideoFragment.newInstance(serviceRepository));
                     break;
 
                 case YOUTUBE:
-                    adapter.addFragment("Youtube", YoutubeFragment.newInstance(media));
+                    adapter.addFragment("Youtube", YoutubeFragment.newInstance(serviceRepository));
                     break;
 
                 case VIMEO:
-                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(media));
+                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(serviceRepository));
                     break;
 
                 case MP3:
                     // The player is opened outside the pager, and the case falls through so the
                     // tab still shows the page.
-                    MediaLauncher.openMedia(getActivity(), media);
+                    MediaLauncher.openMedia(getActivity(), serviceRepository);
                     // falls through: the web page tab is added as well
 
                 default:
-                    adapter.addFragment("WebPage", WebLinkFragment.newInstance(media));
+                    adapter.addFragment("WebPage", WebLinkFragment.newInstance(serviceRepository));
                     break;
 
 

@@ -20,7 +20,7 @@ import app.embedded.StreetCamerasFragment;
 import app.embedded.VeloBleuFragment;
 import app.listing2.ServiceTabsFragment;
 import app.media.MediaItem;
-import app.model.CategoryModel;
+import category.CategoryModel;
 import app.page.LordaRiaFragment;
 import app.page.PageFragment;
 import app.report.ContentActivityLauncher;
@@ -29,10 +29,10 @@ import app.report.MediaLauncher;
 import app.report.ReportNavigator;
 import app.report.ui.ReportTabsFragment;
 import app.content2.ServiceBundle;
-import app.service.ServiceCategoryRef;
+import app.content2.ThemeCell;
 import app.content2.ServiceRef;
 import app.sos.SosTabsFragment;
-import app.tracking.Tracker;
+import app.analytics.Tracker;
 import app.ui.ServiceDetailFragment;
 import app.ui.util.NetworkUtils;
 import media2.MediaFragment;
@@ -116,7 +116,7 @@ public class ItemLauncher {
     public static void openService(ServiceRef service, int serviceId, Integer categoryId, Activity fromActivity,
                                    ActivityOptions activityOptions, boolean clear) {
         // The id is appended as a float, so id 12 is tracked as the prefix followed by "12.0".
-        Tracker.wrap(NCAApp.getCurrentInstance().getTracker()).track(Tracker.TrackCategory.service, service.getName(), DeepLinks.serviceWebPrefix() + (float) service.getId());
+        Tracker.getInstance(NCAApp.getCurrentInstance().getTracker()).send(service.getTitle(), DeepLinks.serviceWebPrefix() + (float) service.getId());
 
         CategoryModel category = null;
         // An explicit category wins; otherwise the first category attached to the service is used,
@@ -124,8 +124,8 @@ public class ItemLauncher {
         if (categoryId != null) {
             category = CategoryMapper.getInstance().loadCategory(categoryId, true);
         } else {
-            if (service.getCategories() != null && service.getCategories().size() > 0) {
-                ServiceCategoryRef serviceCategoryRef = service.getCategories().get(0);
+            if (service.getCategoryRefs() != null && service.getCategoryRefs().size() > 0) {
+                ThemeCell serviceCategoryRef = service.getCategoryRefs().get(0);
                 category = CategoryMapper.getInstance().loadCategory(serviceCategoryRef.getCategoryId(), true);
             }
         }
@@ -138,7 +138,7 @@ public class ItemLauncher {
         Integer _categoryId = category != null ? category.getId() : null;
         // Services that need the network stop here with a retry dialog instead of opening a screen
         // that cannot load.
-        if (service.isNetworkRequired() && !NetworkUtils.isNetworkAvailable(fromActivity)) {
+        if (service.getOnlineOnly() && !NetworkUtils.isNetworkAvailable(fromActivity)) {
             fromActivity.runOnUiThread(() -> showNoNetwork(fromActivity, serviceId, _categoryId));
             return;
         }
@@ -161,16 +161,16 @@ public class ItemLauncher {
                 fromActivity.runOnUiThread(() -> openListing(bundle, fromActivity, showIcon, activityOptions, service, clear));
                 break;
 
-            // Embedded types are matched case-insensitively; a null or unrecognised type falls
-            // back to the generic fragment.
+            // The embedded type is the service's technical name, matched case-insensitively; a
+            // null or unrecognised type falls back to the generic fragment.
             case Embedded:
                 Class fragment;
                 // Computed null-safely, but the value is not read afterwards.
                 boolean networkRequired = false;
-                if (service.isNetworkRequired() != null) {
-                    networkRequired = service.isNetworkRequired();
+                if (service.getOnlineOnly() != null) {
+                    networkRequired = service.getOnlineOnly();
                 }
-                String embeddedType = service.getEmbeddedType();
+                String embeddedType = service.getTechnicalName();
                 if (embeddedType == null) {
                     fragment = GenericEmbeddedFragment.class;
                 } else if (embeddedType.equalsIgnoreCase("metropole_uv")) {
@@ -209,32 +209,32 @@ public class ItemLauncher {
     }
 
     private static void openPageInContent(ServiceBundle bundle, Activity fromActivity, boolean showIcon, ActivityOptions activityOptions, ServiceRef service, boolean clear) {
-        ContentActivityLauncher.launchContentActivity(PageFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getName(), clear);
+        ContentActivityLauncher.launchContentActivity(PageFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getTitle(), clear);
     }
 
     private static void openLordaRia(ServiceBundle bundle, Activity fromActivity, boolean showIcon, ActivityOptions activityOptions, ServiceRef service, boolean clear) {
-        ContentActivityLauncher.launchContentActivity(LordaRiaFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getName(), clear);
+        ContentActivityLauncher.launchContentActivity(LordaRiaFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getTitle(), clear);
     }
 
 
     private static void openWebpage(ServiceRef service, Activity fromActivity, ServiceBundle bundle, boolean showIcon, ActivityOptions activityOptions, boolean clear) {
-        // MP3 URLs and downloadable services go to the media player; everything else opens in a
-        // MediaFragment inside the content activity.
+        // MP3 URLs and services marked to open outside the app go to the media launcher;
+        // everything else opens in a MediaFragment inside the content activity.
         if (MediaLauncher.getMediaType(service.getUrl()) == MediaLauncher.MediaType2.MP3) {
             MediaLauncher.openMedia(fromActivity, new MediaItem(service.getUrl()));
-        } else if (service.isDownloadable() != null && service.isDownloadable()) {
+        } else if (service.getOpenExternal() != null && service.getOpenExternal()) {
             MediaLauncher.openMedia(fromActivity, new MediaItem(service.getUrl()));
         } else {
-            ContentActivityLauncher.launchContentActivity(MediaFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getName(), clear);
+            ContentActivityLauncher.launchContentActivity(MediaFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getTitle(), clear);
         }
     }
 
     private static void openListing(ServiceBundle bundle, Activity fromActivity, boolean showIcon, ActivityOptions activityOptions, ServiceRef service, boolean clear) {
-        ContentActivityLauncher.launchContentActivity(ServiceTabsFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getName(), clear);
+        ContentActivityLauncher.launchContentActivity(ServiceTabsFragment.class, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getTitle(), clear);
     }
 
     private static void openEmbedded(Class fragment, ServiceBundle bundle, Activity fromActivity, boolean showIcon, ActivityOptions activityOptions, ServiceRef service, boolean clear) {
-        ContentActivityLauncher.launchContentActivity(fragment, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getName(), clear);
+        ContentActivityLauncher.launchContentActivity(fragment, ServiceDetailFragment.newArguments(bundle), fromActivity, showIcon, activityOptions, false, service.getTitle(), clear);
     }
 
 
@@ -247,7 +247,7 @@ public class ItemLauncher {
      * signature.
      */
     private static void retryOpen(int serviceId, Integer categoryId, Activity fromActivity, DialogInterface dialog, int which) {
-        new CountedTask<>(-2).execute(null, openById(serviceId, categoryId, fromActivity));
+        new CountedTask<Void>(-2).execute(null, openById(serviceId, categoryId, fromActivity));
     }
 
     /**

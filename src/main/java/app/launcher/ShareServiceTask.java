@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.analytics.AnalyticsTracker;
 import app.analytics.ShareSubject;
 import task.ApiClient;
-import app.report.ShareHelper;
+import app.report.ShareUtils;
 import app.content2.ServiceRef;
 import session.SessionManager;
 
@@ -18,7 +18,7 @@ public class ShareServiceTask {
      * The share is logged as soon as the task is built, even if it never runs.
      */
     public static ApiClient.Task2 shareService(ServiceRef service, Activity activity) {
-        AnalyticsTracker.getInstance().getActionLogger(activity).logShare(ShareSubject.SERVICE, service.getName(), service.getId());
+        AnalyticsTracker.getInstance().getActionLogger(activity).logShare(ShareSubject.SERVICE, service.getTitle(), service.getId());
         return new ApiClient.Task2<Void>() {
 
             @Override
@@ -28,14 +28,14 @@ public class ShareServiceTask {
                     public void run() {
                         Intent returnIntent = new Intent(Intent.ACTION_SEND);
                         returnIntent.setType("text/plain");
-                        returnIntent.putExtra(Intent.EXTRA_SUBJECT, ShareHelper.getShareSubject(activity));
+                        returnIntent.putExtra(Intent.EXTRA_SUBJECT, ShareUtils.getShareSubject(activity));
 
                         // The body is the recommendation label, name, optional description, then a
                         // link to the service by uuid on the session domain.
                         String body = activity.getResources().getString(R.string.recommend_service) + ":\n";
-                        body += service.getName();
-                        if (service.getDescription() != null)
-                            body += "\n" + service.getDescription() + "\n";
+                        body += service.getTitle();
+                        if (service.getSubtitle() != null)
+                            body += "\n" + service.getSubtitle() + "\n";
                         else
                             body += "\n";
 

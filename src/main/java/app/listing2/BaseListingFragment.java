@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.ui2.LoadingFragment;
 
-import model.ExpandableType;
-import model.Listing;
+import listing.ExpandableType;
+import listing.Listing;
 
 /**
  * Base for tab pages hosted in ServiceTabsFragment; data comes from the parent, not from
@@ -66,13 +66,12 @@ public abstract class BaseListingFragment extends LoadingFragment {
         }
     }
 
-    @Override
     public boolean isFavoritable() {
         return false;
     }
 
     @Override
-    public void loadArguments() {
+    public void readArguments() {
         getArguments().containsKey(ITEM_LIST_KEY);
         ServiceTabsFragment parent = (ServiceTabsFragment) getParentFragment();
         if (parent != null) {
@@ -90,22 +89,22 @@ public abstract class BaseListingFragment extends LoadingFragment {
     }
 
     @Override
-    public ArrayList<Drawable> getActionIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
     @Override
-    public ArrayList<Integer> getActionIds() {
+    public ArrayList<Integer> getIconIds() {
         return null;
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getActionListeners() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         return null;
     }
 
     @Override
-    public ArrayList<String> getActionTitles() {
+    public ArrayList<String> getLabels() {
         return null;
     }
 
@@ -114,17 +113,14 @@ public abstract class BaseListingFragment extends LoadingFragment {
         return 0;
     }
 
-    @Override
     public int getToolbarColorRes() {
         return 0;
     }
 
-    @Override
     public Drawable getHeaderImage() {
         return null;
     }
 
-    @Override
     public int getBackgroundColorRes() {
         return 0;
     }
@@ -134,7 +130,6 @@ public abstract class BaseListingFragment extends LoadingFragment {
         return null;
     }
 
-    @Override
     public String getCategoryName() {
         return null;
     }
@@ -142,7 +137,12 @@ public abstract class BaseListingFragment extends LoadingFragment {
     List<Listing> listItems;
     List<ExpandableType> items;
 
+    /** Shows the listing's data, once it is loaded. */
     @Override
+    public void refreshContent() {
+        updateListingState();
+    }
+
     public void updateListingState() {
 
     }

@@ -55,9 +55,9 @@ import java.util.HashMap;
 import org.apache.commons.lang3.StringUtils;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.Fragments.Services.Service.Listing.MapWrapperLayout;
-import org.obnolor.metropolitain.fragments.services.service.Listing.legend.LegendView;
+import org.obnolor.metropolitain.Fragments.Services.Service.Listing.legend.LegendView;
 
-import app.model.Listing;
+import listing.Listing;
 
 import app.cluster.ClusterManager2;
 
@@ -106,13 +106,12 @@ public class ListingMapFragment extends BaseListingFragment {
         return R.layout.listing_map_fragment;
     }
 
-    @Override
     public boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    public void bindViews(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         mapView = view.findViewById(R.id.mapView);
         // The MapView must get onCreate with the saved state before any getMapAsync call.
         mapView.onCreate(savedInstanceState);
@@ -144,7 +143,7 @@ public class ListingMapFragment extends BaseListingFragment {
     }
 
     @Override
-    public void onFragmentReady(Bundle savedInstanceState) {
+    public void refreshContent() {
         // The permission is requested only once per fragment instance. The map is then started
         // from onRequestPermissionsResult, whether or not the permission was granted.
         if (needsLocationPermission() && !permissionRequested) {
@@ -171,7 +170,7 @@ public class ListingMapFragment extends BaseListingFragment {
                 });
 
 
-                mapWrapper.setMap(ListingMapFragment.this.googleMap, dpToPx(25));
+                mapWrapper.setMapAndYOffset(ListingMapFragment.this.googleMap, dpToPx(25));
 
                 if (clusterManager == null) {
                     clusterManager = new ClusterManager2<>(getActivity(), googleMap);
@@ -345,7 +344,7 @@ public class ListingMapFragment extends BaseListingFragment {
                         FontFace.ubuntuBold.applyTo(getContext(), titleText);
                         // The wrapper receives the same view that is returned, so touches on the
                         // buttons can be routed to it.
-                        mapWrapper.setMarkerInfo(marker, infoWindowView);
+                        mapWrapper.setMarkerInfoWindow(marker, infoWindowView);
 
                         if (legend.getVisibility() == View.VISIBLE) {
                             toggleLegend();
@@ -643,7 +642,6 @@ public class ListingMapFragment extends BaseListingFragment {
         requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, GPS_PERMISSION_REQUEST_CODE);
     }
 
-    @Override
     protected int getPrimaryColor() {
         if (getActivity() != null) {
             return getActivity().getResources().getColor(R.color.nca_blue);
@@ -652,7 +650,6 @@ public class ListingMapFragment extends BaseListingFragment {
         return -1;
     }
 
-    @Override
     protected int getBackgroundColor() {
         if (getActivity() != null) {
             return getActivity().getResources().getColor(R.color.light_gray);

@@ -24,7 +24,7 @@ import app.utils.ImageUtils;
 
 import org.obnolor.metropolitain.R;
 
-import model.Listing;
+import listing.Listing;
 
 /**
  * Draws listings as pins tinted with each item's colour, or as cached icons when available.
@@ -53,7 +53,7 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<Listing> {
     protected void onBeforeClusterItemRendered(Listing item, MarkerOptions markerOptions) {
         Drawable d = ResourcesCompat.getDrawable(contextRef.get().getResources(), R.drawable.ic_pin_large, null);
         // SRC_IN replaces the pin's pixels with the item colour while keeping its shape.
-        d.setColorFilter(item.getColor(), PorterDuff.Mode.SRC_IN);
+        d.setColorFilter(item.getTitleTint(), PorterDuff.Mode.SRC_IN);
         Bitmap defaultIcon = Bitmap.createBitmap(d.getIntrinsicWidth(),
                 d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(defaultIcon);
@@ -71,8 +71,9 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<Listing> {
 
 
         markerOptions.title(item.getTitle());
-        // The snippet carries the numeric value as text, for example 12 becomes "12".
-        markerOptions.snippet(Integer.toString(item.getValue()));
+        // The snippet carries the id as text, for example 12 becomes "12"; the info window finds
+        // the listing by it.
+        markerOptions.snippet(Integer.toString(item.getId()));
         super.onBeforeClusterItemRendered(item, markerOptions);
     }
 

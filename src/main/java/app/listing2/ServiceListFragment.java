@@ -21,7 +21,7 @@ import org.obnolor.metropolitain.View.FastScrollRecyclerView;
 
 import decoration.ListDividerDecoration;
 
-import model.Listing;
+import listing.Listing;
 
 /**
  * Information tab: an alphabetical list with a fast-scroll section index, drawn from the parent's
@@ -49,7 +49,6 @@ public class ServiceListFragment extends BaseListingFragment {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -99,7 +98,6 @@ public class ServiceListFragment extends BaseListingFragment {
         recyclerView.updateSections();
     }
 
-    @Override
     protected int getAccentColor() {
         return getActivity() != null ? getActivity().getResources().getColor(R.color.nca_blue) : -1;
     }
@@ -131,7 +129,6 @@ public class ServiceListFragment extends BaseListingFragment {
         recyclerView.addItemDecoration(itemDecoration);
     }
 
-    @Override
     protected boolean hasItems() {
         return listItems != null && listItems.size() > 0;
     }

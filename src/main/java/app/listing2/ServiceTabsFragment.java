@@ -21,8 +21,8 @@ import api.ServiceApi;
 
 import org.obnolor.metropolitain.R;
 
-import model.ExpandableType;
-import model.ServiceListing;
+import listing.ExpandableType;
+import listing.ServiceListing;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -54,12 +54,12 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
     }
 
     private void cacheIcon(ExpandableType type) {
-        if (type.getImageUrl() != null) {
+        if (type.getIconUrl() != null) {
             int size = (int)ImageUtils.scaleByDpi(40, getContext());
             try {
                 // Picasso get() loads synchronously, so this must run off the main thread; the URL
                 // is upgraded from http to https first.
-                final Bitmap b = Picasso.with(getContext()).load(type.getImageUrl().replace("http://", "https://")).resize(size, size).get();
+                final Bitmap b = Picasso.with(getContext()).load(type.getIconUrl().replace("http://", "https://")).resize(size, size).get();
                 // A failed download is swallowed, leaving no entry, so renderers fall back to
                 // their default icon.
                 bitmapCache.put(type.getId(), b);
@@ -89,8 +89,8 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
     }
 
     @Override
-    public void updateListingState() {
-        super.updateListingState();
+    public void refreshContent() {
+        super.refreshContent();
 
         // Only build the adapter once; repeated refreshes would otherwise recreate the child
         // fragments.
@@ -110,13 +110,13 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
             LinearLayout tab = (LinearLayout) tabs.getChildAt(0);
             LinearLayout tabView = (LinearLayout) tab.getChildAt(i);
             View tabTextView = tabView.getChildAt(1);
-            FontFace.BodyFont.applyTo(getContext(), tabTextView);
+            FontFace.ubuntuRegular.applyTo(getContext(), tabTextView);
         }
 
         if (serviceListing.getListings() != null && !serviceListing.getListings().isEmpty()) {
-            emptyView.setVisibility(View.GONE);
+            backgroundView.setVisibility(View.GONE);
         } else {
-            emptyView.setVisibility(View.VISIBLE);
+            backgroundView.setVisibility(View.VISIBLE);
         }
 
         if (serviceListing.isRealTime()) {
@@ -127,9 +127,7 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
 
     }
 
-    @Override
     protected void onRefresh() {
-        super.onRefresh();
         refreshData();
     }
 
@@ -138,10 +136,10 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
         super.loadData();
 
         // A null flag counts as false, so external URLs are refused unless explicitly enabled.
-        boolean allowExternalUrl = service.getConfig().getFlag() != null ? service.getConfig().getFlag() : false;
+        boolean allowExternalUrl = service.getHeader().getOpenExternal() != null ? service.getHeader().getOpenExternal() : false;
 
         // Blocks on the fetch; loadData declares IOException and is expected off the main thread.
-        serviceListing = (ServiceListing) ServiceApi.fetch(service.getConfig().getServiceUrl(), allowExternalUrl, getActivity()).get();
+        serviceListing = (ServiceListing) ServiceApi.fetch(service.getHeader().getSpecificUrl(), allowExternalUrl, getActivity()).get();
         if (serviceListing != null) {
             if (serviceListing.getItems() != null) {
                 // Icons are cached for top-level types and their direct children only, not deeper
@@ -159,12 +157,10 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
 
     }
 
-    @Override
     protected int getPrimaryColor() {
         return getResources().getColor(R.color.nca_blue);
     }
 
-    @Override
     protected int getBackgroundColor() {
         return getResources().getColor(R.color.light_gray);
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import app.launcher.ActivityTasks;
 import app.menu.model.ContentItem;
 import app.model.sync.ContentResult;
 import app.report.ImageUtils;
-import app.stickyheader.StickyHeaderDecor;
+import app.sticky.StickyHeaderDecor;
 import app.ui2.LoadingFragment;
 import article.Article;
 import app.content2.ServiceRef;
@@ -68,7 +69,6 @@ public class ServiceListFragment extends LoadingFragment {
         return R.layout.fragment_services;
     }
 
-    @Override
     protected int getEmptyImageRes() {
         return -1;
     }
@@ -80,33 +80,32 @@ public class ServiceListFragment extends LoadingFragment {
         return null;
     }
 
-    @Override
     public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getActionListeners() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         return new ArrayList<>();
     }
 
     @Override
-    public ArrayList<String> getActionTitles() {
+    public ArrayList<String> getLabels() {
         return new ArrayList<>();
     }
 
     @Override
-    public ArrayList<Integer> getActionIds() {
+    public ArrayList<Integer> getIconIds() {
         return new ArrayList<>();
     }
 
     @Override
-    public boolean showsHeader() {
+    public boolean isHeaderVisible() {
         return true;
     }
 
     @Override
-    public ArrayList<Drawable> getActionIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return new ArrayList<>();
     }
 
@@ -120,13 +119,12 @@ public class ServiceListFragment extends LoadingFragment {
         return R.color.nca_blue;
     }
 
-    @Override
     public int getStatusBarColor() {
         return R.color.toolBarDark;
     }
 
     @Override
-    public String getScreenName() {
+    public String getEventKey() {
 
        if (service != null) {
            return "Service List - "+service.getTitle();
@@ -140,7 +138,7 @@ public class ServiceListFragment extends LoadingFragment {
 
         // service comes from readArguments. If the THEME_PARAM argument is missing,
         // service.getItemId() throws here.
-        services = (List<ContentResult>) ActivityTasks.fetchSecondListTask(service.getItemId(), getActivity()).execute();
+        services = (List<ContentResult>) ActivityTasks.fetchSecondListTask(service.getItemId(), getActivity()).call();
 
         // The map is rebuilt on every load. It marks the service ids that currently have at least
         // one article, and feeds adapter.setFavoriteStates.
@@ -175,7 +173,7 @@ public class ServiceListFragment extends LoadingFragment {
     private Button stickyHeaderButton;
 
     @Override
-    public void displayData() {
+    public void refreshContent() {
 
         // services may be null when the task returns null, and then this line throws.
         if (services.size()>0) {
@@ -258,7 +256,7 @@ public class ServiceListFragment extends LoadingFragment {
             adapter.notifyDataSetChanged();
         }
 
-        updateView();
+        updateViews();
     }
 
     @Override
@@ -281,7 +279,7 @@ public class ServiceListFragment extends LoadingFragment {
 
             // Marking the service as opened runs as a background task. Its success and error
             // results are ignored.
-            new CountedTask<Void>(10).submit(new TaskCallback<Void>() {
+            new CountedTask<Void>(10).execute(new TaskCallback<Void>() {
                 @Override
                 public void onSuccess(Void object) {
 
@@ -297,7 +295,7 @@ public class ServiceListFragment extends LoadingFragment {
 
 
     @Override
-    public SuperRecyclerView getSuperRecyclerView() {
+    public SuperRecyclerView getRecyclerView() {
         return recyclerView;
     }
 
@@ -326,7 +324,7 @@ public class ServiceListFragment extends LoadingFragment {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         if (service != null) {
             return service.getTitle();
         }
@@ -334,14 +332,16 @@ public class ServiceListFragment extends LoadingFragment {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getTrackingName() {
         if (service!=null) {
             return service.getIcon();
         }
         return null;
     }
 
-    @Override
+    /** Nothing sets it: no screen shows this list's icon through it. */
+    ImageView headerImage;
+
     protected void loadHeaderImage() {
         if (headerImage!=null) {
             if (service != null) {

@@ -27,13 +27,13 @@ import app.utils.Logger;
 
 import callback.TaskCallback;
 
-import app.favorite.Favorite;
+import favorite.Favorite;
 
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 
-import app.tracking.Tracker;
+import app.analytics.Tracker;
 
 import app.content2.ServiceBundle;
 import app.content2.ServiceRef;
@@ -60,30 +60,24 @@ public class ServiceDetailFragment extends LoadingFragment {
     }
 
 
+    /** The toolbar's colour resource, as the content activity reads it. */
     @Override
-    protected int getToolbarColor() {
-        if (getActivity() != null)
-            return getActivity().getResources().getColor(R.color.nca_blue);
-        else
-            return Color.WHITE;
+    public int getToolbarColor() {
+        return R.color.nca_blue;
     }
 
-    @Override
     public int getToolbarColorRes() {
         return R.color.toolBarLight;
     }
 
-    @Override
     public int getBackgroundColorRes() {
         return R.color.black;
     }
 
-    @Override
     public Drawable getHeaderImage() {
         return null;
     }
 
-    @Override
     protected int getHeaderHeight() {
         return 0;
     }
@@ -92,7 +86,7 @@ public class ServiceDetailFragment extends LoadingFragment {
     public String getSubtitle() {
         if (service != null) {
             // Null until the arguments are read, since getTitle is what triggers loadArguments.
-            return "Service" + " - " + service.getService().getTitle();
+            return "Service" + " - " + service.getHeader().getTitle();
         } else {
             return null;
         }
@@ -105,15 +99,14 @@ public class ServiceDetailFragment extends LoadingFragment {
         if (service == null)
             loadArguments();
         if (service != null)
-            return service.getService().getTitle();
+            return service.getHeader().getTitle();
         return null;
     }
 
-    @Override
     public String getCategoryName() {
-        if (service == null || service.getCategory() == null || service.getCategory().getDetails() == null)
+        if (service == null || service.getOfferDetails() == null || service.getOfferDetails().getTheme() == null)
             return null;
-        return service.getCategory().getDetails().getName();
+        return service.getOfferDetails().getTheme().getTitle();
     }
 
 
@@ -126,7 +119,6 @@ public class ServiceDetailFragment extends LoadingFragment {
     public void setupViews(View view, Bundle savedInstanceState) {
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
@@ -148,7 +140,7 @@ public class ServiceDetailFragment extends LoadingFragment {
     private void updateFavoriteIcon() {
         ImageView imageView = (ImageView) ((ContentActivity) getActivity()).binding.toolbar.findViewById(R.id.favorite);
         // The favorite state comes from the order manager, keyed by service id.
-        Favorite favorite = ServiceOrderManager.getInstance().getOrder(service.getService().getId());
+        Favorite favorite = ServiceOrderManager.getInstance().getOrder(service.getHeader().getId());
         if (imageView == null)
             return;
         if (favorite != null)
@@ -158,14 +150,18 @@ public class ServiceDetailFragment extends LoadingFragment {
     }
 
     @Override
+    public void readArguments() {
+        loadArguments();
+    }
+
     public void loadArguments() {
         Bundle args = getArguments();
         if (args != null && args.containsKey(ARG_SERVICE)) {
             service = args.getParcelable(ARG_SERVICE);
             // A media item exists only with an attachment; otherwise serviceRepository stays null.
-            if (service.getAttachment() != null) {
-                serviceRepository = new MediaItem(service.getAttachment().getUrl());
-                serviceRepository.setAttachment(service.getAttachment());
+            if (service.getProductInfo() != null) {
+                serviceRepository = new MediaItem(service.getProductInfo().getUrl());
+                serviceRepository.setAttachment(service.getProductInfo());
             }
 
         }
@@ -173,20 +169,43 @@ public class ServiceDetailFragment extends LoadingFragment {
 
     @Override
     public void loadData() throws IOException {
-        super.loadData();
     }
 
+    /** Shows the loaded data; the screens that load some override it. */
     @Override
+    public void refreshContent() {
+    }
+
     public boolean isFavoritable() {
         return true;
     }
 
-    @Override
     public void onEmptyClick() {
 
     }
 
+    // The toolbar actions, as the content activity asks for them.
+
     @Override
+    public ArrayList<Drawable> getDrawables() {
+        return getActionIcons();
+    }
+
+    @Override
+    public ArrayList<Integer> getIconIds() {
+        return getActionIds();
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getClickListeners() {
+        return getActionListeners();
+    }
+
+    @Override
+    public ArrayList<String> getLabels() {
+        return getActionTitles();
+    }
+
     public ArrayList<Drawable> getActionIcons() {
 
         ArrayList<Drawable> items = new ArrayList<>();
@@ -204,7 +223,6 @@ public class ServiceDetailFragment extends LoadingFragment {
         return items;
     }
 
-    @Override
     public ArrayList<Integer> getActionIds() {
         ArrayList<Integer> items = new ArrayList<>();
         boolean selected = MediaLauncher.isSelected(serviceRepository);
@@ -221,7 +239,6 @@ public class ServiceDetailFragment extends LoadingFragment {
         return items;
     }
 
-    @Override
     public ArrayList<View.OnClickListener> getActionListeners() {
 
         ArrayList<View.OnClickListener> items = new ArrayList<>();
@@ -230,8 +247,8 @@ public class ServiceDetailFragment extends LoadingFragment {
             public void onClick(final View clickedView) {
                 // No stored order means "add"; the boolean argument to loadAsync picks add or
                 // remove.
-                if (ServiceOrderManager.getInstance().getOrder(service.getService().getId()) == null) {
-                    ListLoaders.loadAsync(true, service.getService().getId(), service.getCategory().getId(), new TaskCallback<List<ServiceRef>>() {
+                if (ServiceOrderManager.getInstance().getOrder(service.getHeader().getId()) == null) {
+                    ListLoaders.loadAsync(true, service.getHeader().getId(), service.getOfferDetails().getId(), new TaskCallback<List<ServiceRef>>() {
                         @Override
                         public void onSuccess(List<ServiceRef> result) {
                             // The clicked view may be a menu entry or an image button, so each
@@ -251,7 +268,7 @@ public class ServiceDetailFragment extends LoadingFragment {
 
                     });
                 } else {
-                    ListLoaders.loadAsync(false, service.getService().getId(), service.getCategory().getId(), new TaskCallback<List<ServiceRef>>() {
+                    ListLoaders.loadAsync(false, service.getHeader().getId(), service.getOfferDetails().getId(), new TaskCallback<List<ServiceRef>>() {
                         @Override
                         public void onError(Exception e) {
                             Logger.log(Logger.LogLevel.warning, "FavoriteModel", "Can't remove favorite: " + e.getLocalizedMessage());
@@ -279,10 +296,10 @@ public class ServiceDetailFragment extends LoadingFragment {
                     Tracker.of(NCAApp.getCurrentInstance().getTracker()).sendEvent(
                             Tracker.TrackCategory.service,
                             Tracker.TrackAction.share,
-                            service.getService().getTitle(),
-                            DeepLinks.serviceWebPrefix() + service.getService().getId());
+                            service.getHeader().getTitle(),
+                            DeepLinks.serviceWebPrefix() + service.getHeader().getId());
 
-                    ShareServiceTask.create(service.getService(), getActivity()).execute();
+                    ShareServiceTask.shareService(service.getHeader(), getActivity()).call();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -308,7 +325,6 @@ public class ServiceDetailFragment extends LoadingFragment {
         return items;
     }
 
-    @Override
     public ArrayList<String> getActionTitles() {
         ArrayList<String> items = new ArrayList<>();
 

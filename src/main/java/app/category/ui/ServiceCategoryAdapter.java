@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a4.BaseHeaderViewHolder;
-import a4.ChildViewHolder;
+import app.base.BaseHeaderViewHolder;
+import app.base.ChildViewHolder;
 
 import com.joanzapata.iconify.fonts.MaterialIcons;
 
@@ -32,9 +32,8 @@ import java.util.List;
 import app.base.CountedTask;
 
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.R.ViewIds;
 
-import q7.StickyHeaderDecor;
+import app.sticky.StickyHeaderDecor;
 
 import app.content2.ServiceRef;
 
@@ -45,7 +44,7 @@ import callback.TaskCallback;
 import app.utils.FontFace;
 import app.utils.Logger;
 
-import x3.BaseListAdapter;
+import app.expandable.SectionedAdapter;
 
 import app.expandable.CategoryItem;
 
@@ -55,7 +54,7 @@ import app.content.ServiceOrderManager;
  * Expandable list of categories (headers) and their services (children); also supplies the sticky
  * header pinned at the top while scrolling.
  */
-public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapter.CategoryViewHolder, ServiceCategoryAdapter.ServiceViewHolder>
+public class ServiceCategoryAdapter extends SectionedAdapter<ServiceCategoryAdapter.CategoryViewHolder, ServiceCategoryAdapter.ServiceViewHolder>
         implements StickyHeaderDecor.StickyHeaderListener {
 
     /**
@@ -82,11 +81,11 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
 
     // Maps a flat adapter position to the index of its category
     private int getHeaderPosition(int position) {
-        return expandableList.getUnflattenedPosition(position).groupPosition;
+        return sectionIndex.getPositionForFlat(position).groupPos;
     }
 
     @Override
-    public boolean isHeader(int position) {
+    public boolean isStickyHeader(int position) {
         // View type 2 is the header (category) row; any other type is a service row.
         return getItemViewType(position) == 2;
     }
@@ -102,7 +101,7 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
             // last category.
             if (isExpanded(getItems().get(i))) {
                 CategoryItem item = getItems().get(i);
-                int index = item.getIndex();
+                int index = i;
                 int headerPosition = getHeaderPosition(positionStart);
                 if (headerPosition == (getItems().size() - 1)) {
                     if (scrollListener != null) {
@@ -116,10 +115,10 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
     }
 
     @Override
-    public int getStickyHeaderPosition(int position) {
+    public int findStickyHeaderPosition(int position) {
 
         // Walk back to the header of the category containing 'position'
-        while (!isHeader(position)) {
+        while (!isStickyHeader(position)) {
             // Stops at position 0 even when no header is found, so a list without a header row
             // pins row 0.
             position--;
@@ -132,13 +131,13 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
     }
 
     @Override
-    public CategoryViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public CategoryViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
 
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
     }
 
     @Override
-    public int getHeaderLayout(int viewType) {
+    public int getHeaderLayoutId(int viewType) {
         return R.layout.item_category;
     }
 
@@ -151,17 +150,17 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
             // as it was, rather than crashing the scroll.
             final CategoryItem category = getItems().get(getHeaderPosition(position));
 
-            TextView categoryName = (TextView) headerView.findViewById(ViewIds.titleCategory);
+            TextView categoryName = (TextView) headerView.findViewById(R.id.titleCategory);
             categoryName.setText(category.getTitle().toUpperCase());
             FontFace.ubuntuBold.applyTo(getActivity(), categoryName);
-            headerView.findViewById(ViewIds.newServiceBadge).setVisibility(View.INVISIBLE);
+            headerView.findViewById(R.id.newServiceBadge).setVisibility(View.INVISIBLE);
 
             // 270 degrees points the disclosure arrow for an open category, 90 for a closed one;
             // the same pair is used in onBindHeaderViewHolder and animateExpand.
             if (isExpanded(category)) {
-                headerView.findViewById(ViewIds.ivDisclosure).setRotation(270f);
+                headerView.findViewById(R.id.ivDisclosure).setRotation(270f);
             } else {
-                headerView.findViewById(ViewIds.ivDisclosure).setRotation(90f);
+                headerView.findViewById(R.id.ivDisclosure).setRotation(90f);
             }
 
             if (headerButton != null) {
@@ -170,7 +169,7 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
                 headerButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        toggleExpanded(category);
+                        toggle(category);
                         notifyItemChanged(position);
                     }
                 });
@@ -182,7 +181,7 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
     }
 
     @Override
-    public void onBindHeaderViewHolder(CategoryViewHolder pvh, int position, CategoryItem category) {
+    public void bindHeaderViewHolder(CategoryViewHolder pvh, int position, CategoryItem category) {
 
         pvh.titleView.setText(category.getTitle().toUpperCase());
         FontFace.ubuntuBold.applyTo(getActivity(), pvh.titleView);
@@ -211,18 +210,18 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
     }
 
     @Override
-    public ServiceViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ServiceViewHolder createChildViewHolder(ViewGroup parent, int viewType) {
 
         return new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service, parent, false));
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
     }
 
     @Override
-    public void onBindItemViewHolder(ServiceViewHolder pvh, int parentPosition, CategoryItem categoryItem, int position) {
+    public void bindChildViewHolder(ServiceViewHolder pvh, int parentPosition, CategoryItem categoryItem, int position) {
 
         final ContentResult contentResult = (ContentResult) categoryItem;
         final ServiceRef serviceRef = contentResult.getEntries().get(position);
@@ -381,15 +380,15 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
 
             super(v);
 
-            titleView = (TextView) v.findViewById(ViewIds.titleService);
-            subtitleView = (TextView) v.findViewById(ViewIds.subTitleService);
-            favoriteButton = (ImageButton) v.findViewById(ViewIds.btnFavorite);
-            separatorView = v.findViewById(ViewIds.separatorView);
+            titleView = (TextView) v.findViewById(R.id.titleService);
+            subtitleView = (TextView) v.findViewById(R.id.subTitleService);
+            favoriteButton = (ImageButton) v.findViewById(R.id.btnFavorite);
+            separatorView = v.findViewById(R.id.separatorView);
             // The background button is looked up but not stored.
-            Button background = (Button) v.findViewById(ViewIds.btnBackground);
-            disclosureView = (ImageView) v.findViewById(ViewIds.ivDisclosure);
-            newBadgeView = (TextView) v.findViewById(ViewIds.newServiceBadge);
-            newBackgroundView = (ImageView) v.findViewById(ViewIds.backgroundNewService);
+            Button background = (Button) v.findViewById(R.id.btnBackground);
+            disclosureView = (ImageView) v.findViewById(R.id.ivDisclosure);
+            newBadgeView = (TextView) v.findViewById(R.id.newServiceBadge);
+            newBackgroundView = (ImageView) v.findViewById(R.id.backgroundNewService);
         }
     }
 
@@ -402,21 +401,21 @@ public class ServiceCategoryAdapter extends BaseListAdapter<ServiceCategoryAdapt
         private CategoryViewHolder(View v) {
 
             super(v);
-            titleView = (TextView) v.findViewById(ViewIds.titleCategory);
-            disclosureView = (ImageView) v.findViewById(ViewIds.ivDisclosure);
-            newBadgeLayout = (RelativeLayout) v.findViewById(ViewIds.newServiceBadge);
+            titleView = (TextView) v.findViewById(R.id.titleCategory);
+            disclosureView = (ImageView) v.findViewById(R.id.ivDisclosure);
+            newBadgeLayout = (RelativeLayout) v.findViewById(R.id.newServiceBadge);
         }
 
         @Override
-        public void onExpand() {
-            super.onExpand();
+        public void expand() {
+            super.expand();
 
             animateExpand();
         }
 
         @Override
-        public void onCollapse() {
-            super.onCollapse();
+        public void collapse() {
+            super.collapse();
 
             animateCollapse();
         }

@@ -31,7 +31,7 @@ import app.sticky.StickyHeaderDecor;
 import app.utils.FontFace;
 import app.utils.Logger;
 import app.base.CountedTask;
-import app.utils.DimensionUtils;
+import app.report.DisplayUtils;
 
 import callback.TaskCallback;
 
@@ -185,7 +185,7 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
      * throws, which bindStickyHeader catches.
      */
     private int getSectionIndex(int expandedPosition) {
-        return sectionIndex.get(expandedPosition).index;
+        return sectionIndex.getPositionForFlat(expandedPosition).groupPos;
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -252,7 +252,7 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
         // previous section's angle. The cast requires every section to be a ContentResult.
         if(expandedState != null && !expandedState.isEmpty()){
 
-            for(ServiceRef service : ((ContentResult) section).getServices()){
+            for(ServiceRef service : ((ContentResult) section).getEntries()){
                 Boolean serviceBadge = expandedState.get(service.getId());
 
                 if((serviceBadge != null) && serviceBadge){
@@ -317,14 +317,14 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
         super.onItemRangeChanged(positionStart, itemCount);
 
         // The sticky listener fires for each expanded category, but only when positionStart lies
-        // in the last section. It gets categoryId + positionStart, e.g. id 12 at position 30 gives
-        // 42.
+        // in the last section. It gets the category's index + positionStart, e.g. index 12 at
+        // position 30 gives 42.
         for(int i = 0; i<getItems().size(); i++){
 
             CategoryItem category = getItems().get(i);
             if(isExpanded(category)){
-                int categoryId = category.getId();
-                int sectionHeaderIndex = sectionIndex.get(positionStart).index;
+                int categoryId = i;
+                int sectionHeaderIndex = sectionIndex.getPositionForFlat(positionStart).groupPos;
                 if(sectionHeaderIndex == getItems().size()-1){
                     if(stickyListener != null){
                         stickyListener.onItemClick(categoryId+positionStart);
@@ -361,7 +361,7 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
                 stickyButton.setOnClickListener(view -> toggleSection(section, position, view));
             }
         } catch(Exception exc){
-            Logger.log(Logger.Level.error, "StickyBind", exc.getMessage());
+            Logger.log(Logger.LogLevel.error, "StickyBind", exc.getMessage());
         }
 
     }
@@ -389,7 +389,7 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
 
 
         // Each child is assumed to be a PageInfo whatever its view type.
-        PageInfo service = (PageInfo) section.getChildren().get(itemIndex);
+        PageInfo service = (PageInfo) section.getItems().get(itemIndex);
 
 
         switch(getItemViewType(position)){
@@ -398,14 +398,14 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
                 SearchCategoryViewHolder holder1 = (SearchCategoryViewHolder) itemHolder;
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder1.titleView.getLayoutParams();
                 // The margin is reset on every bind, so recycled views never keep stale layout.
-                params1.setMargins(DimensionUtils.dpToPx(5),0,0,0);
+                params1.setMargins((int) DisplayUtils.dpToPx(5, getActivity()),0,0,0);
                 holder1.titleView.setText(service.getTitle());
                 FontFace.ubuntuBold.applyTo(getActivity(), holder1.titleView);
                 break;
             case 4:
                 RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) itemHolder.itemView.getLayoutParams();
 
-                params2.setMargins(DimensionUtils.dpToPx(15),0,0,0);
+                params2.setMargins((int) DisplayUtils.dpToPx(15, getActivity()),0,0,0);
 
                 ServiceViewHolder holder2 = (ServiceViewHolder) itemHolder;
                 TextView titleTextView = holder2.titleView;

@@ -27,7 +27,7 @@ import app.report.DisplayUtils;
 
 import app.analytics.AnalyticsTracker;
 
-import hd.Offer;
+import domain.Offer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,6 @@ import java.util.Locale;
 import events.EventsFragment;
 
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.R.ViewIds;
 
 import app.utils.FontFace;
 
@@ -137,13 +136,13 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             super(v);
 
-            RelativeLayout cardView = (RelativeLayout)v.findViewById(ViewIds.rlCardView);
+            RelativeLayout cardView = (RelativeLayout)v.findViewById(R.id.rlCardView);
 
-            titleView = (TextView) v.findViewById(ViewIds.tvTitle);
-            iconView = (ImageView) v.findViewById(ViewIds.ivIcon);
-            actionButton = (Button) v.findViewById(ViewIds.button);
-            countBackground = v.findViewById(ViewIds.notificationNumberbackground);
-            countView = (TextView) v.findViewById(ViewIds.tvNotificationNumber);
+            titleView = (TextView) v.findViewById(R.id.tvTitle);
+            iconView = (ImageView) v.findViewById(R.id.ivIcon);
+            actionButton = (Button) v.findViewById(R.id.button);
+            countBackground = v.findViewById(R.id.notificationNumberbackground);
+            countView = (TextView) v.findViewById(R.id.tvNotificationNumber);
         }
     }
 
@@ -166,7 +165,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Item types with no case here open nothing, but the click is still logged below.
             switch (item.getType()) {
                 case classic:
-                    ContentActivityLauncher.launchWithTransition(
+                    ContentActivityLauncher.startContentActivityWithAnimation(
                             ServiceListFragment.class,
                             ServiceListFragment.newInstance(item),
                             activity,
@@ -179,15 +178,15 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 case bon_plan_15_25:
                     Bundle youngBundle = new Bundle();
                     youngBundle.putString("OfferType", Offer.OfferType.young.toString());
-                    ContentActivityLauncher.launch(OffersFragment.class, youngBundle, activity, true);
+                    ContentActivityLauncher.startContentActivity(OffersFragment.class, youngBundle, activity, true);
                     break;
                 case bon_plan_55_plus:
                     Bundle oldBundle = new Bundle();
                     oldBundle.putString("OfferType", Offer.OfferType.old.toString());
-                    ContentActivityLauncher.launch(OffersFragment.class, oldBundle, activity, true);
+                    ContentActivityLauncher.startContentActivity(OffersFragment.class, oldBundle, activity, true);
                     break;
                 case agenda_sorties:
-                    ContentActivityLauncher.launchWithTransition(EventsFragment.class, null, activity, false, options, true, item.getTitle());
+                    ContentActivityLauncher.startContentActivityWithAnimation(EventsFragment.class, null, activity, false, options, true, item.getTitle());
                     break;
             }
 

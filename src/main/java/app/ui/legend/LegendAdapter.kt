@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.legend.ExpandableType
+import listing.ExpandableType
 import app.resources.ResourceIds.pageBodyId
 import app.resources.ResourceIds.pageImageId
 import app.resources.ResourceIds.pageTitleId
