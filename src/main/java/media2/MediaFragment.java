@@ -86,7 +86,7 @@ public class MediaFragment extends BaseTabFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Passes the permission result to the first tab once per tab, since the index stays 0.
         for (int i = 0; i < adapter.getCount(); i++) {
-            adapter.getFragment(0).onRequestPermissionsResult(requestCode, permissions, grantResults);
+            adapter.getItem(0).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
         final TabPagerAdapter adapter = (TabPagerAdapter)viewPager.getAdapter();
         if(adapter != null){
             // Only the page at the current position receives the result. Other pages never see it.
-            adapter.getFragment(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+            adapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ((TabPagerAdapter)viewPager.getAdapter()).getFragment(viewPager.getCurrentItem()).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((TabPagerAdapter)viewPager.getAdapter()).getItem(viewPager.getCurrentItem()).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     protected ViewPager viewPager;
@@ -124,8 +124,8 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
         if ( adapter == null ) {
             return true;
         }
-        if( adapter.getFragment(viewPager.getCurrentItem()) instanceof BaseStateFragment) {
-            return ((BaseStateFragment) adapter.getFragment(viewPager.getCurrentItem())).isSwipeEnabled();
+        if( adapter.getItem(viewPager.getCurrentItem()) instanceof BaseStateFragment) {
+            return ((BaseStateFragment) adapter.getItem(viewPager.getCurrentItem())).isSwipeEnabled();
         }
         return true;
     }

@@ -1,0 +1,92 @@
+package app.listing2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ServiceApi;
+import app.api.ServiceRepository;
+import app.content.ContentItemManager;
+import app.content.ContentSyncManager;
+import app.content2.ServiceRef;
+import app.database.RealmProvider;
+import app.launcher.SessionRefresher;
+import backend.BackendServer;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import listing.ExpandableType;
+import listing.Listing;
+import listing.ServiceListing;
+import session.SessionManager;
+
+/**
+ * A listing service's content, loaded as ServiceTabsFragment loads it: from the address its
+ * synced service names, with the session's token, against the back end's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListingContentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort();
+        server = BackendServer.start(port);
+        SessionRefresher.loadSessionTask().call();
+        ContentSyncManager.getInstance().saveContent(ServiceRepository.getInstance().getPoints(0L));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RealmProvider.getInstance().closeRealm();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    @Test
+    public void theListingServiceLoadsItsPointsAndLegendFromItsAddress() throws IOException {
+        ServiceRef parkings = ContentItemManager.getInstance().getItem(204);
+        assertEquals(ServiceRef.Type.Listing, parkings.getType());
+
+        ServiceListing content = ServiceApi.fetch(parkings.getSpecificUrl(), parkings.getOpenExternal(), null).get();
+
+        List<Listing> points = content.getListings();
+        assertEquals(List.of("Parking Masséna", "Parking du Port", "Parc relais Lingostière", "Parc vélos Masséna"),
+                points.stream().map(Listing::getTitle).collect(Collectors.toList()));
+        Listing port = points.get(1);
+        assertEquals("Port", port.getCategory());
+        assertEquals("Recharge électrique", port.getDescription2());
+        assertEquals("04 93 00 00 02", port.getPhone());
+        assertEquals(43.6961, port.getPosition().latitude, 1e-9);
+        assertEquals(Integer.valueOf(1), port.getIconKey());
+        assertEquals(List.of("Parkings", "Parcs relais"),
+                content.getItems().stream().map(ExpandableType::getTitle).collect(Collectors.toList()));
+        assertFalse(content.isRealTime());
+    }
+
+    @Test
+    public void anAddressOutsideTheBackEndIsRefusedUnlessTheServiceAllowsIt() {
+        try {
+            ServiceApi.fetch("http://ailleurs.example.com/parkings.json", false, null).get();
+            fail("an outside address was loaded");
+        } catch (IOException e) {
+            assertTrue(e.getMessage().contains("ailleurs.example.com"));
+        }
+    }
+}
