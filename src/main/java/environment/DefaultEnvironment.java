@@ -1,5 +1,7 @@
 package environment;
 
+import android.net.Uri;
+
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 
@@ -24,5 +26,10 @@ public abstract class DefaultEnvironment extends Environment2 {
     @Override
     public String getShareUrl() {
         return NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.share_url);
+    }
+
+    @Override
+    public String getDomain() {
+        return Uri.parse(NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.hub_nca)).getEncodedAuthority();
     }
 }
