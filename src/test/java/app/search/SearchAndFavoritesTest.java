@@ -103,7 +103,7 @@ public class SearchAndFavoritesTest {
         assertEquals(List.of("theme Sorties et agenda", "category Sport et loisirs", "Équipements sportifs"),
                 map(SearchManager.getInstance().search("piscine"), SearchAndFavoritesTest::row));
         // a category's title brings its services
-        assertEquals(List.of("theme Vie quotidienne", "category Déplacements", "Parkings publics", "Vélos en libre-service", "Caméras de circulation"),
+        assertEquals(List.of("theme Vie quotidienne", "category Déplacements", "Plan des transports", "Parkings publics", "Vélos en libre-service", "Caméras de circulation"),
                 map(SearchManager.getInstance().search("deplacements"), SearchAndFavoritesTest::row));
         assertTrue(SearchManager.getInstance().search("xylophone").isEmpty());
         assertEquals("xylophone", SearchManager.getInstance().getQuery());
