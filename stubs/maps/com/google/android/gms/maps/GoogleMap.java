@@ -54,6 +54,7 @@ public class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
     private boolean myLocationEnabled;
+    private final UiSettings uiSettings = new UiSettings();
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -87,6 +88,16 @@ public class GoogleMap {
         Marker marker = new Marker(this, options);
         markers.add(marker);
         return marker;
+    }
+
+    /** Forgets every marker, and closes the info window. */
+    public void clear() {
+        markers.clear();
+        infoWindowMarker = null;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public Projection getProjection() {

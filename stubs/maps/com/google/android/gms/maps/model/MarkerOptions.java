@@ -6,12 +6,19 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
 
     private LatLng position;
+    private boolean draggable;
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
+        return this;
+    }
+
+    /** The stand-in's markers are not dragged, so the flag is only kept. */
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
         return this;
     }
 
