@@ -420,7 +420,6 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         }
     }
 
-    @Override
     protected int getStatusBarColor() {
         if (getActivity() != null) {
             return getActivity().getResources().getColor(org.obnolor.metropolitain.R.color.white);
@@ -428,12 +427,10 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         return Color.WHITE;
     }
 
+    /** The toolbar's colour resource, as the host reads it. */
     @Override
-    protected int getToolbarColor() {
-        if (getActivity() != null) {
-            return getActivity().getResources().getColor(org.obnolor.metropolitain.R.color.white);
-        }
-        return Color.WHITE;
+    public int getToolbarColor() {
+        return org.obnolor.metropolitain.R.color.white;
     }
 
     /**
@@ -533,11 +530,8 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
     }
 
     @Override
-    protected int getBackgroundColorRes() {
-        if (getActivity() != null) {
-            return getActivity().getResources().getColor(org.obnolor.metropolitain.R.color.white);
-        }
-        return Color.WHITE;
+    public int getBackgroundColorRes() {
+        return org.obnolor.metropolitain.R.color.white;
     }
 
     @Override
@@ -545,7 +539,6 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         return 0;
     }
 
-    @Override
     protected int getTabIndicatorColor() {
         if (getActivity() != null) {
             return getActivity().getResources().getColor(org.obnolor.metropolitain.R.color.white);

@@ -20,9 +20,10 @@ import java.util.Locale;
 
 /**
  * Shows the picked location's address with a button that confirms it. The result carries the
- * extras latitude, longitude and location_address (the geocoder's first address line, empty when
- * it names none). Back returns the location as well when shouldReturnOkOnBackPressed was asked,
- * and cancels otherwise.
+ * extras latitude, longitude and location_address, made from what the geocoder names there:
+ * "street, number, postcode town", or "postcode town, country, postcode town" where it names no
+ * street, empty where it names nothing. Back returns the location as well when
+ * shouldReturnOkOnBackPressed was asked, and cancels otherwise.
  */
 public class LocationPickerActivity extends Activity {
 
@@ -43,8 +44,8 @@ public class LocationPickerActivity extends Activity {
         if (getIntent().hasExtra(LATITUDE) && Geocoder.isPresent()) {
             try {
                 List<Address> found = new Geocoder(this, Locale.FRANCE).getFromLocation(latitude, longitude, 1);
-                if (found != null && !found.isEmpty() && found.get(0).getAddressLine(0) != null) {
-                    address = found.get(0).getAddressLine(0);
+                if (found != null && !found.isEmpty()) {
+                    address = addressText(found.get(0));
                 }
             } catch (Exception e) {
                 address = "";
@@ -60,6 +61,19 @@ public class LocationPickerActivity extends Activity {
         root.addView(addressView);
         root.addView(confirm);
         setContentView(root);
+    }
+
+    private static String addressText(Address found) {
+        String town = ((found.getPostalCode() != null ? found.getPostalCode() + " " : "")
+                + (found.getLocality() != null ? found.getLocality() : "")).trim();
+        if (found.getThoroughfare() != null) {
+            return found.getThoroughfare() + ", "
+                    + (found.getSubThoroughfare() != null ? found.getSubThoroughfare() : "") + ", " + town;
+        }
+        if (!town.isEmpty()) {
+            return town + ", " + (found.getCountryName() != null ? found.getCountryName() : "") + ", " + town;
+        }
+        return "";
     }
 
     private void finishWithLocation() {

@@ -42,10 +42,10 @@ class ReportNavigationGraphActivity : BaseActivity() {
         if (f is BaseStateFragment) {
             // Zero means "no colour", so the status bar keeps its previous colour instead of
             // resolving resource id 0.
-            if (f.itemCount != 0) {
-                setStatusBarColor(resources.getColor(f.itemCount))
+            if (f.getItemCount() != 0) {
+                setStatusBarColor(resources.getColor(f.getItemCount()))
             }
-            val title = f.screenName
+            val title = f.getScreenName()
             val tv = binding.barTitle.tvTitle
             val iv = binding.barTitle.ivIcon
             // With no title the icon fills the bar with an equal margin on all four sides; with a
@@ -79,19 +79,19 @@ class ReportNavigationGraphActivity : BaseActivity() {
 
             // The icon source has a fixed priority: the drawable first, then a Picasso load of
             // trackingName, else the icon is hidden.
-            if (f.emptyIcon != null) {
-                iv.setImageDrawable(f.emptyIcon)
+            if (f.getEmptyIcon() != null) {
+                iv.setImageDrawable(f.getEmptyIcon())
 
                 // The tint is only applied when the id is non-zero; a tint from an earlier screen
                 // stays on the view otherwise.
-                if(f.placeholderResId != 0) {
-                    iv.setColorFilter(resources.getColor(f.placeholderResId))
+                if(f.getPlaceholderResId() != 0) {
+                    iv.setColorFilter(resources.getColor(f.getPlaceholderResId()))
                 }
 
                 iv.visibility = View.VISIBLE
             }
-            else if (f.trackingName != null) {
-                Picasso.with(this).load(f.trackingName).into(iv)
+            else if (f.getTrackingName() != null) {
+                Picasso.with(this).load(f.getTrackingName()).into(iv)
                 iv.visibility = View.VISIBLE
             }
             else {
@@ -112,7 +112,7 @@ class ReportNavigationGraphActivity : BaseActivity() {
     override fun onBackPressed() {
         // Only the list screen exits the activity; every other destination pops one level inside
         // the graph.
-        if(navController.getCurrentDestination()?.getId() == R.id.reportingListFragment){
+        if(navController.currentDestination?.id == R.id.reportingListFragment){
             super.onBackPressed()
         }else{
             navController.popBackStack()

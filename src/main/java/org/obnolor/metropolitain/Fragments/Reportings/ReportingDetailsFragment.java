@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -155,7 +156,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
         }
 
         if (getActivity() != null) {
-            navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+            navController = NavHostFragment.findNavController(this);
         }
     }
 

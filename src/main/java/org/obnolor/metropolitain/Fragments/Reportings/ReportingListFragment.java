@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -86,7 +87,7 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
             // is available.
             loadPresenter();
 
-            navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+            navController = NavHostFragment.findNavController(this);
         }
     }
 

@@ -13,7 +13,7 @@ import reporting.ReportingListPresenter;
 /**
  * Host of the report graph. It keeps the list's presenter while the list screen's view comes and
  * goes (a report's detail or the new report form shown over it), so the list is not loaded again
- * on the way back; a sent report makes the next list presenter load it afresh.
+ * on the way back; a sent report has it load the list afresh.
  */
 public class ReportingsHostFragment extends NavHostFragment {
 
@@ -42,6 +42,8 @@ public class ReportingsHostFragment extends NavHostFragment {
 
     @Subscribe
     public void onReportSent(ReportSentEvent event) {
-        listPresenter = null;
+        if (listPresenter != null) {
+            listPresenter.refresh();
+        }
     }
 }
