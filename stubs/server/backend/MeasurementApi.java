@@ -20,8 +20,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * oauth2/access_token hands out a bearer token for a password grant; datapoints/{sensor}/values/
- * aggregate answers occurrence buckets of granularity hours going backward from "from", each the
+ * oauth2/access_token hands out a bearer token for a password grant; sensors lists the stations'
+ * sensors as [{"id", "type"}, ...]; datapoints/{sensor}/values/aggregate answers occurrence buckets of granularity hours going backward from "from", each the
  * sum, mean or maximum (uv_nca) of the sensor's hourly readings, as [[time, value], ...].
  */
 class MeasurementApi {
@@ -39,6 +39,7 @@ class MeasurementApi {
         if (!auth.startsWith("Bearer ") || !tokens.contains(auth.substring(7))) {
             return BackendServer.Reply.text(401, "{\"error\":\"invalid_token\"}");
         }
+        if (r.is("GET", "sensors")) return sensors();
         if (r.is("GET", "datapoints", "*", "values", "aggregate")) return aggregate(r);
         return null;
     }
@@ -61,6 +62,19 @@ class MeasurementApi {
         o.addProperty("token_type", "bearer");
         o.addProperty("expires_in", 3600);
         return BackendServer.Reply.json(o);
+    }
+
+    private BackendServer.Reply sensors() {
+        JsonArray out = new JsonArray();
+        for (JsonElement st : content.list("stations")) {
+            for (JsonElement s : st.getAsJsonObject().getAsJsonArray("sensors")) {
+                JsonObject sensor = new JsonObject();
+                sensor.add("id", s.getAsJsonObject().get("id"));
+                sensor.add("type", s.getAsJsonObject().get("type"));
+                out.add(sensor);
+            }
+        }
+        return BackendServer.Reply.json(out);
     }
 
     private BackendServer.Reply aggregate(BackendServer.Req r) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import org.obnolor.metropolitain.R;
-import formatters.ValueFormatter;
+import chart.ChartValueFormatter;
 
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -141,7 +141,7 @@ public abstract class ChartFragment extends Fragment {
             LineDataSet d1 = new LineDataSet(valueSet1, getResources().getString(R.string.chart_title) + " "+label+" ("+duration+" "+getResources().getString(R.string.hours)+")");
 
             d1.setColor(Color.parseColor("#446CB3"));
-            d1.setValueFormatter(new ValueFormatter(type));
+            d1.setValueFormatter(new ChartValueFormatter(type));
             dataSets.add(d1);
         }
 

@@ -77,7 +77,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
 
     //permet de charger les donnees a l'ouverture
     private void loadData() {
-        if (NetworkUtils.isConnected(getActivity())){
+        if (NetworkUtils.isNetworkAvailable(getActivity())){
             // Posted to the view's queue so it runs after the current layout pass.
             refreshLayout.post(new Runnable() {
                 @Override
@@ -111,7 +111,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
                     radiationIndex = i;
                 }
             }
-            if (NetworkUtils.isConnected(getActivity())){
+            if (NetworkUtils.isNetworkAvailable(getActivity())){
                 chartTask = new ChartTask(this);
                 // Uses the token from the station set in warn(), so that callback must have run
                 // first.
@@ -273,7 +273,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
         station = Station.parse(result);
         // Without a station or access token the chain stops and the spinner is cleared.
         if (station !=null && station.getAccessToken() != null) {
-            if (NetworkUtils.isConnected(getActivity())){
+            if (NetworkUtils.isNetworkAvailable(getActivity())){
                 detailTask = new StationTask(this);
                 detailTask.accessToken = station.getAccessToken();
                 detailTask.execute();
@@ -296,7 +296,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
     public void alert(String result) {
         // Stored before the next request so output() can display it when its result arrives.
         uvReading = new UvReading("",ApiConfig.formatNumber(ApiConfig.parseMeasurement(result,"UV"),0));
-        if (NetworkUtils.isConnected(getActivity())){
+        if (NetworkUtils.isNetworkAvailable(getActivity())){
             // Same Radiation lookup as info(): last match, else index 0.
             int radiationIndex = 0;
             for (int i = 0; i < sensors.size(); i++) {

@@ -114,7 +114,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     // Starts the request chain; each callback stores its value and requests the next sensor.
     private void refreshAll()
     {
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             // Posted rather than called directly so the spinner also shows when this runs before
             // the layout has been measured, as on first load.
@@ -152,17 +152,17 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
         station = Station.parse(response);
 
-        if(station == null || station.getId() == null)
+        if(station == null || station.getAccessToken() == null)
         {
             refreshLayout.setRefreshing(false);
             return;
         }
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             StationTask task  = new StationTask(this);
             // The station id is passed as the access token to every later task in the chain.
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.execute();
         }
         else
@@ -204,10 +204,10 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
             }
 
 
-            if(NetworkUtils.isOnline(getActivity()))
+            if(NetworkUtils.isNetworkAvailable(getActivity()))
             {
                 HumidityTask task  = new HumidityTask(this);
-                task.accessToken = station.getId();
+                task.accessToken = station.getAccessToken();
                 task.stationId = sensors.get(index).getId();
                 task.execute();
             }
@@ -237,9 +237,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     @Override
     public void hint(String response) {
 
-       this.humidity =  ApiConfig.format(ApiConfig.extract(response, "Humidity"), 1);
+       this.humidity =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "Humidity"), 1);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -253,7 +253,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
             }
 
             RainTask task  = new RainTask(this);
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.execute();
         }
@@ -277,9 +277,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
         // Rain is stored with 2 decimals. Wind speed uses 2, wind direction 0, temperature 1 and
         // UV 0.
-        this.rain =  ApiConfig.format(ApiConfig.extract(response, "RainAccumulation"), 2);
+        this.rain =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "RainAccumulation"), 2);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -293,7 +293,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
             }
 
             WindSpeedTask task  = new WindSpeedTask(this);
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.execute();
         }
@@ -314,9 +314,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     @Override
     public void query(String response) {
 
-        this.windSpeed =  ApiConfig.format(ApiConfig.extract(response, "WindSpeed"), 2);
+        this.windSpeed =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "WindSpeed"), 2);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -330,7 +330,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
             }
 
             WindDirectionTask task  = new WindDirectionTask(this);
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.execute();
         }
@@ -353,9 +353,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
         // The wind direction is kept as degrees with no decimals, so output can parse it back into
         // a compass point.
-        this.windDegrees =  ApiConfig.format(ApiConfig.extract(response, "WindDirection"), 0);
+        this.windDegrees =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "WindDirection"), 0);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -370,7 +370,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
 
             TemperatureTask task  = new TemperatureTask(this);
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.execute();
         }
@@ -391,9 +391,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     @Override
     public void report(String response) {
 
-        this.temperature =  ApiConfig.format(ApiConfig.extract(response, "Temperature"), 1);
+        this.temperature =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "Temperature"), 1);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -409,7 +409,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
             }
 
             UvTask task  = new UvTask(this);
-            task.accessToken = station.getId();
+            task.accessToken = station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.execute();
         }
@@ -433,9 +433,9 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
      */
     @Override
     public void alert(String response) {
-        this.uv =  ApiConfig.format(ApiConfig.extract(response, "UV"), 0);
+        this.uv =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "UV"), 0);
 
-        if(NetworkUtils.isOnline(getActivity()))
+        if(NetworkUtils.isNetworkAvailable(getActivity()))
         {
             int index = 0;
 
@@ -455,7 +455,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
 
             DatapointFetchTask task  = new DatapointFetchTask(this);
-            task.accessToken = selectedType.equals("UV") ? station.getId() : station.getId();
+            task.accessToken = selectedType.equals("UV") ? station.getAccessToken() : station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.metric = selectedType;
             task.execute();
@@ -481,7 +481,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
      */
     private void loadSelectedSeries()
     {
-        if(NetworkUtils.isOnline(getActivity()) && sensors != null)
+        if(NetworkUtils.isNetworkAvailable(getActivity()) && sensors != null)
         {
             refreshLayout.setRefreshing(true);
 
@@ -506,7 +506,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
 
             DatapointFetchTask task  = new DatapointFetchTask(this);
-            task.accessToken = selectedType.equals("UV") ? station.getId() : station.getId();
+            task.accessToken = selectedType.equals("UV") ? station.getAccessToken() : station.getAccessToken();
             task.stationId = sensors.get(index).getId();
             task.metric = selectedType;
             task.execute();

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 2.x's ValueFormatter (not served): the text of a value drawn on a
+// series.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface ValueFormatter {
+
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}
