@@ -1,0 +1,205 @@
+/*
+ * Stands in for Google Maps' GoogleMap (play-services-maps): keeps the markers it is given, a
+ * camera (a target and a zoom, in the Web Mercator projection), the listeners it is given and the
+ * info window shown; a tap on its view goes to the marker under it, else to the map.
+ */
+package com.google.android.gms.maps;
+
+import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    /** Answers true when it handled the click; else the marker's info window opens. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    static final float MIN_ZOOM = 2;
+    static final float MAX_ZOOM = 21;
+    /** How far from a marker a tap still reaches it, in dp. */
+    private static final int TOUCH_RADIUS = 24;
+
+    private final MapView view;
+    LatLng target = new LatLng(0, 0);
+    float zoom = MIN_ZOOM;
+    private final List<Marker> markers = new ArrayList<>();
+    private OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
+    private OnCameraIdleListener cameraIdleListener;
+    private InfoWindowAdapter infoWindowAdapter;
+    private Marker infoWindowMarker;
+    private boolean myLocationEnabled;
+
+    GoogleMap(MapView view) {
+        this.view = view;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Projection getProjection() {
+        return new Projection(this);
+    }
+
+    /** Moves the camera; the camera-idle listener hears of it once the move is over. */
+    public void animateCamera(CameraUpdate update) {
+        update.move.applyTo(this);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (cameraIdleListener != null) {
+                cameraIdleListener.onCameraIdle();
+            }
+        });
+    }
+
+    // The members Marker, MapView, Projection and CameraUpdate use.
+
+    /** Forgets a marker, and closes its info window. */
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+        if (infoWindowMarker == marker) {
+            infoWindowMarker = null;
+        }
+    }
+
+    /** Opens the marker's info window, built by the info window adapter and laid out at its own size. */
+    public void showInfoWindow(Marker marker) {
+        View window = null;
+        if (infoWindowAdapter != null) {
+            window = infoWindowAdapter.getInfoWindow(marker);
+            if (window == null) {
+                window = infoWindowAdapter.getInfoContents(marker);
+            }
+        }
+        if (window != null) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        }
+        infoWindowMarker = marker;
+    }
+
+    public boolean isInfoWindowShown(Marker marker) {
+        return infoWindowMarker == marker;
+    }
+
+    void tap(float x, float y) {
+        Projection projection = getProjection();
+        Marker hit = null;
+        double nearest = TOUCH_RADIUS * view.getResources().getDisplayMetrics().density;
+        for (Marker marker : markers) {
+            Point point = projection.toScreenLocation(marker.getPosition());
+            double distance = Math.hypot(point.x - x, point.y - y);
+            if (distance <= nearest) {
+                nearest = distance;
+                hit = marker;
+            }
+        }
+        if (hit != null) {
+            if (markerClickListener == null || !markerClickListener.onMarkerClick(hit)) {
+                hit.showInfoWindow();
+            }
+        } else {
+            infoWindowMarker = null;
+            if (mapClickListener != null) {
+                mapClickListener.onMapClick(projection.fromScreenLocation(new Point((int) x, (int) y)));
+            }
+        }
+    }
+
+    /** Centres the camera on the bounds at the greatest zoom that shows them within padding px. */
+    void fitBounds(LatLngBounds bounds, int padding) {
+        double dx = worldX(bounds.northeast) - worldX(bounds.southwest);
+        if (dx < 0) {
+            dx += 1;
+        }
+        double dy = worldY(bounds.southwest) - worldY(bounds.northeast);
+        double tile = 256 * view.getResources().getDisplayMetrics().density;
+        double zoomX = dx > 0 ? log2((width() - 2 * padding) / (dx * tile)) : MAX_ZOOM;
+        double zoomY = dy > 0 ? log2((height() - 2 * padding) / (dy * tile)) : MAX_ZOOM;
+        zoom = (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.min(zoomX, zoomY)));
+        double x = worldX(bounds.southwest) + dx / 2;
+        double y = (worldY(bounds.southwest) + worldY(bounds.northeast)) / 2;
+        target = new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2 * Math.PI * y))), (x % 1) * 360 - 180);
+    }
+
+    /** The width of the whole world at the camera's zoom, in px. */
+    double worldSize() {
+        return 256 * view.getResources().getDisplayMetrics().density * Math.pow(2, zoom);
+    }
+
+    /** The map view's size, or the screen's while the view has none yet. */
+    int width() {
+        return view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    int height() {
+        return view.getHeight() > 0 ? view.getHeight() : view.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** A place in the world of width 1: 0 at longitude -180, 1 at 180. */
+    static double worldX(LatLng location) {
+        return (location.longitude + 180) / 360;
+    }
+
+    /** 0 at the top of the Mercator world, 1 at its bottom. */
+    static double worldY(LatLng location) {
+        double sin = Math.sin(Math.toRadians(location.latitude));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
+
+    private static double log2(double value) {
+        return Math.log(value) / Math.log(2);
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Stands in for android-maps-utils' DefaultClusterRenderer: a marker for each cluster of four
+ * items or more (titled with its size), else a marker for each of its items.
+ */
+package com.google.maps.android.clustering.view;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.MarkerManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRenderer<T> {
+
+    private static final int MIN_CLUSTER_SIZE = 4;
+
+    private final MarkerManager.Collection markers;
+    private final MarkerManager.Collection clusterMarkers;
+    private final Map<Marker, Cluster<T>> clusterOfMarker = new HashMap<>();
+
+    public DefaultClusterRenderer(Context context, GoogleMap map, ClusterManager<T> clusterManager) {
+        markers = clusterManager.getMarkerCollection();
+        clusterMarkers = clusterManager.getClusterMarkerCollection();
+    }
+
+    @Override
+    public void onClustersChanged(Set<? extends Cluster<T>> clusters) {
+        markers.clear();
+        clusterMarkers.clear();
+        clusterOfMarker.clear();
+        for (Cluster<T> cluster : clusters) {
+            if (shouldRenderAsCluster(cluster)) {
+                MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
+                onBeforeClusterRendered(cluster, options);
+                clusterOfMarker.put(clusterMarkers.addMarker(options), cluster);
+            } else {
+                for (T item : cluster.getItems()) {
+                    MarkerOptions options = new MarkerOptions().position(item.getPosition())
+                            .title(item.getTitle()).snippet(item.getSnippet());
+                    onBeforeClusterItemRendered(item, options);
+                    markers.addMarker(options);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Cluster<T> getCluster(Marker marker) {
+        return clusterOfMarker.get(marker);
+    }
+
+    protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
+    }
+
+    protected void onBeforeClusterRendered(Cluster<T> cluster, MarkerOptions markerOptions) {
+        markerOptions.title(String.valueOf(cluster.getSize()));
+    }
+
+    protected boolean shouldRenderAsCluster(Cluster<T> cluster) {
+        return cluster.getSize() >= MIN_CLUSTER_SIZE;
+    }
+}
