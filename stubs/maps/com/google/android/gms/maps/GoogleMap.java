@@ -89,6 +89,12 @@ public class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker, and the info window. */
+    public void clear() {
+        markers.clear();
+        infoWindowMarker = null;
+    }
+
     public Projection getProjection() {
         return new Projection(this);
     }

@@ -27,6 +27,10 @@ public final class Marker {
         return options.getSnippet();
     }
 
+    public void setIcon(BitmapDescriptor icon) {
+        options.icon(icon);
+    }
+
     public void showInfoWindow() {
         map.showInfoWindow(this);
     }
