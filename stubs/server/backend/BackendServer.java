@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's back end (the REST API that app/api/ApiService calls) and, under the
- * prefix /mesures/api/v1, for the weather measurement API (see MeasurementApi). A plain JDK
+ * prefix /mesures/api/v1, for the weather measurement API (see MeasurementApi), and at
+ * /velobleu/stations for the bike-share operator's open data (its stations). A plain JDK
  * com.sun.net.httpserver server: its content comes from stubs/server/data, and what the app posts
  * (sessions, reports, photos, likes, deleted notifications) is kept in memory.
  */
@@ -43,6 +44,7 @@ public class BackendServer {
     public static final String PORT_PROPERTY = "backend.port";
     public static final int DEFAULT_PORT = 18085;
     static final String MEASUREMENT_PREFIX = "/mesures/api/v1/";
+    static final String BIKE_SHARE_STATIONS = "/velobleu/stations";
 
     private static final Gson GSON = new Gson();
 
@@ -163,6 +165,8 @@ public class BackendServer {
             String path = ex.getRequestURI().getRawPath();
             if (path.startsWith(MEASUREMENT_PREFIX)) {
                 reply = measurement.handle(new Req(ex, path.substring(MEASUREMENT_PREFIX.length())));
+            } else if (path.equals(BIKE_SHARE_STATIONS) && ex.getRequestMethod().equals("GET")) {
+                reply = Reply.json(content.list("stands"));
             } else {
                 reply = route(new Req(ex, path.replaceAll("^/+|/+$", "")));
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.map2.StandInfo;
-import station.Station;
+import app.model.Station;
 
 // Data cache, singleton class (only 1 instance accessible at a time)
 public class CacheManager {

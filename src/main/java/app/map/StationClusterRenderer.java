@@ -67,8 +67,6 @@ class StationClusterRenderer extends DefaultClusterRenderer<Station> {
         else
             str = item.getSnippet() + "\n" + resources.getString(StringIds.PARKS, item.getParkCount()) + "\n" + resources.getString(StringIds.BIKES, item.getBikeCount());
 
-        item.setSnippet(str);
-
         int color = Colors.DEFAULT;
         if( CacheManager.getInstance().getMode() == Mode.bike ){
 

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.location.Location
 import android.location.LocationManager
@@ -54,13 +55,13 @@ import cache.Mode
 
 import app.model.Station
 
-import app.clustering.ClusterManager2
+import app.cluster.ClusterManager2
 
 import app.ui3.BaseFragment
 import app.utils.FontFace
 import app.utils.ImageUtils
 
-import org.obnolor.easyandroid.View.MapWrapperLayout
+import org.obnolor.metropolitain.Fragments.Services.Service.Listing.MapWrapperLayout
 
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -96,43 +97,43 @@ class StationMapFragment : BaseFragment() {
 
     private var showingAllStations: Boolean = false
 
-    override fun showsBackButton(): Boolean {
+    fun showsBackButton(): Boolean {
         return false
     }
 
-    override fun isRefreshable(): Boolean {
+    fun isRefreshable(): Boolean {
         return false
     }
 
-    override fun getActionIcons(): ArrayList<Drawable>? {
+    fun getActionIcons(): ArrayList<Drawable>? {
         return null
     }
 
-    override fun getActionIds(): ArrayList<Int>? {
+    fun getActionIds(): ArrayList<Int>? {
         return null
     }
 
-    override fun getActionListeners(): ArrayList<View.OnClickListener>? {
+    fun getActionListeners(): ArrayList<View.OnClickListener>? {
         return null
     }
 
-    override fun getActionTitles(): ArrayList<String>? {
+    fun getActionTitles(): ArrayList<String>? {
         return null
     }
 
-    override fun getMenuResId(): Int {
+    fun getMenuResId(): Int {
         return 0
     }
 
-    override fun getHeaderIcon(): Drawable? {
+    fun getHeaderIcon(): Drawable? {
         return null
     }
 
-    override fun getHeaderColor(): Int {
+    fun getHeaderColor(): Int {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return LayoutIds.fragmentStationMap
     }
 
@@ -144,15 +145,15 @@ class StationMapFragment : BaseFragment() {
         return null
     }
 
-    override fun getHeaderSubtitle(): String? {
+    fun getHeaderSubtitle(): String? {
         return null
     }
 
-    override fun getEmptyText(): String? {
+    fun getEmptyText(): String? {
         return null
     }
 
-    override fun loadContent() {
+    fun loadContent() {
 
     }
 
@@ -174,9 +175,9 @@ class StationMapFragment : BaseFragment() {
      * above keeps the primary color. A marker without a matching station keeps its icon.
      */
     private fun updateMarkerIcons() {
-        CacheManager.getInstance().beginUpdate()
+        CacheManager.getInstance().refreshAvailable()
         for (i in clusterManager!!.markerCollection.markers) {
-            val station = CacheManager.getInstance().findStation(i.position)
+            val station = CacheManager.getInstance().removeAt(i.position)
             if (station != null) {
                 var icon = Colors.primary
                 if (CacheManager.getInstance().getMode() === Mode.bike) {
@@ -213,7 +214,7 @@ class StationMapFragment : BaseFragment() {
                 i.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
             }
         }
-        CacheManager.getInstance().endUpdate()
+        CacheManager.getInstance().reset()
     }
 
     private fun loadStations() {
@@ -222,7 +223,7 @@ class StationMapFragment : BaseFragment() {
         map!!.clear()
         clusterManager!!.clearItems()
         boundsBuilder = LatLngBounds.Builder()
-        val stations = CacheManager.getInstance().getStations()
+        val stations = CacheManager.getInstance().getAvailableBikes()
         // With no stations, boundsBuilder stays empty, and a later zoomToAllStations would fail on
         // build().
         if (stations != null && stations.size > 0) {
@@ -276,7 +277,7 @@ class StationMapFragment : BaseFragment() {
             task.addOnFailureListener(this.requireActivity()) { e ->
                 if (e is ResolvableApiException) {
                     try {
-                        e.startResolutionForResult(this.activity, 3000)
+                        e.startResolutionForResult(this.requireActivity(), 3000)
                     } catch (e: IntentSender.SendIntentException) {
                         // If the settings dialog cannot be shown, the camera falls back to showing
                         // all stations.
@@ -333,7 +334,7 @@ class StationMapFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
@@ -440,7 +441,7 @@ class StationMapFragment : BaseFragment() {
         var hasNearby = false
         // Stations within 1000 m of the user set the bounds. When none are that close, every
         // station is included instead, so the bounds are never built from the user's point alone.
-        for (station in CacheManager.getInstance().getAllStations())
+        for (station in CacheManager.getInstance().getBikes())
             if (distanceMeters(
                     latLng.latitude, latLng.longitude,
                     station.latitude.toDouble(), station.longitude
@@ -457,7 +458,7 @@ class StationMapFragment : BaseFragment() {
             }
 
         if (!hasNearby) {
-            for (station in CacheManager.getInstance().getAllStations())
+            for (station in CacheManager.getInstance().getBikes())
                 builder.include(
                     LatLng(
                         station.latitude
@@ -498,7 +499,7 @@ class StationMapFragment : BaseFragment() {
             map = googleMap
             // 39 dp is converted to pixels for the wrapper's use. The behaviour of a() itself is
             // defined in MapWrapperLayout.
-            mapWrapper!!.a(map, dpToPx(39f))
+            mapWrapper!!.setMapAndYOffset(map, dpToPx(39f))
 
             if (ContextCompat.checkSelfPermission(
                     this.requireContext(),
@@ -545,7 +546,7 @@ class StationMapFragment : BaseFragment() {
                             if (infoSnippetView != null) infoSnippetView!!.text = marker.snippet
 
                             if (mapWrapper != null) {
-                                mapWrapper!!.b(marker, infoWindowView)
+                                mapWrapper!!.setMarkerInfoWindow(marker, infoWindowView)
                             }
 
                             return infoWindowView
@@ -561,7 +562,7 @@ class StationMapFragment : BaseFragment() {
             clusterManager!!.setOnClusterClickListener { cluster ->
 
                 // Spread stacked stations around their shared position
-                if(clusterManager!!.isStacked(cluster)) {
+                if(clusterManager!!.shouldSpreadItems(cluster)) {
                     // Init variables
                     var i = 0
                     // Integer division happens before the conversion to float, so 3 stacked items
@@ -614,7 +615,7 @@ class StationMapFragment : BaseFragment() {
                 // The camera always animates to the cluster, whether or not its items were spread.
                 // The padding is 20 dp converted by ImageUtils.
                 map!!.animateCamera(
-                    clusterManager!!.cameraUpdateFor(
+                    clusterManager!!.getZoomUpdate(
                         cluster, ImageUtils.scaleByDpi(
                             20f,
                             this.context
@@ -633,7 +634,7 @@ class StationMapFragment : BaseFragment() {
         }
     }
 
-    override fun initListeners() {
+    fun initListeners() {
         zoomToggleButton!!.setOnClickListener { view: View? -> toggleZoom() }
         bikeButton!!.setOnClickListener { view: View? ->
             CacheManager.getInstance().setMode(Mode.bike)
@@ -658,7 +659,7 @@ class StationMapFragment : BaseFragment() {
         }
     }
 
-    override fun bindViews(view: View?, savedInstanceState: Bundle?) {
+    fun bindViews(view: View?, savedInstanceState: Bundle?) {
         this.zoomToggleButton = view?.findViewById<View>(ViewIds.zoomButton) as IconButton
 
         mapView = view!!.findViewById<View>(ViewIds.mapView) as MapView
@@ -687,6 +688,89 @@ class StationMapFragment : BaseFragment() {
 
         FontFace.ubuntuBold.applyTo(context, this.infoTitleView)
         FontFace.ubuntuRegular.applyTo(context, this.infoSnippetView)
+    }
+
+    // The members of BaseStateFragment, from the ones above.
+
+    override fun getLayoutResId(): Int {
+        return getLayoutId()
+    }
+
+    override fun initViews() {
+    }
+
+    override fun setupViews(view: View?, savedInstanceState: Bundle?) {
+        bindViews(view, savedInstanceState)
+    }
+
+    /**
+     * The views are there: the controls get their listeners and the map starts, with the stations
+     * the cache holds.
+     */
+    override fun loadData(savedInstanceState: Bundle?) {
+        hideLoading()
+        initListeners()
+        loadContent()
+    }
+
+    override fun refreshData() {
+        onRefresh()
+    }
+
+    override fun getDrawableList(): ArrayList<Drawable> {
+        return getActionIcons() ?: ArrayList()
+    }
+
+    override fun getResourceIds(): ArrayList<Int> {
+        return getActionIds() ?: ArrayList()
+    }
+
+    override fun getLabels(): ArrayList<String> {
+        return getActionTitles() ?: ArrayList()
+    }
+
+    override fun getClickListeners(): ArrayList<View.OnClickListener> {
+        return getActionListeners() ?: ArrayList()
+    }
+
+    override fun getActionCount(): Int {
+        return getDrawableList().size
+    }
+
+    override fun getEmptyIcon(): Drawable {
+        return getHeaderIcon() ?: ColorDrawable(Color.TRANSPARENT)
+    }
+
+    /** The toolbar's colour resource, as the content activity reads it. */
+    override fun getItemCount(): Int {
+        return getHeaderColor()
+    }
+
+    override fun getPlaceholderResId(): Int {
+        return 0
+    }
+
+    override fun isSwipeEnabled(): Boolean {
+        return isRefreshable()
+    }
+
+    override fun getEventKey(): String? {
+        return null
+    }
+
+    override fun getScreenName(): String {
+        return getHeaderTitle() ?: ""
+    }
+
+    override fun getTrackingName(): String {
+        return ""
+    }
+
+    override fun shouldRegisterEvents(): Boolean {
+        return false
+    }
+
+    override fun onErrorShown() {
     }
 
     companion object {
