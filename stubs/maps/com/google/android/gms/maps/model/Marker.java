@@ -9,6 +9,8 @@ public final class Marker {
 
     private final GoogleMap map;
     private final MarkerOptions options;
+    private float zIndex;
+    private Object tag;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -25,6 +27,23 @@ public final class Marker {
 
     public String getSnippet() {
         return options.getSnippet();
+    }
+
+    /** Markers with a greater z-index are drawn above the others. */
+    public void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public void setIcon(BitmapDescriptor icon) {

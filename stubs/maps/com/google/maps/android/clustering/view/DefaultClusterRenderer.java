@@ -46,7 +46,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
                     MarkerOptions options = new MarkerOptions().position(item.getPosition())
                             .title(item.getTitle()).snippet(item.getSnippet());
                     onBeforeClusterItemRendered(item, options);
-                    markers.addMarker(options);
+                    onClusterItemRendered(item, markers.addMarker(options));
                 }
             }
         }
@@ -58,6 +58,15 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
     }
 
     protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
+    }
+
+    /** Called with each item's marker once it is on the map. */
+    protected void onClusterItemRendered(T clusterItem, Marker marker) {
+    }
+
+    /** The colour of a cluster's icon, by its size. */
+    protected int getColor(int clusterSize) {
+        return 0xFF1E88E5;
     }
 
     protected void onBeforeClusterRendered(Cluster<T> cluster, MarkerOptions markerOptions) {
