@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.databinding.NotificationItemBinding
-import app.report.DateUtils
+import app.report.DateUtils2 as DateUtils
 import app.ui.adapter.EmergencyAdapter
 import article.Article
 import com.squareup.picasso.Picasso
@@ -16,7 +16,7 @@ import org.obnolor.metropolitain.R
 
 class NotificationView : RelativeLayout {
     lateinit var mBinding: NotificationItemBinding
-    private var deleteListener: EmergencyAdapter.DeleteListener? = null
+    private var deleteListener: EmergencyAdapter.OnDeleteListener? = null
 
     /**
      * Delegates to the full constructor with no attributes and no default style.
@@ -31,7 +31,7 @@ class NotificationView : RelativeLayout {
         mBinding = NotificationItemBinding.inflate(layoutInflater, this, true)
     }
 
-    fun setOnDeleteListener(listener: EmergencyAdapter.DeleteListener?) {
+    fun setOnDeleteListener(listener: EmergencyAdapter.OnDeleteListener?) {
         deleteListener = listener
     }
 

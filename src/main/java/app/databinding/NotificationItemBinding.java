@@ -67,24 +67,24 @@ public final class NotificationItemBinding {
         missingId:
         {
             // Lookups follow a fixed order, and the first one missing stops the chain.
-            id = R.ViewIds.notification_date;
+            id = R.id.notification_date;
             TextView dateView = ViewBindings.findChildViewById(rootView, id);
             if (dateView != null) {
-                id = R.ViewIds.notification_delete_action;
+                id = R.id.notification_delete_action;
                 ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
                 if (deleteButton != null) {
-                    id = R.ViewIds.notification_image;
+                    id = R.id.notification_image;
                     ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R.ViewIds.notification_main_container;
+                        id = R.id.notification_main_container;
                         // This lookup only checks that the container exists; its result is not
                         // kept.
                         LinearLayoutCompat mainContainer = ViewBindings.findChildViewById(rootView, id);
                         if (mainContainer != null) {
-                            id = R.ViewIds.notification_message;
+                            id = R.id.notification_message;
                             TextView messageView = ViewBindings.findChildViewById(rootView, id);
                             if (messageView != null) {
-                                id = R.ViewIds.notification_title;
+                                id = R.id.notification_title;
                                 TextView titleView = ViewBindings.findChildViewById(rootView, id);
                                 if (titleView != null) {
                                     // The root must be a RelativeLayout, or this cast throws.

@@ -19,7 +19,7 @@ import app.launcher.ContentLoader;
 import app.report.DateUtils2;
 import app.report.DeepLinks;
 import app.report.MediaLauncher;
-import app.tracker.Tracker;
+import app.analytics.Tracker;
 import app.ui2.LoadingFragment;
 import app.webview.CustomWebViewClient;
 
@@ -49,7 +49,7 @@ public class NotificationContentFragment extends LoadingFragment
   private ScrollView scrollView;
 
   @Override
-  public ArrayList<String> getMenuTitles()
+  public ArrayList<String> getLabels()
   {
     return null;
   }
@@ -67,19 +67,19 @@ public class NotificationContentFragment extends LoadingFragment
   }
 
   @Override
-  public ArrayList<Drawable> getMenuIcons()
+  public ArrayList<Drawable> getDrawables()
   {
     return null;
   }
 
   @Override
-  public ArrayList<Integer> getMenuIds()
+  public ArrayList<Integer> getIconIds()
   {
     return null;
   }
 
   @Override
-  public ArrayList<View.OnClickListener> getMenuClickListeners()
+  public ArrayList<View.OnClickListener> getClickListeners()
   {
     return null;
   }
@@ -99,7 +99,7 @@ public class NotificationContentFragment extends LoadingFragment
   }
 
   @Override
-  protected int getAccentColor()
+  protected int getProgressColor()
   {
     return getResources().getColor(R.color.nca_blue);
   }
@@ -167,7 +167,6 @@ public class NotificationContentFragment extends LoadingFragment
   @Override
   public void loadData() throws IOException
   {
-    super.loadData();
     // A null result makes the content.toHtml() call below throw, so tracking runs only after a
     // successful load.
     content = (ArticleContent) ContentLoader.load(contentId, true).getResult();
@@ -207,7 +206,7 @@ public class NotificationContentFragment extends LoadingFragment
   }
 
   @Override
-  public boolean useToolbar() {
+  public boolean hasToolbar() {
     return true;
   }
 

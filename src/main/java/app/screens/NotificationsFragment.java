@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import app.favorites.list.FavoritesPresenter;
-import app.cache.AppEventBus;
 import app.media.MediaItem;
 import app.pagination.LinearScrollListener;
 import app.report.DialogHelper;
@@ -26,6 +25,7 @@ import snackbar.Snackbar2;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.obnolor.easyandroid.Service.ServiceException;
@@ -142,12 +142,12 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
         // The adapter is created only once, and later results go through setItems. If the view was
         // cleared by onError, the same adapter is attached again first.
         if (adapter == null) {
-            adapter = new EmergencyAdapter(items, new EmergencyAdapter.ClickListener() {
+            adapter = new EmergencyAdapter(items, new EmergencyAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(Article item) {
                     MediaLauncher.openMedia(getActivity(), new MediaItem(item.getUrl()));
                 }
-            }, new EmergencyAdapter.DeleteListener() {
+            }, new EmergencyAdapter.OnDeleteListener() {
                 @Override
                 public void onDelete(final Article item) {
                     // Deletion always asks for confirmation first. The presenter removes the item
@@ -258,6 +258,11 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
         return 0;
     }
 
+    /** The presenter loads the notifications: the screen itself has nothing to load. */
+    @Override
+    public void loadData() {
+    }
+
     @Override
     public void refreshContent() {
 
@@ -291,7 +296,7 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
     @Override
     public void onStart() {
         super.onStart();
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -299,7 +304,7 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
         super.onStop();
         // Unregistering in onStop pairs with registering in onStart. This keeps the fragment from
         // being registered twice when it restarts.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -318,7 +323,7 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
         // The presenter is created and attached here, after the views exist, because its callbacks
         // touch recyclerView and refreshLayout.
         presenter = new FavoritesPresenter(getActivity());
-        presenter.attachView(this);
+        presenter.setItem(this);
         presenter.release();
     }
 

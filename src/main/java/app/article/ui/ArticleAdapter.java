@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import articledetail.ArticleArgs;
+import app.article.ArticleArgs;
 
 import news.Article;
 
@@ -59,8 +59,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void openArticle(Article article, View view) {
         int id = article.getId();
         Bundle bundle = new Bundle();
-        bundle.putInt(ArticleArgs.ARTICLE_ID, id);
-        bundle.putString(ArticleArgs.ARTICLE_TITLE, article.getTitle());
+        bundle.putInt(ArticleArgs.ARG_ID, id);
+        bundle.putString(ArticleArgs.ARG_TITLE, article.getTitle());
         ContentActivityLauncher.startContentActivity(ArticleArgs.class, bundle, getFragment(), true);
     }
 
@@ -137,7 +137,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
             if(article.getPubDate() != null){
-                String articleDate = DateUtils2.formatRelativeTime(article.getPubDate(), getFragment());
+                String articleDate = DateUtils2.formatRelativeTime(article.getPubDate() * 1000, getFragment());
                 articleViewHolder.dateView.setText(articleDate);
             }
             // The listener captures this row's article, so it is reset on every bind to follow

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ButtonTouchListener;
+import views.NotificationView;
 
 import article.Article;
 
 import java.util.List;
 
 /**
- * Shows Article items as ButtonTouchListener rows, forwarding taps and deletes to optional
+ * Shows Article items as NotificationView rows, forwarding taps and deletes to optional
  * listeners.
  */
 public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.EmergencyViewHolder> {
@@ -65,7 +65,7 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.Emer
 
     @Override
     public EmergencyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ButtonTouchListener buttonTouchListener = new ButtonTouchListener(parent.getContext());
+        NotificationView buttonTouchListener = new NotificationView(parent.getContext());
         return new EmergencyViewHolder(buttonTouchListener);
     }
 
@@ -78,9 +78,9 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.Emer
     }
 
     public class EmergencyViewHolder extends RecyclerView.ViewHolder {
-        public ButtonTouchListener view;
+        public NotificationView view;
 
-        public EmergencyViewHolder(ButtonTouchListener view) {
+        public EmergencyViewHolder(NotificationView view) {
             super(view);
             this.view = view;
         }
