@@ -22,9 +22,9 @@ public class CameraItemBindingImpl extends CameraItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2 is card_border, 3 is card_view and 4 is logo; the constructor's casts depend on
         // these indices.
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.card_border, 2);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.card_view, 3);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.logo, 4);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.card_border, 2);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.card_view, 3);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.logo, 4);
     }
 
     @NonNull private final RelativeLayout rootLayout;

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.obnolor.metropolitain.fragments.services.service.embedded.nicetraffic.views.LoadingView;
-import org.obnolor.metropolitain.fragments.services.service.embedded.nicetraffic.views.StreetItemView;
+import org.obnolor.metropolitain.Fragments.Services.Service.Embedded.NiceTraffic.views.LoadingView;
+import org.obnolor.metropolitain.Fragments.Services.Service.Embedded.NiceTraffic.views.StreetItemView;
 
 /**
  * Data binding base class for the street cameras map screen. mapLayout is accepted but not kept as

@@ -20,10 +20,10 @@ public class StreetCamerasMapBindingImpl extends StreetCamerasMapBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot indices must match the casts in the private constructor: rl_map 1,
         // loading_view 2, street_card_view 3, street_view 4.
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.rl_map, 1);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.loading_view, 2);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.street_card_view, 3);
-        sViewsWithIds.put(org.obnolor.metropolitain.R.ViewIds.street_view, 4);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.rl_map, 1);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.loading_view, 2);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.street_card_view, 3);
+        sViewsWithIds.put(org.obnolor.metropolitain.R.id.street_view, 4);
     }
 
     @NonNull private final RelativeLayout mboundView0;
@@ -72,12 +72,12 @@ public class StreetCamerasMapBindingImpl extends StreetCamerasMapBinding {
                 bindingComponent,
                 view,
                 0,
-                (org.obnolor.metropolitain.fragments.services.service.embedded.nicetraffic
+                (org.obnolor.metropolitain.Fragments.Services.Service.Embedded.NiceTraffic
                                 .views.LoadingView)
                         bindings[2],
                 (RelativeLayout) bindings[1],
                 (CardView) bindings[3],
-                (org.obnolor.metropolitain.fragments.services.service.embedded.nicetraffic
+                (org.obnolor.metropolitain.Fragments.Services.Service.Embedded.NiceTraffic
                                 .views.StreetItemView)
                         bindings[4]);
         this.mboundView0 = (RelativeLayout) bindings[0];

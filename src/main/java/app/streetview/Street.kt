@@ -47,8 +47,8 @@ data class Street(
     val relativeDate: String
         get() {
             val lastUpdate = cameraCirculations.first().lastImageUpdate
-            // ZZZZZ accepts an offset with a colon, such as +01:00.
-            val sdf = SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())
+            // XXX accepts an offset with a colon, such as +01:00.
+            val sdf = SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
             return DateUtils.getRelativeDateTimeString(
                 NCAApp.appContext,
                 sdf.parse(lastUpdate).time,

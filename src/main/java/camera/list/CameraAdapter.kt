@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.streetview.Camera
 import app.ui.camera.CameraView
-import org.obnolor.metropolitain.fragments.services.service.embedded.nicetraffic.views.StreetItemView
+import org.obnolor.metropolitain.Fragments.Services.Service.Embedded.NiceTraffic.views.StreetItemView
 
 /**
  * Cameras may be null, which counts as an empty list; setCameras replaces the list without
@@ -49,11 +49,11 @@ class CameraAdapter(
         // Non-null here because getItemCount reports zero items for a null list, so no bind
         // happens.
         val currentCamera = cameras!![position]
-        holder.cameraView.bind(currentCamera)
+        holder.cameraView.bindCamera(currentCamera)
         // The click handler is only attached when a listener is set at bind time; setting it later
         // affects only views bound afterwards.
         if (clickListener != null) {
-            holder.cameraView.mBinding.setOnClick { view ->
+            holder.cameraView.mBinding.setClickListener { view ->
                 onItemClick(
                     currentCamera,
                     view
