@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's back end (the REST API that app/api/ApiService calls) and, under the
  * prefix /mesures/api/v1, for the weather measurement API (see MeasurementApi), and at
- * /velobleu/stations for the bike-share operator's open data (its stations). A plain JDK
+ * /velobleu/stations for the bike-share operator's open data (its stations), and at /sports for
+ * the sports directory. A plain JDK
  * com.sun.net.httpserver server: its content comes from stubs/server/data, and what the app posts
  * (sessions, reports, photos, likes, deleted notifications) is kept in memory.
  */
@@ -45,6 +46,7 @@ public class BackendServer {
     public static final int DEFAULT_PORT = 18085;
     static final String MEASUREMENT_PREFIX = "/mesures/api/v1/";
     static final String BIKE_SHARE_STATIONS = "/velobleu/stations";
+    static final String SPORTS = "/sports";
 
     private static final Gson GSON = new Gson();
 
@@ -167,6 +169,8 @@ public class BackendServer {
                 reply = measurement.handle(new Req(ex, path.substring(MEASUREMENT_PREFIX.length())));
             } else if (path.equals(BIKE_SHARE_STATIONS) && ex.getRequestMethod().equals("GET")) {
                 reply = Reply.json(content.list("stands"));
+            } else if (path.equals(SPORTS) && ex.getRequestMethod().equals("GET")) {
+                reply = Reply.json(content.list("sports"));
             } else {
                 reply = route(new Req(ex, path.replaceAll("^/+|/+$", "")));
             }

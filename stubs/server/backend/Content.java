@@ -32,7 +32,7 @@ public class Content {
     /** Reads every content file of the data folder. */
     public Content(Path dataDir, String base) throws IOException {
         String[] names = {"cities", "dashboard", "menu", "content", "articles", "events", "notifications",
-                "offers", "others", "weather", "measurement", "bikes"};
+                "offers", "others", "weather", "measurement", "bikes", "sports"};
         for (String name : names) {
             String text = Files.readString(dataDir.resolve(name + ".json"), StandardCharsets.UTF_8);
             JsonObject obj = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();

@@ -9,7 +9,7 @@ import org.obnolor.metropolitain.R;
 
 public class SearchTabsFragment extends BaseTabFragment {
     @Override
-    protected void setupPager(ViewPager mViewPager) {
+    protected void initAdapter(ViewPager mViewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Only one tab is registered. The page argument 1 is stored under pageSportListingArgPage
         // and not read by SportSearchFragment.

@@ -11,10 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import app.report.StringUtils2;
 import app.ui3.BaseFragment;
+import callback.TaskCallback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import task.ApiClient;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.obnolor.floatingsearchview.FloatingSearchView;
 import org.obnolor.metropolitain.R;
@@ -42,7 +52,6 @@ public class SportSearchFragment extends BaseFragment {
         return R.layout.fragment_search;
     }
 
-    @Override
     public void refreshList() {
         //Nope
     }
@@ -64,7 +73,6 @@ public class SportSearchFragment extends BaseFragment {
         adapter = new SportAdapter(getActivity(), sports);
     }
 
-    @Override
     public void setupList() {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -133,7 +141,6 @@ public class SportSearchFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public ArrayList<View.OnClickListener> getOnClickListeners() {
         return null;
     }
@@ -180,6 +187,63 @@ public class SportSearchFragment extends BaseFragment {
     @Override
     public String getEventKey() {
         return null;
+    }
+
+    // The members of BaseStateFragment, from the ones above.
+
+    /**
+     * The list is set up, then the sports directory (at the setting sports_url) is loaded off the
+     * UI thread into the full list.
+     */
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+        hideLoading();
+        setupList();
+        String url = getString(R.string.sports_url);
+        new ApiClient<List<SportItem>>().execute(new TaskCallback<List<SportItem>>() {
+            @Override
+            public void onSuccess(List<SportItem> result) {
+                sports.clear();
+                sports.addAll(result);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                showSnackbar(e.getMessage());
+            }
+        }, () -> {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException(url + ": " + response.code());
+                }
+                return new Gson().fromJson(response.body().charStream(), new TypeToken<List<SportItem>>() { }.getType());
+            }
+        });
+    }
+
+    @Override
+    public void refreshData() {
+        refreshList();
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getClickListeners() {
+        return getOnClickListeners();
+    }
+
+    @Override
+    public int getActionCount() {
+        return 0;
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onErrorShown() {
     }
 
     @Override
