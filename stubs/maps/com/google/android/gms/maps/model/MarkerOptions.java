@@ -9,6 +9,8 @@ public final class MarkerOptions {
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
+    private float anchorU = 0.5f;
+    private float anchorV = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -27,6 +29,13 @@ public final class MarkerOptions {
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
+        return this;
+    }
+
+    /** The point of the icon put on the position, in fractions of its width and height. */
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 
