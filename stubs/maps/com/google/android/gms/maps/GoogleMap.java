@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -27,6 +29,10 @@ public class GoogleMap {
     /** Answers true when it handled the click; else the marker's info window opens. */
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
     }
 
     public interface OnCameraIdleListener {
@@ -48,9 +54,11 @@ public class GoogleMap {
     LatLng target = new LatLng(0, 0);
     float zoom = MIN_ZOOM;
     private final List<Marker> markers = new ArrayList<>();
+    private final List<GroundOverlay> groundOverlays = new ArrayList<>();
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnCameraIdleListener cameraIdleListener;
+    private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
     private boolean myLocationEnabled;
@@ -67,6 +75,10 @@ public class GoogleMap {
         markerClickListener = listener;
     }
 
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        infoWindowClickListener = listener;
+    }
+
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
     }
@@ -81,6 +93,13 @@ public class GoogleMap {
 
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
+    }
+
+    /** Lays an image over the map, as the options place it; the map keeps it. */
+    public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
+        GroundOverlay overlay = new GroundOverlay(options);
+        groundOverlays.add(overlay);
+        return overlay;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -152,7 +171,12 @@ public class GoogleMap {
                 hit = marker;
             }
         }
-        if (hit != null) {
+        if (hit != null && hit == infoWindowMarker) {
+            // the marker's info window is open over it: the tap lands on the window
+            if (infoWindowClickListener != null) {
+                infoWindowClickListener.onInfoWindowClick(hit);
+            }
+        } else if (hit != null) {
             if (markerClickListener == null || !markerClickListener.onMarkerClick(hit)) {
                 hit.showInfoWindow();
             }

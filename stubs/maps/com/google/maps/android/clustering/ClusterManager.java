@@ -31,6 +31,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         boolean onClusterClick(Cluster<T> cluster);
     }
 
+    public interface OnClusterItemInfoWindowClickListener<T extends ClusterItem> {
+        void onClusterItemInfoWindowClick(T item);
+    }
+
     /** Items closer than this on the map, in dp, share a cluster. */
     private static final int CLUSTER_DISTANCE = 100;
 
@@ -42,6 +46,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private final List<T> items = new ArrayList<>();
     private ClusterRenderer<T> renderer;
     private OnClusterClickListener<T> clusterClickListener;
+    private OnClusterItemInfoWindowClickListener<T> itemInfoWindowClickListener;
 
     public ClusterManager(Context context, GoogleMap map) {
         this.map = map;
@@ -50,6 +55,13 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         markers = markerManager.newCollection();
         clusterMarkers = markerManager.newCollection();
         renderer = new DefaultClusterRenderer<>(context, map, this);
+        // as the manager's marker manager does: the map's info window taps come here
+        map.setOnInfoWindowClickListener(marker -> {
+            T item = renderer.getClusterItem(marker);
+            if (item != null && itemInfoWindowClickListener != null) {
+                itemInfoWindowClickListener.onClusterItemInfoWindowClick(item);
+            }
+        });
     }
 
     public MarkerManager getMarkerManager() {
@@ -71,6 +83,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
 
     public void setOnClusterClickListener(OnClusterClickListener<T> listener) {
         clusterClickListener = listener;
+    }
+
+    public void setOnClusterItemInfoWindowClickListener(OnClusterItemInfoWindowClickListener<T> listener) {
+        itemInfoWindowClickListener = listener;
     }
 
     public boolean addItem(T item) {

@@ -13,4 +13,9 @@ public final class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap image) {
         return new BitmapDescriptor(image);
     }
+
+    /** The image of a drawable resource of the app, read when the map draws it. */
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
 }

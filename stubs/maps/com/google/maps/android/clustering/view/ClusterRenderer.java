@@ -16,4 +16,7 @@ public interface ClusterRenderer<T extends ClusterItem> {
 
     /** The cluster a marker shows, or null for the marker of a single item. */
     Cluster<T> getCluster(Marker marker);
+
+    /** The item a marker shows, or null for the marker of a cluster. */
+    T getClusterItem(Marker marker);
 }

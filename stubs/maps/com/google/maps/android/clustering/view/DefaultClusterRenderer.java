@@ -25,6 +25,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
     private final MarkerManager.Collection markers;
     private final MarkerManager.Collection clusterMarkers;
     private final Map<Marker, Cluster<T>> clusterOfMarker = new HashMap<>();
+    private final Map<Marker, T> itemOfMarker = new HashMap<>();
 
     public DefaultClusterRenderer(Context context, GoogleMap map, ClusterManager<T> clusterManager) {
         markers = clusterManager.getMarkerCollection();
@@ -36,6 +37,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
         markers.clear();
         clusterMarkers.clear();
         clusterOfMarker.clear();
+        itemOfMarker.clear();
         for (Cluster<T> cluster : clusters) {
             if (shouldRenderAsCluster(cluster)) {
                 MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
@@ -46,7 +48,9 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
                     MarkerOptions options = new MarkerOptions().position(item.getPosition())
                             .title(item.getTitle()).snippet(item.getSnippet());
                     onBeforeClusterItemRendered(item, options);
-                    onClusterItemRendered(item, markers.addMarker(options));
+                    Marker marker = markers.addMarker(options);
+                    itemOfMarker.put(marker, item);
+                    onClusterItemRendered(item, marker);
                 }
             }
         }
@@ -55,6 +59,11 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
     @Override
     public Cluster<T> getCluster(Marker marker) {
         return clusterOfMarker.get(marker);
+    }
+
+    @Override
+    public T getClusterItem(Marker marker) {
+        return itemOfMarker.get(marker);
     }
 
     protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
