@@ -89,7 +89,7 @@ public class StreetCamerasFragment extends ServiceDetailFragment
         }
         if (!cameras.isEmpty()) {
             clusterManager.setCameras(cameras);
-            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), getPadding()));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), mapPadding()));
         }
     }
 
@@ -130,10 +130,10 @@ public class StreetCamerasFragment extends ServiceDetailFragment
 
     @Override
     public void onClusterItemClick(LatLngBounds bounds) {
-        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, getPadding()));
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapPadding()));
     }
 
-    private int getPadding() {
+    private int mapPadding() {
         return (int) (40 * getResources().getDisplayMetrics().density);
     }
 

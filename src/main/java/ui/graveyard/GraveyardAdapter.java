@@ -112,7 +112,7 @@ class GraveyardAdapter extends RecyclerView.Adapter<GraveyardAdapter.ViewHolder>
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				listener.onItemClick(item, holder.name, holder.number);
+				listener.onGraveClick(item, holder.number, holder.name);
 			}
 		});
 	}

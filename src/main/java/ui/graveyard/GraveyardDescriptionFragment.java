@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.media.MediaItem;
 import app.report.MediaLauncher;
-import app.ui3.BaseFragment;
+import app.ui.ServiceDetailFragment;
 import app.utils.FontFace;
 
 import org.obnolor.metropolitain.R;
@@ -21,7 +21,7 @@ import org.obnolor.metropolitain.R;
 /**
  * Shows the description of one graveyard item and, when the item has audio, a button to play it.
  */
-public class GraveyardDescriptionFragment extends BaseFragment {
+public class GraveyardDescriptionFragment extends ServiceDetailFragment {
 
 	private GraveyardItem item;
 	private TextView descriptionView;
@@ -42,7 +42,7 @@ public class GraveyardDescriptionFragment extends BaseFragment {
 	 * loadArguments having set item.
 	 */
 	@Override
-	public void onEmptyClick() {
+	public void refreshContent() {
 		descriptionView.setText(item.getDescription());
 		// A null or empty audio value hides the button entirely.
 		if (item.getAudio() == null || item.getAudio().isEmpty()) {
@@ -87,10 +87,10 @@ public class GraveyardDescriptionFragment extends BaseFragment {
 	}
 
 	/**
-	 * Despite its name, this returns a layout resource id that the base class inflates.
+	 * The layout resource id that the base class inflates.
 	 */
 	@Override
-	protected int getHeaderHeight() {
+	protected int getLayoutId() {
 		return R.layout.fragment_graveyard_description;
 	}
 

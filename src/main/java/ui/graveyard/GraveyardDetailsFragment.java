@@ -12,14 +12,14 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import java.util.ArrayList;
 
 import app.report.IconFactory;
-import app.ui3.BaseFragment;
+import app.ui.ServiceDetailFragment;
 
 import org.obnolor.metropolitain.R;
 
 /**
  * Map with a list panel that slides over it; a floating button switches between the two.
  */
-public class GraveyardDetailsFragment extends BaseFragment {
+public class GraveyardDetailsFragment extends ServiceDetailFragment {
 
 	private Boolean showingListing = false;
 	private FloatingActionButton flipButton;
@@ -41,7 +41,7 @@ public class GraveyardDetailsFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onEmptyClick() {
+	public void refreshContent() {
 		// Applies the restored state: the panel is pushed out of view when the list is not
 		// showing. The height must already be measured, or it will be 0.
 		if (showingListing == false) {
@@ -85,7 +85,7 @@ public class GraveyardDetailsFragment extends BaseFragment {
 	}
 
 	@Override
-	protected int getHeaderHeight() {
+	protected int getLayoutId() {
 		return R.layout.fragment_graveyard_details;
 	}
 

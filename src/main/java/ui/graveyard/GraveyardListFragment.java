@@ -25,7 +25,6 @@ public class GraveyardListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
 
-    @Override
     public void setupAdapter() {
         // The number and title views arrive with the click but are not used. Only the item is
         // forwarded to the description screen.
@@ -50,7 +49,6 @@ public class GraveyardListFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    @Override
     public void loadData() {
     }
 
@@ -59,79 +57,158 @@ public class GraveyardListFragment extends BaseFragment {
         return R.layout.fragment_graveyard_list;
     }
 
-    @Override
     public void bindViews(View rootView, Bundle savedInstanceState) {
         // This must run before setupAdapter, which reads this field.
         recyclerView = rootView.findViewById(R.id.recyclerView);
     }
 
-    @Override
     public ArrayList<String> getHeaderTitles() {
         return null;
     }
 
-    @Override
     public ArrayList<Drawable> getHeaderDrawables() {
         return null;
     }
 
-    @Override
     public ArrayList<Integer> getHeaderIcons() {
         return null;
     }
 
-    @Override
     public ArrayList<View.OnClickListener> getHeaderListeners() {
         return null;
     }
 
-    @Override
     public int getHeaderCount() {
         return 0;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     public String getEmptyText() {
         return null;
     }
 
-    @Override
     public String getPrimaryTitle() {
         return null;
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }
 
-    @Override
     public Drawable getDivider() {
         return null;
     }
 
-    @Override
     public int getPadding() {
         return 0;
     }
 
-    @Override
-    public boolean hasOptionsMenu() {
-        return false;
-    }
-
-    @Override
     public void onDestroyList() {
 
     }
 
-    @Override
     public SuperRecyclerView getRecycler() {
         return null;
+    }
+
+    // The members of BaseStateFragment, from the ones above.
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        bindViews(view, savedInstanceState);
+    }
+
+    /** The graves are at hand: the list shows them at once. */
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+        hideLoading();
+        setupAdapter();
+        loadData();
+    }
+
+    @Override
+    public void refreshData() {
+        loadData();
+    }
+
+    @Override
+    public ArrayList<Drawable> getDrawableList() {
+        return getHeaderDrawables();
+    }
+
+    @Override
+    public ArrayList<Integer> getResourceIds() {
+        return getHeaderIcons();
+    }
+
+    @Override
+    public ArrayList<String> getLabels() {
+        return getHeaderTitles();
+    }
+
+    @Override
+    public ArrayList<View.OnClickListener> getClickListeners() {
+        return getHeaderListeners();
+    }
+
+    @Override
+    public int getActionCount() {
+        return getHeaderCount();
+    }
+
+    @Override
+    public SuperRecyclerView getRecyclerView() {
+        return getRecycler();
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return isRefreshEnabled();
+    }
+
+    @Override
+    public Drawable getEmptyIcon() {
+        return getDivider();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    @Override
+    public int getPlaceholderResId() {
+        return 0;
+    }
+
+    @Override
+    public String getEventKey() {
+        return null;
+    }
+
+    @Override
+    public String getScreenName() {
+        return getPrimaryTitle();
+    }
+
+    @Override
+    public String getTrackingName() {
+        return null;
+    }
+
+    @Override
+    public boolean shouldRegisterEvents() {
+        return false;
+    }
+
+    @Override
+    public void onErrorShown() {
     }
 }

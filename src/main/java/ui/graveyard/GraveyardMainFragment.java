@@ -35,7 +35,7 @@ public class GraveyardMainFragment extends ServiceDetailFragment
     }
 
     @Override
-    protected int getHeaderHeight() {
+    protected int getLayoutId() {
         return R.layout.fragment_main_cimetiere;
     }
 
@@ -48,7 +48,7 @@ public class GraveyardMainFragment extends ServiceDetailFragment
      * The listener is attached here, so setupViews must have run first to set visitButton.
      */
     @Override
-    public void onEmptyClick() {
+    public void refreshContent() {
         visitButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -45,7 +45,7 @@ public class GraveyardMapFragment extends SupportMapFragment {
 	 */
 	private void setupMap(GoogleMap map) {
 		clusterManager = new ClusterManager<>(getContext(), map);
-		GraveyardClusterRenderer clusterRenderer = new GraveyardClusterRenderer(getContext(), map, clusterManager);
+		ClusterRenderer clusterRenderer = new ClusterRenderer(getContext(), map, clusterManager);
 		clusterManager.setRenderer(clusterRenderer);
 		// The cluster manager has to be told when the camera stops so it can re-cluster at the new
 		// zoom.
@@ -56,7 +56,7 @@ public class GraveyardMapFragment extends SupportMapFragment {
 			}
 		});
 		map.setOnMarkerClickListener(clusterManager);
-		List<GraveyardItem> items = GraveyardRepository.getInstance(getContext()).getItems();
+		List<GraveyardItem> items = GraveyardRepository.getInstance(getContext()).getGraves();
 		for (GraveyardItem i : items) {
 			clusterManager.addItem(i);
 		}

@@ -20,7 +20,7 @@ public class GraveyardPagerFragment extends BaseTabFragment {
 	}
 
 	@Override
-	protected void setupViewPager(ViewPager viewPager) {
+	protected void initAdapter(ViewPager viewPager) {
 		TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 		// The offset 1 is passed through to the main fragment's arguments.
 		adapter.addFragment(getActivity().getResources().getString(R.string.graveyard_title), GraveyardMainFragment.newInstance(1));
