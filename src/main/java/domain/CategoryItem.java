@@ -7,7 +7,7 @@ public class CategoryItem {
 
     private final Integer id;
     private final String title;
-    private final boolean selected;
+    private boolean selected;
     private final Offer.OfferType type;
 
     public CategoryItem(Integer id, String title, boolean selected, Offer.OfferType type) {
@@ -23,5 +23,17 @@ public class CategoryItem {
 
     public String getTitle() {
         return title;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public Offer.OfferType getType() {
+        return type;
     }
 }

@@ -90,7 +90,7 @@ public class ArticleListLoader extends BaseTask<List<Offer>> {
                 }
 
                 ArrayList<YoungStructureEntity> mData = ServiceRepository.getInstance().searchOffers(result_builder.toString(), filter.getDealId(), category, filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
-                ArrayList<Offer> offerList = IxveTroMapper.getInstance().entitiesToDomain(mData);
+                List<Offer> offerList = IxveTroMapper.getInstance().entitiesToDomain(mData);
 
                 return offerList;
             }

@@ -15,14 +15,13 @@ import app.presenter.DealPresenter;
 import app.report.ContentActivityLauncher;
 import app.ui2.EmptyStateFragment;
 import app.presenter.ListRequest;
-import app.model.Offer;
+import domain.Offer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
-import org.obnolor.metropolitain.R.ViewIds;
 
 /**
  * Offer list that receives pages from the parent OffersFragment loader and builds its adapter
@@ -55,7 +54,7 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
                     @Override
                     public void onOfferClick(Offer offer) {
                         ContentActivityLauncher.startContentActivity(OfferDetailsFragment.class,
-                                OfferDetailsFragment.createArguments(offer.getId(), offer.getReference().toString()),
+                                OfferDetailsFragment.createArguments(offer.getId(), offer.getType().toString()),
                                 getActivity(), false);
                     }
                 });
@@ -120,12 +119,12 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
 
     @Override
     public void setupViews(View v, Bundle savedInstanceState) {
-        recyclerView = (SuperRecyclerView) v.findViewById(ViewIds.listRecyclerView);
+        recyclerView = (SuperRecyclerView) v.findViewById(R.id.listRecyclerView);
 
         // Registration only happens under an OffersFragment parent; hosted elsewhere, showDeals is
         // never driven by that loader.
         if ( getParentFragment() instanceof OffersFragment){
-            ((OffersFragment) getParentFragment()).getListLoader().register(this);
+            ((OffersFragment) getParentFragment()).getListLoader().add(this);
         }
 
         // The layout manager is set here so the list can lay out before any data arrives;

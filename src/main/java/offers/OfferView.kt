@@ -77,7 +77,7 @@ class OfferView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Like
         b.likeCountView.setTextColor(Color.DKGRAY)
         // A null like count is shown as 0 in the formatted like_count string.
-        b.likeCountView.text = ctx.getString(R.string.like_count, prilaNorSearch.getLike() ?: 0)
+        b.likeCountView.text = ctx.getString(R.string.like_count, prilaNorSearch.getLikeCount() ?: 0)
         FontFace.avenirMedium.applyTo(ctx, b.likeCountView)
         val colorGreen = resources.getColor(R.color.old_green)
         // mutate() gives each icon its own drawable state, so the green color filter does not tint
@@ -88,7 +88,7 @@ class OfferView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         unFilledLikeIcon.setColorFilter(colorGreen, PorterDuff.Mode.SRC_ATOP)
         // Unlike the old branch, the young branch sets its like icons without a color filter, so
         // they keep their resource color.
-        b.likeButton.setImageDrawable(if (prilaNorSearch.getLike() > 0) filledLikeIcon else unFilledLikeIcon)
+        b.likeButton.setImageDrawable(if (prilaNorSearch.getLikeCount() > 0) filledLikeIcon else unFilledLikeIcon)
 
         // Image
         if (context != null) {

@@ -51,6 +51,17 @@ public class OldCategoryManager {
     }
 
     /**
+     * The categories the user keeps selected, read from the store each time.
+     */
+    public List<CategoryItem> getStoredCategories() {
+        List<CategoryItem> selected = new ArrayList<>();
+        for (Category category : BannerStore.getInstance().getSelectedBanners()) {
+            selected.add(new CategoryItem(category.getId(), category.getTitle(), true, Offer.OfferType.old));
+        }
+        return selected;
+    }
+
+    /**
      * Returns the cached list unless force is set or nothing is cached yet.
      */
     public synchronized List<CategoryItem> loadServices(boolean force) {

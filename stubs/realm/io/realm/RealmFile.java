@@ -180,7 +180,12 @@ final class RealmFile {
         }
         done.put(object, target);
         for (Field field : fields(clazz)) {
-            set(field, target, link(get(field, object), update, done));
+            Object value = get(field, object);
+            // as in Realm, a list of a stored object is never null: an unset one is stored empty
+            if (value == null && field.getType() == RealmList.class) {
+                value = new RealmList();
+            }
+            set(field, target, link(value, update, done));
         }
         if (added) {
             target.realm$file = this;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.offer.ui.OfferView;
 
-import offer.Offer;
+import domain.Offer;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.calendar;
 
 import com.prolificinteractive.materialcalendarview.h_2;
 
-import calendarview.CalendarDay;
-import calendarview.DayViewDecorator;
-import spans.ColorSpan;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.spans.ColorSpan;
 
 import java.util.ArrayList;
 import java.util.Arrays;

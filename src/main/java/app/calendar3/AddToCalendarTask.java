@@ -11,7 +11,7 @@ import android.text.Html;
 import org.apache.commons.lang3.StringUtils;
 import org.obnolor.metropolitain.Application.NCAApp;
 
-import app.agenda.Offer;
+import domain.Offer;
 import app.base.BaseTask;
 import app.content.CalendarMapper;
 import app.model.sync.ConfigData;

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
 
-import app.agenda.Offer;
+import domain.Offer;
 import app.base.BaseTask;
 import app.content.CalendarMapper;
 import app.content.EventMapper;
@@ -98,7 +98,7 @@ public class CalendarResolver extends BaseTask<ConfigData> {
                         if (cursor.getCount() > 0) {
                             List<Offer> footers = new ArrayList<Offer>();
                             do {
-                                List<Offer> items = OfferMapper.getInstance().getLike();
+                                List<Offer> items = OfferMapper.getInstance().loadAllModels();
                                 for (Offer item : items) {
                                     if (item.getCalendarEventId() == cursor.getLong(0)) {
                                         footers.add(item);
@@ -210,7 +210,7 @@ public class CalendarResolver extends BaseTask<ConfigData> {
                 calendar.setTitle(name);
                 calendar.setCode(name);
                 // Stored under its name so the next call finds it in the tag store.
-                TagStore.getInstance().saveTag(CalendarMapper.toCalendarEntity(calendar));
+                TagStore.getInstance().save(CalendarMapper.toCalendarEntity(calendar));
             }
         }
         return calendar;

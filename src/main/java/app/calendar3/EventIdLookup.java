@@ -2,7 +2,7 @@ package app.calendar3;
 
 import java.util.List;
 
-import app.agenda.Offer;
+import domain.Offer;
 import app.base.BaseTask;
 import app.content.CalendarMapper;
 import app.model.sync.ConfigData;

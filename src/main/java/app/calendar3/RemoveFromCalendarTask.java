@@ -7,7 +7,7 @@ import android.provider.CalendarContract;
 
 import org.obnolor.metropolitain.Application.NCAApp;
 
-import app.agenda.Offer;
+import domain.Offer;
 import app.base.BaseTask;
 import app.content.CalendarMapper;
 import app.model.sync.ConfigData;

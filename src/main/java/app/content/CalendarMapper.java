@@ -7,7 +7,7 @@ import app.offer.OfferMapper;
 import app.ixvetro.IxveTroMapper;
 import event2.CalendarEntity;
 import event2.EventEntity;
-import offers.Offer;
+import domain.Offer;
 import prilanor.PrilaNorEntity;
 import cylafen.CylaFen;
 

@@ -77,25 +77,25 @@ public final class OfferSearchItemBinding {
         missingId:
         {
             // Views are looked up in a fixed order, so the error reports the first one absent.
-            id = R.ViewIds.bonPlanTitle;
+            id = R.id.bonPlanTitle;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
-                id = R.ViewIds.btnBackground;
+                id = R.id.btnBackground;
                 Button actionButton = ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = R.ViewIds.commercantName;
+                    id = R.id.commercantName;
                     TextView merchantNameView = ViewBindings.findChildViewById(rootView, id);
                     if (merchantNameView != null) {
-                        id = R.ViewIds.ivBonPlan;
+                        id = R.id.ivBonPlan;
                         ImageView bonPlanImage = ViewBindings.findChildViewById(rootView, id);
                         if (bonPlanImage != null) {
-                            id = R.ViewIds.ivLike;
+                            id = R.id.ivLike;
                             ImageButton likeButton = ViewBindings.findChildViewById(rootView, id);
                             if (likeButton != null) {
-                                id = R.ViewIds.rvTags;
+                                id = R.id.rvTags;
                                 RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
                                 if (tagList != null) {
-                                    id = R.ViewIds.tvCounterLike;
+                                    id = R.id.tvCounterLike;
                                     TextView likeCountView = ViewBindings.findChildViewById(rootView, id);
                                     if (likeCountView != null) {
                                         // A rootView that is not a RelativeLayout throws

@@ -51,10 +51,10 @@ public final class SettingsOfferCellBinding {
         missingId:
         {
             // The switch is checked first, so the exception names it when both views are absent.
-            id = R.ViewIds.simpleToggleButton;
+            id = R.id.simpleToggleButton;
             Switch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch != null) {
-                id = R.ViewIds.tvTitleCategorie;
+                id = R.id.tvTitleCategorie;
                 TextView titleView = ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     // rootView must be a LinearLayout, or the cast fails.

@@ -3,8 +3,8 @@ package app.detail;
 import app.content.CalendarMapper;
 import app.holder.ItemHolder;
 import callback.TaskCallback;
-import offer.Offer;
-import follow.FollowStatusTask;
+import domain.Offer;
+import app.calendar3.EventIdLookup;
 import loader.ArticleCachedLoader;
 
 import org.obnolor.easyandroid.Service.ServiceException;
@@ -52,17 +52,17 @@ public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
 
     public void checkStatus(){
 
-        new FollowStatusTask(itemId, toAgeGroup(type)).execute(new TaskCallback<Long>() {
+        new EventIdLookup(itemId, toAgeGroup(type)).execute(new TaskCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
-                // A non-null id means the offer is followed; that id is then stored as the
-                // favorite id on the loaded offer.
+                // A non-null id means the offer is in the device calendar; that id is then stored
+                // as the calendar event id of the loaded offer.
                 enabled = aLong!=null;
 
                 if (enabled){
                     // item2 is set in fetchItem's success callback, so checkStatus expects a
                     // successful load to have run first.
-                    item2.setFavoriteId(aLong);
+                    item2.setCalendarEventId(aLong);
                 }
                 getItem().onStatus(enabled);
 
@@ -84,7 +84,7 @@ public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
 
     public void fetchItem(boolean cache){
 
-        new ArticleCachedLoader(itemId,type,cache).execute(new TaskCallback<Offer>() {
+        new ArticleCachedLoader(itemId,type,!cache).execute(new TaskCallback<Offer>() {
 
 
             @Override

@@ -2,7 +2,7 @@ package app.format2;
 
 import android.text.SpannableStringBuilder;
 
-import calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 public class ArrayMonthYearLabeler implements MonthYearLabeler {
 

@@ -1,6 +1,6 @@
 package app.format2;
 
-import calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Locale;
 

@@ -12,7 +12,7 @@ import app.report.ContentActivityLauncher;
 import app.report.MediaLauncher;
 import app.update.ContentItem;
 
-import offer.Offer.OfferType;
+import domain.Offer.OfferType;
 
 import org.obnolor.metropolitain.R;
 

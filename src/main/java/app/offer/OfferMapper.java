@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.database.SpeakerStore;
-import app.offer.model.Offer;
+import domain.Offer;
 import app.offer.OfferRecord;
 import prilanor.PrilaNorEntity;
 

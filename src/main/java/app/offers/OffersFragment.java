@@ -34,8 +34,8 @@ import app.presenter.ListRequest;
 import app.calendar.SelectedDaysDecorator;
 import app.campaign.Campaign;
 import app.content.CampaignMapper.CampaignType;
-import app.model.Offer;
-import app.model.Offer.OfferType;
+import domain.Offer;
+import domain.Offer.OfferType;
 import app.offers.cluster.OfferClusterFragment;
 import app.offers.details.OfferDetailsFragment;
 import app.offers.map.OfferMapFragment;
@@ -43,7 +43,6 @@ import app.paging.TabPagerAdapter;
 import app.report.ContentActivityLauncher;
 import app.report.IconFactory;
 import app.report.MediaLauncher;
-import app.settings.SettingsFragment;
 import app.ui2.EmptyStateFragment;
 import app.utils.FontFace;
 
@@ -221,10 +220,10 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     private void initLoaders(){
         hideLoading();
         listLoader = new DealPresenter(offerType.toString(),  pageSize,getActivity());
-        listLoader.addView(this);
-        listLoader.clear2();
+        listLoader.add(this);
+        listLoader.clear();
         calendarLoader = new EventPresenter(offerType.toString(),  pageSize,getActivity());
-        calendarLoader.addView(this);
+        calendarLoader.setItem(this);
         calendarLoader.release();
     }
 
@@ -234,8 +233,8 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
 
     private void openSettings(View v){
         pendingRefresh = true;
-        Class sClazz = SettingsFragment.class;
-        ContentActivityLauncher.startContentActivity(sClazz, SettingsFragment.createArguments(offerType.toString()), getActivity(), false);
+        Class sClazz = app.offers2.OffersFragment.class;
+        ContentActivityLauncher.startContentActivity(sClazz, app.offers2.OffersFragment.createArguments(offerType.toString()), getActivity(), false);
     }
 
     private void openSearch(View v){
@@ -415,7 +414,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     }
 
     @Override
-    public void showEvents(List<Offer> events, ListRequest request) {
+    public void showDeals(List<Offer> events, ListRequest request) {
         hideLoading();
     }
 
@@ -509,8 +508,8 @@ public void styleTabDividers(){
         // Assumes mapFragment was set by setupViewPager. Page 0 is the map, and page 1 is the
         // list.
         if(adapter.getItem(0) != null && !mapFragment.equals(adapter.getItem(0))){
-            listLoader.removeView(mapFragment);
-            listLoader.removeView(listFragment);
+            listLoader.remove(mapFragment);
+            listLoader.remove(listFragment);
             mapFragment = (OfferMapFragment) adapter.getItem(0);
             listFragment = (OfferListingFragment) adapter.getItem(1);
             listLoader.notifyDeals();
@@ -565,7 +564,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getRetryListener() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         ArrayList<View.OnClickListener> listeners = new ArrayList<>();
         listeners.add(this::openSettings);
         return  listeners;
@@ -583,7 +582,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public void showDeals(List<Offer> offers, ListRequest request) {
+    public void showEvents(List<Offer> offers, ListRequest request) {
         hideLoading();
         ArrayList<Boolean> datePresences = buildDayAvailability(calendarLoader.getItems(request.getEventId()), selectedDate.getMonth(), selectedDate.getYear());
         calendarView.G();
@@ -648,7 +647,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public void onCampaignClicked(Campaign campaign) {
+    public void showDetail(Campaign campaign) {
         MediaLauncher.showSingleItemGallery(getActivity(), campaign.getImage(), campaign.getLocalImage());
     }
 
@@ -700,7 +699,7 @@ public void styleTabDividers(){
             }
 
             offerLoader = new DetailPresenter(type);
-            offerLoader.addView(this);
+            offerLoader.setItem(this);
             offerLoader.release();
         }
 

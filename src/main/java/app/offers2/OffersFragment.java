@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import app.offers.model.CategoryItem;
-import app.offers.model.Offer;
+import domain.Offer;
 import app.offers.presenter.OffersPresenter;
 import app.offers.ui.OfferCategoryAdapter;
 import app.ui3.BaseStateFragment;

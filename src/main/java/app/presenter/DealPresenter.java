@@ -12,7 +12,7 @@ import java.util.Map;
 import app.holder.ItemHolder;
 import app.holder.ItemList;
 import app.location.LocationTracker;
-import app.offer.Offer;
+import domain.Offer;
 import callback.TaskCallback;
 import loader.ArticleListLoader;
 
@@ -35,10 +35,10 @@ public class DealPresenter extends ItemList<DealPresenter.DealView> {
     }
 
     @Override
-    public void clear2() {
-        super.clear2();
+    public void clear() {
+        super.clear();
 
-        // The cache exists only after clear2; loadDeals before it fails on the null map.
+        // The cache exists only after clear; loadDeals before it fails on the null map.
         dealsByCategory = new HashMap<>();
     }
 

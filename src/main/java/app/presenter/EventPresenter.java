@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.holder.ItemHolder;
-import app.offer.Offer;
+import domain.Offer;
 import callback.TaskCallback;
 import loader.ArticleListLoader;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.offer.Offer.OfferType;
+import domain.Offer.OfferType;
 
 /**
  * Query parameters for offer lists; event and deal ids apply only to matching categories.

@@ -6,8 +6,7 @@ import android.location.Location;
 import callback.TaskCallback;
 import app.holder.ItemHolder;
 import app.location.LocationTracker;
-import app.offer.Offer;
-import app.oldstructure.OldStructureItem;
+import domain.Offer;
 import app.search.loader.ProductSearchLoader;
 import app.search.loader.ServiceSearchLoader;
 import app.ixvetro.IxveTroItem;
@@ -28,7 +27,7 @@ public class ServiceSearchPresenter extends ItemHolder<ServiceSearchPresenter.Se
 
         void showError(Exception e);
 
-        void showOldServices(List<OldStructureItem> list);
+        void showOldServices(List<app.offer.Offer> list);
 
         void showYoungServices(List<IxveTroItem> list);
     }
@@ -49,7 +48,7 @@ public class ServiceSearchPresenter extends ItemHolder<ServiceSearchPresenter.Se
     private void fetchYoungServices(String term, String location) {
         getItem().showLoading();
         new ServiceSearchLoader(term, location)
-                .enqueue(new TaskCallback<List<IxveTroItem>>() {
+                .execute(new TaskCallback<List<IxveTroItem>>() {
                     @Override
                     public void onError(Exception e) {
                         getItem().showError(e);
@@ -66,14 +65,14 @@ public class ServiceSearchPresenter extends ItemHolder<ServiceSearchPresenter.Se
     private void fetchOldServices (String term, String location) {
         getItem().showLoading();
         new ProductSearchLoader(term, location)
-                .enqueue(new TaskCallback<List<OldStructureItem>>() {
+                .execute(new TaskCallback<List<app.offer.Offer>>() {
                     @Override
                     public void onError(Exception e) {
                         getItem().showError(e);
                     }
 
                     @Override
-                    public void onSuccess(List<OldStructureItem> offers) {
+                    public void onSuccess(List<app.offer.Offer> offers) {
                         getItem().showOldServices(offers);
                     }
                 });

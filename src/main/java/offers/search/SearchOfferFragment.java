@@ -19,8 +19,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import app.adapter2.OffersAdapter;
 import app.model2.ArticleContent;
-import app.offer.Offer;
-import app.oldstructure.OldStructureItem;
+import domain.Offer;
 import app.servicesearch.ServiceSearchPresenter;
 import app.ui2.EmptyStateFragment;
 import app.utils.FontFace;
@@ -193,7 +192,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public void showOldServices(List<OldStructureItem> services) {
+    public void showOldServices(List<app.offer.Offer> services) {
         if (services != null && !services.isEmpty()) {
             OffersAdapter adapter = new OffersAdapter(null, services, getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -306,7 +305,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getOnClickListeners() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         return null;
     }
 
@@ -382,8 +381,8 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
 
         // Configure presenter
         presenter = new ServiceSearchPresenter(getContext(), this.offerType);
-        presenter.attachView(this);
-        presenter.start();
+        presenter.setItem(this);
+        presenter.release();
         setupViews();
     }
 

@@ -27,7 +27,7 @@ import app.report.DisplayUtils;
 
 import app.analytics.AnalyticsTracker;
 
-import hd.Offer;
+import domain.Offer;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.model.sync;
 
 import app.model3.EventItem;
-import app.offer.Offer;
+import domain.Offer;
 
 import java.util.ArrayList;
 import java.util.List;

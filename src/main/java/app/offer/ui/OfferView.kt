@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.article.ui.TagAdapter
 import app.databinding.BonPlanCellBinding
-import app.offer.Offer
-import app.offer.Offer.OfferType
+import domain.Offer
+import domain.Offer.OfferType
 import app.offer.OfferMapper
 import app.offers.details.OfferDetailsFragment
 import app.report.ContentActivityLauncher
@@ -67,14 +67,14 @@ class OfferView @JvmOverloads constructor(
 
         val title = offer.title
         // A null or blank title hides the view instead of showing empty text.
-        if (title == null || StringUtils2.isBlank(title)) {
+        if (title == null || StringUtils.isBlank(title)) {
             binding.titleView.visibility = View.GONE
         } else {
             binding.titleView.text = offer.title
         }
 
         val merchantName = offer.merchantName
-        if (merchantName == null || StringUtils2.isBlank(merchantName)) {
+        if (merchantName == null || StringUtils.isBlank(merchantName)) {
             binding.merchantNameView.visibility = View.GONE
         } else {
             binding.merchantNameView.text = offer.merchantName

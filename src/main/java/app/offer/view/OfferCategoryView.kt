@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import callback.TaskCallback
 import app.databinding.SettingsOfferCellBinding
 import loader.ArticleFlagUpdater
-import offer.CategoryItem
-import offer.Offer
+import domain.CategoryItem
+import domain.Offer
 import org.obnolor.metropolitain.Application.NCAApp
 import org.obnolor.metropolitain.R
 
@@ -71,7 +71,7 @@ class OfferCategoryView @JvmOverloads constructor(context: Context, attrs: Attri
        private fun onCategoryToggled(view: OfferCategoryView, colorId: Int, offerCategory: CategoryItem, buttonView: CompoundButton, isChecked: Boolean) {
             view.tintSwitch(isChecked, colorId)
             // The request's result is ignored, so the selection is kept even if it fails.
-            ArticleFlagUpdater(offerCategory.id, isChecked, offerCategory.type).execute(object : TaskCallback<Void?> {
+            ArticleFlagUpdater(offerCategory.id, isChecked, offerCategory.type).execute(object : TaskCallback<Void?>() {
                 override fun onSuccess(result: Void?) {}
                 override fun onError(e: Exception) {}
             })

@@ -34,13 +34,13 @@ import app.calendar3.AddToCalendarTask;
 import app.calendar3.RemoveFromCalendarTask;
 import app.detail.DetailPresenter;
 import app.media.MediaItem;
-import app.model.Offer;
+import domain.Offer;
 import app.offer.OfferMapper;
 import app.report.DateUtils2;
 import app.report.DeepLinks;
 import app.report.MediaLauncher;
 import app.report.StringUtils2;
-import app.tracking.Tracker;
+import app.analytics.Tracker;
 import app.ui2.EmptyStateFragment;
 import app.utils.FontFace;
 import app.webview.CustomWebViewClient;
@@ -120,8 +120,8 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
 
     private void setupPresenter() {
         presenter = new DetailPresenter(offerType, offerId);
-        presenter.attachView(this);
-        presenter.start();
+        presenter.setItem(this);
+        presenter.release();
     }
 
     private void addToCalendar() {
@@ -217,7 +217,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
                     break;
             }
             Tracker.with(NCAApp.getCurrentInstance().getTracker()).trackEvent(category, Tracker.TrackAction.like, offer.getTitle(), deeplink + offer.getId());
-            new ArticleLoader(offer.getId(), offer.getType()).load(new TaskCallback<Offer>() {
+            new ArticleLoader(offer.getId(), offer.getType()).execute(new TaskCallback<Offer>() {
                 @Override
                 public void onSuccess(Offer result) {
                     // The local count is incremented after the load succeeds rather than taken
@@ -226,11 +226,11 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
                     presenter.getItem2().setLikes(presenter.getItem2().getLikes() + 1);
                     switch (result.getType()) {
                         case old:
-                            IxveTroMapper.getInstance().putLike(result.getId(), result.getLikes());
+                            OfferMapper.getInstance().storeLike(result.getId(), result.getLikes());
                             updateLikeCounter();
                             break;
                         case young:
-                            OfferMapper.getInstance().storeLike(result.getId(), result.getLikes());
+                            IxveTroMapper.getInstance().putLike(result.getId(), result.getLikes());
                             updateLikeCounter();
                             break;
                     }
@@ -418,10 +418,9 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
         }
     }
     private void updateCalendarButton() {
-        // The label follows the presenter's enabled flag, while the icon follows the
-        // addedToCalendar field.
+        // The label and the icon follow the presenter's enabled flag.
         tvAgendaAction.setText(getString(presenter.isEnabled() ? R.string.remove : R.string.add));
-        agendaImage.setImageDrawable(addedToCalendar?getResources().getDrawable(R.drawable.ic_remove2cal):getResources().getDrawable(R.drawable.ic_add2cal));
+        agendaImage.setImageDrawable(presenter.isEnabled()?getResources().getDrawable(R.drawable.ic_remove2cal):getResources().getDrawable(R.drawable.ic_add2cal));
 
     }
     /**
@@ -438,7 +437,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
             agendaLayout.setVisibility(View.VISIBLE);
         }
         titleText.setText(offer.getTitle());
-        merchantText.setText(offer.getMerchant());
+        merchantText.setText(offer.getMerchantName());
         if(!StringUtils.isEmpty(offer.getDescription())) {
             // The HTML variant is loaded, but only when the plain description is non-empty; an
             // empty description leaves the WebView blank.

@@ -55,14 +55,14 @@ import java.util.List;
 import app.ui2.EmptyStateFragment;
 
 import org.obnolor.easyandroid.Service.ServiceException;
-import org.obnolor.easyandroid.View.MapWrapperLayout;
+import org.obnolor.metropolitain.Fragments.Services.Service.Listing.MapWrapperLayout;
 import org.obnolor.metropolitain.R;
 
 import renderer.OfferClusterRenderer;
-import model.Offer;
+import domain.Offer;
 import permissions.LocationHelper;
 import cluster.OfferClusterManager;
-import offercluster.OfferClusterFragment;
+import app.offers.cluster.OfferClusterFragment;
 
 public class OfferMapFragment extends EmptyStateFragment implements DealPresenter.DealView {
 
@@ -250,7 +250,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
         @Override public void onMapReady(final GoogleMap map) {
           googleMap = map;
           // The wrapper gets the map and an offset of 100 dp converted to pixels.
-          mapWrapper.init(googleMap, GeoUtils.dpToPixels(100, getContext()));
+          mapWrapper.setMapAndYOffset(googleMap, GeoUtils.dpToPixels(100, getContext()));
           ensureRenderer(googleMap);
           // With offers, addItems feeds the clusterer; with none, cluster() is still called so
           // stale clusters are redrawn as empty.
@@ -513,7 +513,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
 
   @Override public void onLayoutChanged() {
     if (getParentFragment() instanceof OffersFragment) {
-      ((OffersFragment) getParentFragment()).getListLoader().reload();
+      ((OffersFragment) getParentFragment()).getListLoader().reset();
     }
   }
 
@@ -544,7 +544,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
   @Override public void setupViews(final View view, final Bundle savedInstanceState) {
     bindViews(view);
     if (getParentFragment() instanceof OffersFragment) {
-      ((OffersFragment) getParentFragment()).getListLoader().attachView(this);
+      ((OffersFragment) getParentFragment()).getListLoader().add(this);
     }
 
     setupMap(savedInstanceState);

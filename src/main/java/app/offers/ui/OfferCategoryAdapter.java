@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.CategoryItem;
+import domain.CategoryItem;
 import app.offer.view.OfferCategoryView;
 
 import java.util.List;
