@@ -266,6 +266,7 @@ public class BackendServer {
                     o -> type == null || type.equals(Content.str(o, "type")))));
         }
         if (r.is("GET", "other_data", "vigilance")) return Reply.json(content.object("vigilance"));
+        if (r.is("GET", "other_data", "sos")) return Reply.json(content.list("sos"));
         if (r.is("POST", "beta_reports", "send")) {
             synchronized (betaReports) {
                 betaReports.add(r.json());

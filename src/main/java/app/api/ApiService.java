@@ -41,6 +41,7 @@ import config.AppConfig;
 import app.model5.OldCategoriesResponse;
 import app.ixvetro.IxveTroItem;
 import app.emergency.EmergencyPhonesSync;
+import app.remote.SnMenuItemRO;
 import app.offer.Offer;
 import app.search2.SearchResult;
 import app.api3.AppItem;
@@ -99,6 +100,10 @@ public interface ApiService {
 
     @GET("emergencyphones/changes_since/{timestamp}")
     Call<EmergencyPhonesSync> getEmergencyPhonesChangesSince(@Path("timestamp") Long timestamp);
+
+    /** The SOS menu: its rows with their questions, contact groups and category buttons. */
+    @GET("other_data/sos")
+    Call<List<SnMenuItemRO>> getSosMenu(@Header("Authorization") String auth);
 
     @GET("event_categories/changes_since/{timestamp}")
     Call<CategorySync> getEventCategoriesChangesSince(@Path("timestamp") Long timestamp);

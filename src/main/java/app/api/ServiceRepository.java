@@ -43,6 +43,7 @@ import youth.YoungStructureEntity;
 import app.ixvetro.IxveTroItem;
 import config.AppConfig;
 import app.emergency.EmergencyPhonesSync;
+import app.remote.SnMenuItemRO;
 import app.model4.Event;
 import app.model4.EventSummary;
 import event.CategorySync;
@@ -427,6 +428,16 @@ public class ServiceRepository extends ServiceCallHandler {
             }
         };
         return (EmergencyPhonesSync) execute2(call2, null, NCAApp.getCurrentInstance().getApplicationContext());
+    }
+
+    public List<SnMenuItemRO> listSosMenu() {
+        Call2<Response> call2 = new Call2<Response>() {
+            @Override
+            public Response execute() throws IOException {
+                return getApiService().getSosMenu(getToken()).execute();
+            }
+        };
+        return (List<SnMenuItemRO>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
     public YoungStructureEntity getOffer(final int id) {

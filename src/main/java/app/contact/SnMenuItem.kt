@@ -2,6 +2,7 @@ package app.contact
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.remote.SnMenuItemRO
 import app.utils.ImageUtils
 

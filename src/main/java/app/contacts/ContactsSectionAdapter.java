@@ -26,14 +26,18 @@ import org.obnolor.metropolitain.R;
 import app.contact.ContactAction;
 import app.contact.ContactGroup;
 import app.contact.SnLinkItem;
-import app.decoration.StickyHeaderDecor;
+import app.base.BaseHeaderViewHolder;
+import app.base.ChildViewHolder;
+import app.expandable.CategoryItem;
+import app.expandable.SectionedAdapter;
+import app.sticky.StickyHeaderDecor;
 import app.utils.FontFace;
 import app.utils.Logger;
 
 /**
  * Expandable adapter of SOS contact links grouped by category, with sticky category headers.
  */
-public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.CategoryViewHolder, ContactsSectionAdapter.ServiceViewHolder>
+public class ContactsSectionAdapter extends SectionedAdapter<ContactsSectionAdapter.CategoryViewHolder, ContactsSectionAdapter.ServiceViewHolder>
         implements StickyHeaderDecor.StickyHeaderListener {
 
     /**
@@ -56,7 +60,7 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
      * Maps an adapter position to the index of its category.
      */
     private int sectionOf(int pos) {
-        return a.d(pos).a;
+        return sectionIndex.getPositionForFlat(pos).groupPos;
     }
 
     private FragmentActivity getActivity() {
@@ -64,33 +68,33 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
     }
 
     @Override
-    public CategoryViewHolder p(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sn_link_category, viewGroup, false));
     }
 
     @Override
-    public boolean isHeader(int position) {
+    public boolean isStickyHeader(int position) {
         // 2 is the view type of a category row
         return getItemViewType(position) == 2;
     }
 
     @Override
-    public void bindHeaderData(View view, int position) {
+    public void bindStickyHeader(View view, int position) {
         try {
 
             // If the header lookup fails, the exception is caught below and only logged, so the
             // sticky header keeps whatever content it had before.
             int catPosition = sectionOf(position);
-            final z3.a_2 category = (z3.a_2) this.k().get(catPosition);
+            final CategoryItem category = getItems().get(catPosition);
 
             TextView tvTitle = (TextView) view.findViewById(R.id.titleCategory);
-            tvTitle.setText(category.c().toUpperCase());
+            tvTitle.setText(category.getTitle().toUpperCase());
             FontFace.ubuntuBold.applyTo(getActivity(), tvTitle);
 
             view.findViewById(R.id.newServiceBadge).setVisibility(View.INVISIBLE);
-            // The rotation is 270 when l(category) is true and 90 otherwise, matching what n()
-            // sets on the row itself so the sticky copy and the list row agree.
-            if (l(category)) {
+            // The rotation is 270 when the category is open and 90 otherwise, matching what
+            // bindHeaderViewHolder sets on the row itself so the sticky copy and the list row agree.
+            if (isExpanded(category)) {
                 view.findViewById(R.id.ivDisclosure).setRotation(270);
             } else {
                 view.findViewById(R.id.ivDisclosure).setRotation(90);
@@ -100,8 +104,8 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
                     @Override
                     public void onClick(View v) {
                         // The listener captures this call's position, and notifyItemChanged
-                        // rebinds that row after s(category) toggles the category.
-                        s(category);
+                        // rebinds that row after toggle opens or closes the category.
+                        toggle(category);
                         notifyItemChanged(position);
                     }
                 });
@@ -117,10 +121,10 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
      * distance to the header.
      */
     @Override
-    public int getHeaderPositionForItem(int itemPosition) {
+    public int findStickyHeaderPosition(int itemPosition) {
         int headerPosition = 0;
         do {
-            if (this.isHeader(itemPosition)) {
+            if (this.isStickyHeader(itemPosition)) {
                 headerPosition = itemPosition;
                 break;
             }
@@ -129,7 +133,7 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
         return headerPosition;
     }
 
-    public static class CategoryViewHolder extends a4.b_2 {
+    public static class CategoryViewHolder extends BaseHeaderViewHolder {
 
         private TextView categoryTitle;
         private ImageView disclosureIcon;
@@ -164,28 +168,28 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
         }
 
         /**
-         * a() and b() are the expand and collapse callbacks from the base class, so each one pairs
-         * the state change with the matching arrow animation.
+         * expand() and collapse() are the callbacks from the base class, so each one pairs the
+         * state change with the matching arrow animation.
          */
         @Override
-        public void a() {
-            super.a();
+        public void expand() {
+            super.expand();
             animateArrowDown();
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void collapse() {
+            super.collapse();
             animateArrowUp();
         }
     }
 
     @Override
-    public void n(CategoryViewHolder categoryViewHolder, final int position, final z3.a_2 category) {
-        categoryViewHolder.categoryTitle.setText(category.c().toUpperCase());
+    public void bindHeaderViewHolder(CategoryViewHolder categoryViewHolder, final int position, final CategoryItem category) {
+        categoryViewHolder.categoryTitle.setText(category.getTitle().toUpperCase());
         FontFace.ubuntuBold.applyTo(getActivity(), categoryViewHolder.categoryTitle);
 
-        if (l(category)) {
+        if (isExpanded(category)) {
             categoryViewHolder.disclosureIcon.setRotation(270);
         } else {
             categoryViewHolder.disclosureIcon.setRotation(90);
@@ -193,7 +197,7 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
     }
 
     @Override
-    public int getHeaderLayout(int section) {
+    public int getHeaderLayoutId(int section) {
         return R.layout.item_category; // layout with header for the section
     }
 
@@ -202,11 +206,11 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
      * @param position index of the link inside its category
      */
     @Override
-    public void m(ServiceViewHolder serviceViewHolder, int section, z3.a_2 category, int position) {
+    public void bindChildViewHolder(ServiceViewHolder serviceViewHolder, int section, CategoryItem category, int position) {
         ContactGroup contactGroup = (ContactGroup) category;
-        // position indexes d() of this category, not the adapter, so it must lie in
-        // 0..d().size()-1.
-        final SnLinkItem item = (SnLinkItem) contactGroup.d().get(position);
+        // position indexes the items of this category, not the adapter, so it must lie in
+        // 0..getItems().size()-1.
+        final SnLinkItem item = contactGroup.getItems().get(position);
 
         final Context context = serviceViewHolder.itemView.getContext();
 
@@ -296,19 +300,19 @@ public class ContactsSectionAdapter extends x3.b_2<ContactsSectionAdapter.Catego
 
         // indexOf finds the first equal element, so with duplicate items every copy except the
         // last one found still shows its separator.
-        if (contactGroup.d().indexOf(item) != contactGroup.d().size() - 1) {
+        if (contactGroup.getItems().indexOf(item) != contactGroup.getItems().size() - 1) {
             serviceViewHolder.separator.setVisibility(View.VISIBLE);
         } else serviceViewHolder.separator.setVisibility(View.GONE);
 
     }
 
     @Override
-    public ServiceViewHolder o(ViewGroup viewGroup, int i) {
+    public ServiceViewHolder createChildViewHolder(ViewGroup viewGroup, int i) {
         return new ServiceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sn_link, viewGroup, false));
     }
 
 
-    public static class ServiceViewHolder extends a4.a_2 {
+    public static class ServiceViewHolder extends ChildViewHolder {
 
         private TextView serviceTitle, serviceSubtitle, sectionTitle;
         private Button backgroundButton;

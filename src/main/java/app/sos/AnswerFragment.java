@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import org.obnolor.metropolitain.R;
 
 import app.contact.SnQuestion;
-import app.ui3.BaseFragment;
+import app.ui2.LoadingFragment;
 
 /**
  * Shows one question's title, id label and HTML answer text.
  */
-public class AnswerFragment extends BaseFragment {
+public class AnswerFragment extends LoadingFragment {
 
     private static String ANSWER_KEY = "SnAnswer";
 
@@ -50,13 +50,12 @@ public class AnswerFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean showsBackButton() {
         return true;
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -75,7 +74,6 @@ public class AnswerFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getMenuIconRes() {
         return 0;
     }
@@ -91,11 +89,10 @@ public class AnswerFragment extends BaseFragment {
     }
 
     @Override
-    public SuperRecyclerView getListView() {
+    public SuperRecyclerView getRecyclerView() {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -106,10 +103,10 @@ public class AnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void loadItems() {}
+    public void loadData() {}
 
     @Override
-    public void setUpViews() {
+    public void refreshContent() {
         // The id is passed to setText as is; which setText overload applies depends on its type.
         label.setText(answer.getId());
         webView.setBackgroundResource(R.drawable.grey_square_background);
@@ -120,14 +117,13 @@ public class AnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View rootView, Bundle savedInstanceState) {
-        // The web view id comes from the maps library's R class, not this app's.
-        webView = (WebView)rootView.findViewById(com.google.maps.android.R.id.webview);
+    public void initViews(View rootView, Bundle savedInstanceState) {
+        webView = (WebView)rootView.findViewById(R.id.webview);
         label = (TextView)rootView.findViewById(R.id.label);
         // On API 19 and below, the charset goes in the MIME type and the encoding argument is
         // null; newer versions take the encoding separately.
         if (Build.VERSION.SDK_INT <= 19) {
-            // The answer is loaded here in bindViews, so readArguments must already have set it.
+            // The answer is loaded here in initViews, so readArguments must already have set it.
             webView.loadData(answer.getText(), "text/html; charset=UTF-8", null);
         } else {
             webView.loadData(answer.getText(), "text/html", "UTF-8");

@@ -24,13 +24,13 @@ import app.contact.SnQuestion;
 import app.contact.SnSubMenuItem;
 import app.contacts.FaqAdapter;
 import app.ui.decoration.EdgeShadowDecoration;
-import app.ui3.BaseFragment;
+import app.ui2.LoadingFragment;
 
 /**
  * Shows the list of questions for either a contact menu item or a sub-menu thumbnail, whichever
  * key the arguments carry.
  */
-public class ContactsFragment extends BaseFragment {
+public class ContactsFragment extends LoadingFragment {
 
     private static String CONTACT_KEY = "QuestionContact";
     private static String THUMBNAIL_KEY = "QuestionThumbnail";
@@ -84,13 +84,12 @@ public class ContactsFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean showsBackButton() {
         return true;
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -109,7 +108,6 @@ public class ContactsFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getMenuIconRes() {
         return 0;
     }
@@ -125,11 +123,10 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    public SuperRecyclerView getListView() {
+    public SuperRecyclerView getRecyclerView() {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -140,10 +137,10 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    public void loadItems() {}
+    public void loadData() {}
 
     @Override
-    public void setUpViews() {
+    public void refreshContent() {
         // A fresh adapter is built on every call, so the list always reflects the current items
         // reference.
         adapter = new FaqAdapter(getActivity(), items);
@@ -154,7 +151,7 @@ public class ContactsFragment extends BaseFragment {
         // The header decoration and image are only set up for a thumbnail that has icon bytes.
         if (thumbnail != null && thumbnail != null && thumbnail.getIcon() != null) {
 
-            // The decoration is added only once, so repeated setUpViews calls do not stack shadows
+            // The decoration is added only once, so repeated refreshContent calls do not stack shadows
             // on the list.
             if (itemDecoration == null) {
                 itemDecoration = new EdgeShadowDecoration(headerLayout, false,  0.5f, 1.0f, 1);
@@ -172,8 +169,8 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    protected void onLoadFailed(Exception e) {
-        super.onLoadFailed(e);
+    protected void onLoadError(Exception e) {
+        super.onLoadError(e);
         loadFailed = true;
 
         // On failure with no questions, an adapter is still attached so the list shows its empty
@@ -185,7 +182,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View rootView, Bundle savedInstanceState) {
+    public void initViews(View rootView, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.question_list);
 
         layoutManager = new LinearLayoutManager(getActivity());

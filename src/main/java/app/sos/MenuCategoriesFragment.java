@@ -14,12 +14,12 @@ import org.obnolor.metropolitain.R;
 import app.contact.SnMenuItem;
 import app.contact.SnSubMenuItem;
 import app.report.ContentActivityLauncher;
-import app.ui3.BaseFragment;
+import app.ui2.LoadingFragment;
 
 /**
  * Offers four category buttons, each opening the question list for one sub-item of the menu.
  */
-public class MenuCategoriesFragment extends BaseFragment {
+public class MenuCategoriesFragment extends LoadingFragment {
 
     private static String MENU_ITEM_KEY = "MenuItem";
 
@@ -51,13 +51,12 @@ public class MenuCategoriesFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean showsBackButton() {
         return true;
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -76,7 +75,6 @@ public class MenuCategoriesFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getMenuIconRes() {
         return 0;
     }
@@ -92,11 +90,10 @@ public class MenuCategoriesFragment extends BaseFragment {
     }
 
     @Override
-    public SuperRecyclerView getListView() {
+    public SuperRecyclerView getRecyclerView() {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -107,17 +104,17 @@ public class MenuCategoriesFragment extends BaseFragment {
     }
 
     @Override
-    public void loadItems() {
+    public void loadData() {
 
     }
 
     @Override
-    public void setUpViews() {
+    public void refreshContent() {
 
     }
 
     @Override
-    public void bindViews(View rootView, Bundle savedInstanceState) {
+    public void initViews(View rootView, Bundle savedInstanceState) {
         // The buttons map to fixed sub-item positions: violence 0, vehicle 1, health 2, loss 3.
         // The menu needs at least four sub-items or a tap throws.
         healthButton = (Button) rootView.findViewById(R.id.buttonsante);

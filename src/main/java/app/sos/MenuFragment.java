@@ -18,12 +18,12 @@ import app.contact.ContactGroup;
 import app.contact.SnLink;
 import app.contact.SnMenuItem;
 import app.contacts.ContactsSectionAdapter;
-import app.ui3.BaseFragment;
+import app.ui2.LoadingFragment;
 
 /**
  * Lists the links of one menu item as contact groups.
  */
-public class MenuFragment extends BaseFragment {
+public class MenuFragment extends LoadingFragment {
 
     private static String MENU_ITEM_KEY = "MenuItem";
 
@@ -60,13 +60,12 @@ public class MenuFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public boolean showsBackButton() {
         return true;
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -85,7 +84,6 @@ public class MenuFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     public int getMenuIconRes() {
         return 0;
     }
@@ -101,11 +99,10 @@ public class MenuFragment extends BaseFragment {
     }
 
     @Override
-    public SuperRecyclerView getListView() {
+    public SuperRecyclerView getRecyclerView() {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -116,12 +113,12 @@ public class MenuFragment extends BaseFragment {
     }
 
     @Override
-    public void loadItems() {
+    public void loadData() {
 
     }
 
     @Override
-    public void setUpViews() {
+    public void refreshContent() {
 
         // The adapter holds the menuItems list, so later calls only need to notify it of changes.
         if (adapter == null) {
@@ -134,7 +131,7 @@ public class MenuFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View rootView, Bundle savedInstanceState) {
+    public void initViews(View rootView, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.question_list);
 
         layoutManager = new LinearLayoutManager(getActivity());

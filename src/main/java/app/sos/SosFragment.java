@@ -25,7 +25,7 @@ import app.contact.SnMenuItem;
 import app.contacts.SosContactsAdapter;
 import app.location.LocationHelper;
 import app.sections.SectionRepository;
-import app.ui3.BaseFragment;
+import app.ui2.LoadingFragment;
 import app.utils.FontFace;
 import app.utils.Logger;
 
@@ -33,7 +33,7 @@ import app.utils.Logger;
  * Shows the emergency contact menu and the device's current address, resolved through the location
  * helper.
  */
-public class SosFragment extends BaseFragment implements
+public class SosFragment extends LoadingFragment implements
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private RecyclerView recyclerView;
@@ -63,13 +63,12 @@ public class SosFragment extends BaseFragment implements
         return null;
     }
 
-    @Override
     public boolean showsBackButton() {
         return false;
     }
 
     @Override
-    public ArrayList<Drawable> getIcons() {
+    public ArrayList<Drawable> getDrawables() {
         return null;
     }
 
@@ -88,7 +87,6 @@ public class SosFragment extends BaseFragment implements
         return null;
     }
 
-    @Override
     public int getMenuIconRes() {
         return 0;
     }
@@ -104,11 +102,10 @@ public class SosFragment extends BaseFragment implements
     }
 
     @Override
-    public SuperRecyclerView getListView() {
+    public SuperRecyclerView getRecyclerView() {
         return null;
     }
 
-    @Override
     public boolean isRefreshable() {
         return false;
     }
@@ -119,7 +116,7 @@ public class SosFragment extends BaseFragment implements
     }
 
     @Override
-    public void loadItems() {
+    public void loadData() {
         // Items come from the shared section repository; a null list would throw on the next line.
         items = SectionRepository.getInstance().getMenuItems();
 
@@ -127,7 +124,7 @@ public class SosFragment extends BaseFragment implements
     }
 
     @Override
-    public void setUpViews() {
+    public void refreshContent() {
         // The helper is created and initialised before any address lookup; updateAddress does
         // nothing until this has run.
         locationHelper = LocationHelper.getInstance(getActivity());
@@ -148,8 +145,8 @@ public class SosFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onLoadFailed(Exception e) {
-        super.onLoadFailed(e);
+    protected void onLoadError(Exception e) {
+        super.onLoadError(e);
         loadFailed = true;
 
         if (items == null || items.size() == 0) {
@@ -159,11 +156,11 @@ public class SosFragment extends BaseFragment implements
     }
 
     @Override
-    public void bindViews(View rootView, Bundle savedInstanceState) {
+    public void initViews(View rootView, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
 
         addressText = (TextView)rootView.findViewById(R.id.locationText);
-        FontFace.ubuntuRegular.apply(getContext(), addressText);
+        FontFace.ubuntuRegular.applyTo(getContext(), addressText);
 
         layoutManager = new LinearLayoutManager(getActivity());
 
@@ -207,7 +204,7 @@ public class SosFragment extends BaseFragment implements
     }
 
     /**
-     * Assumes setUpViews has run; locationHelper is null before that.
+     * Assumes refreshContent has run; locationHelper is null before that.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -235,7 +232,7 @@ public class SosFragment extends BaseFragment implements
     }
 
     /**
-     * A granted permission triggers the connection here, since setUpViews only connects with
+     * A granted permission triggers the connection here, since refreshContent only connects with
      * permission already in place.
      */
     @Override
@@ -250,12 +247,15 @@ public class SosFragment extends BaseFragment implements
     }
 
     /**
-     * locationHelper is set in setUpViews; this call throws if onResume runs first.
+     * locationHelper is set in refreshContent, once the menu is loaded; until then there is no
+     * permission to check.
      */
     @Override
     public void onResume() {
         super.onResume();
-        locationHelper.checkPermission();
+        if (locationHelper != null) {
+            locationHelper.checkPermission();
+        }
         updateAddress();
     }
 }

@@ -14,8 +14,8 @@ import ui.pager.BaseTabFragment;
 public class SosTabsFragment extends BaseTabFragment {
 
     @Override
-    public void loadItems() throws IOException {
-        super.loadItems();
+    public void loadData() throws IOException {
+        super.loadData();
 
         // Runs the shared data loader after the base class loads its items, so the SOS menu data
         // is in the repository.
@@ -23,7 +23,7 @@ public class SosTabsFragment extends BaseTabFragment {
     }
 
     @Override
-    protected void setUpPager(ViewPager viewPager) {
+    protected void initAdapter(ViewPager viewPager) {
 
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());

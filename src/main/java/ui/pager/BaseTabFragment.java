@@ -46,7 +46,7 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
     }
 
     @Override
-    public void setupAdapter() {
+    public void refreshContent() {
 
         // Any adapter on the pager is assumed to be a TabPagerAdapter. initAdapter runs only while
         // none is set, so later calls keep the existing adapter and its pages.
@@ -81,7 +81,7 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
         final TabPagerAdapter adapter = (TabPagerAdapter)viewPager.getAdapter();
         if(adapter != null){
             // Only the page at the current position receives the result. Other pages never see it.
-            adapter.getFragment(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+            adapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ((TabPagerAdapter)viewPager.getAdapter()).getFragment(viewPager.getCurrentItem()).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((TabPagerAdapter)viewPager.getAdapter()).getItem(viewPager.getCurrentItem()).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     protected ViewPager viewPager;
@@ -102,11 +102,11 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
 
 
     @Override
-    public void bindViews(View view, Bundle savedInstanceState) {
-        super.bindViews(view, savedInstanceState);
+    public void setupViews(View view, Bundle savedInstanceState) {
+        super.setupViews(view, savedInstanceState);
         viewPager = view.findViewById(R.id.viewpager);
         tabLayout = view.findViewById(R.id.tabs);
-        // Tabs stay hidden until setupAdapter has counted the pages.
+        // Tabs stay hidden until refreshContent has counted the pages.
         tabLayout.setVisibility(View.GONE);
 
         // This fragment is registered as the current fragment only when the host is a
@@ -117,21 +117,21 @@ public abstract class BaseTabFragment extends ServiceDetailFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isSwipeEnabled() {
         TabPagerAdapter adapter = (TabPagerAdapter)viewPager.getAdapter();
         // With no adapter this returns true, the same as for a page that is not a
         // BaseStateFragment.
         if ( adapter == null ) {
             return true;
         }
-        if( adapter.getFragment(viewPager.getCurrentItem()) instanceof BaseStateFragment) {
-            return ((BaseStateFragment) adapter.getFragment(viewPager.getCurrentItem())).onBackPressed();
+        if( adapter.getItem(viewPager.getCurrentItem()) instanceof BaseStateFragment) {
+            return ((BaseStateFragment) adapter.getItem(viewPager.getCurrentItem())).isSwipeEnabled();
         }
         return true;
     }
 
     /**
-     * Must set an adapter on the given pager. setupAdapter reads its page count right after this
+     * Must set an adapter on the given pager. refreshContent reads its page count right after this
      * call with no null check.
      */
     protected abstract void initAdapter(ViewPager viewPager);

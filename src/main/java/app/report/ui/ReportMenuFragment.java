@@ -36,10 +36,9 @@ public class ReportMenuFragment extends ServiceDetailFragment {
 
 
     @Override
-    protected int getHeaderHeight()
+    protected int getLayoutId()
     {
-        // The header height hook returns this fragment's layout resource, which bindViews reads
-        // the buttons from.
+        // The layout setupViews reads the buttons from.
         return R.layout.fragment_report_menu;
     }
 
@@ -80,7 +79,7 @@ public class ReportMenuFragment extends ServiceDetailFragment {
      * the listener call below throw.
      */
     @Override
-	public void bindViews(View view, Bundle savedInstanceState)
+	public void setupViews(View view, Bundle savedInstanceState)
 	{
 		reportButton = (Button) view.findViewById(R.id.btnReport);
 		vigilanceButton = (Button) view.findViewById(R.id.btnVigilance);

@@ -8,7 +8,7 @@ import ui.pager.BaseTabFragment;
 public class ReportTabsFragment extends BaseTabFragment {
 
     @Override
-    protected void setupViewPager(ViewPager viewPager) {
+    protected void initAdapter(ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         // The menu is the only page, added with an empty tab title.
