@@ -16,6 +16,9 @@ public abstract class Environment2 {
     /** The app's web page, without its scheme: what sharing the app links to. */
     public abstract String getShareUrl();
 
+    /** The back end's host (and port), as the links to the app's content name it. */
+    public abstract String getDomain();
+
     /** Whether ApiService logs whole requests and responses: in the test environments only. */
     public boolean isLoggingEnabled() {
         return isTest();
