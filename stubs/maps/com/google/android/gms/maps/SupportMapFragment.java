@@ -1,6 +1,6 @@
 /*
  * Stands in for Google Maps' SupportMapFragment (play-services-maps): a fragment whose view is a
- * stand-in MapView; a map asked for before the view exists is handed over once it does.
+ * stand-in MapView; the map is handed to callbacks once that view exists.
  */
 package com.google.android.gms.maps;
 
@@ -17,24 +17,25 @@ import java.util.List;
 public class SupportMapFragment extends Fragment {
 
     private MapView mapView;
-    private final List<OnMapReadyCallback> pending = new ArrayList<>();
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(inflater.getContext());
+        mapView = new MapView(requireContext());
         mapView.onCreate(savedInstanceState);
-        for (OnMapReadyCallback callback : pending) {
+        for (OnMapReadyCallback callback : waiting) {
             mapView.getMapAsync(callback);
         }
-        pending.clear();
+        waiting.clear();
         return mapView;
     }
 
+    /** Hands the map to the callback, once the fragment's view exists. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (mapView != null) {
             mapView.getMapAsync(callback);
         } else {
-            pending.add(callback);
+            waiting.add(callback);
         }
     }
 }
