@@ -92,7 +92,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
             // Captured before the request so onSuccess can compare the newest id before and after
             // a refresh; null when the list is empty or not yet loaded.
             final Integer lastId = getLastEventId();
-            task.submit(new TaskCallback<Section>() {
+            task.execute(new TaskCallback<Section>() {
                 @Override
                 public void onError(Exception e) {
                     refreshLayout.setRefreshing(false);
@@ -135,7 +135,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
                             lastId.intValue() ==  getLastEventId().intValue()
                             && previousSizes != events.size()){
                         if(getActivity() != null)
-                            showMessage(getActivity().getResources().getString(R.string.no_new_content));
+                            displayMessage(getActivity().getResources().getString(R.string.no_new_content));
                     }
                     // Append a footer item (position 1) while more pages can be loaded
                     if(section.getExpanded() && events.size() >= 1 &&
@@ -153,7 +153,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
                         // holds it, so it is attached again before the items are replaced.
                         if(recyclerView.getAdapter() == null)
                             recyclerView.setAdapter(adapter);
-                        adapter.setItems(events);
+                        adapter.setEvents(events);
                     }
                     // With no events and the filters open, the empty view is sized to the space
                     // left below the filters, e.g. 1200 px of list minus 400 px of filters gives
@@ -178,7 +178,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void setupFilters() {
+    public void refreshContent() {
             ArrayList<MultilineAdaptiveLayout.ItemGroup> groups = new ArrayList<>();
             // The list of cities always holds the added first entry, so more than two entries are
             // needed before a city filter group is shown.
@@ -281,7 +281,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
     @Override
     protected void onLoadError(Exception e) {
         super.onLoadError(e);
-        isHidden = true;
+        errorShown = true;
         // Only an empty or missing list gets a fresh adapter, so the empty view can show; events
         // already shown are kept.
         if(events == null || events.size() == 0) {
@@ -297,32 +297,32 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
         // Already loaded events are kept, and only an empty list triggers the initial unfiltered
         // fetch.
         if(events.isEmpty()){
-            events = ((Section) CalendarEventTasks.fetchEventsTask(null,null,null).execute()).getItems();
+            events = ((Section) CalendarEventTasks.fetchEventsTask(null,null,null).call()).getItems();
         }
         cities = new ArrayList<>();
         // Fixed first city entry placed ahead of the fetched list; the city group test above
         // counts it.
         cities.add(new User(0,"Métropole", 2, false));
-        cities.addAll((Collection) ListTasks.fetchFirstList().execute());
+        cities.addAll((Collection) ListTasks.fetchFirstList().call());
         categories = new ArrayList<>();
-        categories.addAll((Collection) SyncTasks.loadTagsTask().execute());
+        categories.addAll((Collection) SyncTasks.loadTagsTask().call());
     }
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_event;
     }
 
     @Override
-    public ArrayList<Drawable> getMenuIcons() {
+    public ArrayList<Drawable> getDrawables() {
         ArrayList<Drawable> drawables = new ArrayList<>();
         drawables.add(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_filter,null));
         return drawables;
     }
 
     @Override
-    public ArrayList<Integer> getMenuIds() {
+    public ArrayList<Integer> getIconIds() {
         ArrayList<Integer> ids = new ArrayList<>();
         ids.add(R.id.action_item_home);
         return ids;
@@ -336,14 +336,14 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public ArrayList<View.OnClickListener> getMenuClickListeners() {
+    public ArrayList<View.OnClickListener> getClickListeners() {
         ArrayList<View.OnClickListener> listeners = new ArrayList<>();
         listeners.add((view) -> toggleFilters(view));
         return listeners;
     }
 
     @Override
-    public ArrayList<String> getMenuTitles() {
+    public ArrayList<String> getLabels() {
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.filter));
         return titles;
@@ -361,23 +361,18 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public Drawable getIcon() {
+    public Drawable getToolbarIcon() {
         return ResourcesCompat.getDrawable(getResources(), R.drawable.event, null);
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean hasActionButtons() {
         return true;
     }
 
     @Override
     protected Integer getEmptyIconRes() {
         return R.drawable.event;
-    }
-
-    @Override
-    protected boolean isScrollLocked() {
-        return super.isScrollLocked();
     }
 
     @Override
@@ -405,7 +400,6 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
         return R.color.toolBarDark;
     }
 
-    @Override
     public int getAccentColor() {
         return R.color.nca_blue;
     }
@@ -429,7 +423,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
     public void showError(String errorMessage){
         new Snackbar2.SnackbarBuilder().setView(getView())
                 .setText(errorMessage)
-                .setTypeface(FontFace.BodyFont.getTypeface(getActivity()))
+                .setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity()))
                 .setBackgroundColor(getResources().getColor(R.color.red))
                 .setTextColor(Color.WHITE)
                 .setDuration(1000).build().show();
@@ -470,7 +464,6 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
         };
     }
 
-    @Override
     public void onStopped() {
 
     }

@@ -21,7 +21,7 @@ import app.report.ContentActivityLauncher;
 import app.report.DateUtils2;
 import app.report.DisplayUtils;
 import app.utils.FontFace;
-import events.EventExtras;
+import events.EventDetailsFragment;
 
 import org.obnolor.metropolitain.R;
 
@@ -59,9 +59,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void openEvent(EventItem item, View v) {
         int itemId = item.getId();
         Bundle extras = new Bundle();
-        extras.putInt(EventExtras.EXTRA_ID, itemId);
-        extras.putString(EventExtras.EXTRA_TITLE, item.getTitle());
-        ContentActivityLauncher.startContentActivity(EventExtras.class, extras, getFragment(), true);
+        extras.putInt(EventDetailsFragment.ARG_EVENT_ID, itemId);
+        extras.putString(EventDetailsFragment.ARG_EVENT_TITLE, item.getTitle());
+        ContentActivityLauncher.startContentActivity(EventDetailsFragment.class, extras, getFragment(), true);
     }
 
     @Override

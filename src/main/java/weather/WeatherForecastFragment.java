@@ -36,7 +36,7 @@ import ui.weather.WeatherForecastView;
 
 /**
  * Fragment showing one weather forecast page per entry of forecasts in a tabbed ViewPager.
- * loadData fills the list and the caches; onDataLoaded then attaches the adapter only once per
+ * loadData fills the list and the caches; refreshContent then attaches the adapter only once per
  * non-empty cache.
  */
 public class WeatherForecastFragment extends LoadingFragment
@@ -101,7 +101,7 @@ public class WeatherForecastFragment extends LoadingFragment
         }
 
     @Override
-    public void onDataLoaded ()
+    public void refreshContent ()
         {
         // With no groups in the cache there is nothing to bind, so the adapter is dropped. The
         // next non-empty load then builds a fresh one.
@@ -127,12 +127,11 @@ public class WeatherForecastFragment extends LoadingFragment
         }
 
     @Override
-    public boolean isToolbarVisible ()
+    public boolean hasToolbar ()
         {
         return true;
         }
 
-    @Override
     public boolean isSearchEnabled ()
         {
         return false;
@@ -149,17 +148,17 @@ public class WeatherForecastFragment extends LoadingFragment
 
         if (DataCache.getInstance ().getGroupsByKey ().isEmpty ())
             {
-            SyncLoaders.getCategoriesLoader ().load ();
+            SyncLoaders.getCategoriesLoader ().call ();
             }
         if (DataCache.getInstance ().getItemsByKey ().isEmpty ())
             {
-            SyncLoaders.getOffersLoader ().load ();
+            SyncLoaders.getOffersLoader ().call ();
             }
         }
 
     @Nullable
     @Override
-    public ArrayList<Drawable> getActionIcons ()
+    public ArrayList<Drawable> getDrawables ()
         {
         return null;
         }
@@ -172,21 +171,21 @@ public class WeatherForecastFragment extends LoadingFragment
         }
 
     @Override
-    public ArrayList<Integer> getActionIds ()
+    public ArrayList<Integer> getIconIds ()
         {
         return null;
         }
 
     @Nullable
     @Override
-    public ArrayList<View.OnClickListener> getActionListeners ()
+    public ArrayList<View.OnClickListener> getClickListeners ()
         {
         return null;
         }
 
     @Nullable
     @Override
-    public ArrayList<String> getActionTitles ()
+    public ArrayList<String> getLabels ()
         {
         return null;
         }
@@ -198,14 +197,14 @@ public class WeatherForecastFragment extends LoadingFragment
         }
 
     @Override
-    public int getTitleColor ()
+    public int getToolbarTextColor ()
         {
         return R.color.white;
         }
 
     @Nullable
     @Override
-    public Drawable getTitleIcon ()
+    public Drawable getToolbarIcon ()
         {
         return IconFactory.actionBarIconDrawable (getContext (), FontAwesomeIcons.fa_cloud, R.color.white);
         }

@@ -90,7 +90,7 @@ public class CalendarEventTasks {
     private static Boolean saveEvent(final HtmlDetail detail, final EventItem model) throws IOException {
 
         //Get the default calendar
-        ConfigData agenda = calendarTask().execute();
+        ConfigData agenda = calendarTask().call();
 
         //get content
         ContentResolver cr = NCAApp.getCurrentInstance().getApplicationContext().getContentResolver();
@@ -287,7 +287,7 @@ public class CalendarEventTasks {
                 agenda.setTitle(agendaName);
                 agenda.setCode(agendaName);
                 //Store the agenda
-                TagStore.getInstance().insertTag(EventMapper.getInstance().toAgenda(agenda));
+                TagStore.getInstance().save(EventMapper.getInstance().toAgenda(agenda));
             }
         }
 
@@ -365,7 +365,7 @@ public class CalendarEventTasks {
 
         List<EventItem> inserted = new ArrayList<>();
         // This may return null, and the empty list is then kept.
-        ConfigData system = calendarTask().execute();
+        ConfigData system = calendarTask().call();
 
         //Events already saved in the device calendar
         if (system != null) {
@@ -393,10 +393,10 @@ public class CalendarEventTasks {
 
             //Add tha event to result list
             if (refresh) {
-                app.model3.AgendaEntry model = EventMapper.getInstance().storeAgendaModel(item);
+                event2.EventEntity model = EventMapper.getInstance().loadAgendaEntry(item);
                 keep.add(EventMapper.getInstance().fromAgendaEntry(model));
             } else {
-                app.model3.AgendaEntry model = EventMapper.getInstance().toAgendaModel(item);
+                event2.EventEntity model = EventMapper.getInstance().toAgendaModel(item);
                 keep.add(EventMapper.getInstance().fromAgendaEntry(model));
             }
         }
@@ -418,7 +418,7 @@ public class CalendarEventTasks {
     private static Boolean syncEventId(final EventItem item) throws IOException {
 
         //Load calendar
-        ConfigData agenda = calendarTask().execute();
+        ConfigData agenda = calendarTask().call();
 
         //Loop on items that exist in the device calendar
         for (EventItem model : agenda.getItems()) {
@@ -437,7 +437,7 @@ public class CalendarEventTasks {
     private static Boolean deleteEvent(final EventItem item) throws IOException {
 
         //Get calendar configuration
-        ConfigData agenda = calendarTask().execute();
+        ConfigData agenda = calendarTask().call();
 
         //Contents
         ContentResolver cr = NCAApp.getCurrentInstance().getApplicationContext().getContentResolver();

@@ -19,7 +19,7 @@ import event2.CalendarEntity;
 import event2.EventDetailsEntity;
 import event2.EventEntity;
 import io.realm.RealmList;
-import locality.CityItem;
+import user.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class EventMapper {
         entity.setThumbnail(model.getSchedule());
         entity.setCollapsed(model.isFullDay());
         entity.setBanner(model.getProfiles());
-        entity.setRelated(new ArrayList<CityItem>());
+        entity.setRelated(new ArrayList<User>());
         // Iterates getCities directly, so the entity must have a non-null city list.
         for (CityEntity e : model.getCities()) {
             entity.getRelated().add(CityManager.getInstance().toCityItem(e));
@@ -202,7 +202,7 @@ public class EventMapper {
             model.setPhotoOriginal(dto.getHint());
             if (dto.getRelated() != null) {
                 model.setCities(new RealmList<CityEntity>());
-                for (CityItem item : dto.getRelated()) {
+                for (User item : dto.getRelated()) {
                     model.getCities().add(CityManager.getInstance().toCityFromItem(item));
                 }
             }
@@ -245,9 +245,12 @@ public class EventMapper {
         }
         dto.setId(model.getId());
         dto.setLabel(model.getLocation());
-        dto.setStartTime(model.getAgendaId());
+        // An entry not in the device calendar has no agenda id, and the item keeps its -1.
+        if (model.getAgendaId() != null) {
+            dto.setStartTime(model.getAgendaId());
+        }
 
-        dto.setChildren(new ArrayList<CityItem>());
+        dto.setChildren(new ArrayList<User>());
         for (CityEntity e : model.getCities()) {
             dto.getChildren().add(CityManager.getInstance().toCityItem(e));
         }

@@ -1,7 +1,7 @@
 package app.resource;
 
 import com.bumptech.glide.load.engine.Resource;
-import app.content.EventMapper;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a single non-null value as a resource of size 1 whose recycling does nothing.
@@ -11,7 +11,7 @@ public class SimpleResource<T> implements Resource<T> {
 
   @SuppressWarnings("unchecked")
   public SimpleResource(T value) {
-    this.value = EventMapper.checkNotNull(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @SuppressWarnings("unchecked")

@@ -12,7 +12,7 @@ import app.content.DataCache;
 import app.model.measure.Dataset;
 import app.model.measure.Measurement;
 import app.model.measure.Section;
-import utils.DateUtils;
+import app.report.DateUtils2;
 import app.report.WeatherIcons;
 import app.utils.FontFace;
 
@@ -102,13 +102,13 @@ public class WeatherForecastView extends RelativeLayout
 			// Rounds to whole degrees, for example a scale of 21.6 shows as "22 °C".
 			weather += " " + String.format("%.0f °C", measurement.getScale());
 			this.temp.setText(weather);
-			this.date.setText( StringUtils.capitalize( DateUtils.formatTimestamp(measurement.getPriority(), "EEEE d MMMM HH:mm")));
+			this.date.setText( StringUtils.capitalize( DateUtils2.formatTimestamp(measurement.getPriority(), "EEEE d MMMM HH:mm")));
 
 			mainForecast.bindForecast(dataset.getSections().get(0));
 			// The segment index is offset by one because section 0 is already shown in
 			// mainForecast.
 			forecast2.bindForecast(dataset.getSections().get(segmentControl.getSelectedIndex() + 1));
-			dateDay.setText( StringUtils.capitalize( DateUtils.formatTimestamp(dataset.getSections().get(segmentControl.getSelectedIndex() + 1).getEntries().get(0).getCode(),
+			dateDay.setText( StringUtils.capitalize( DateUtils2.formatTimestamp(dataset.getSections().get(segmentControl.getSelectedIndex() + 1).getEntries().get(0).getCode(),
 					"EEEE d MMMM")));
 
 			List<String> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public class WeatherForecastView extends RelativeLayout
 					if (dataset.getSections().size() > nextPos) {
 						forecast2.bindForecast(dataset.getSections().get(nextPos));
 						// This path does not capitalize the day label, unlike the initial bind.
-						dateDay.setText( DateUtils.formatTimestamp(dataset.getSections().get(nextPos).getEntries().get(0).getCode(), "EEEE d MMMM"));
+						dateDay.setText( DateUtils2.formatTimestamp(dataset.getSections().get(nextPos).getEntries().get(0).getCode(), "EEEE d MMMM"));
 					}
 				}
 			});

@@ -1,0 +1,145 @@
+package weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.content.CityManager;
+import app.content.DataCache;
+import app.content.UserPreferences;
+import app.database.RealmProvider;
+import app.launcher.ListTasks;
+import backend.BackendServer;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import session.SessionManager;
+import ui.weather.WeatherForecastView;
+
+/**
+ * The weather forecast that the home weather widget opens: a page per followed city, filled from
+ * the current weather and the forecasts the back end's stand-in serves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherForecastTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        // the app's tasks run their work at once; their callbacks wait for the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // the cities, of which the user follows Nice and Saint-Laurent-du-Var
+        ListTasks.updateSelection().call();
+        CityManager.getInstance().selectCity(1);
+        CityManager.getInstance().selectCity(3);
+        // no weather synced yet: the screen fetches it
+        DataCache.getInstance().getItemsByKey().clear();
+        DataCache.getInstance().getGroupsByKey().clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("backend.data");
+        RealmProvider.getInstance().closeRealm();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    private static String text(WeatherForecastView page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The screen as the widget opens it, at the page of the given city, once loaded. */
+    private static WeatherForecastFragment open(int page) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherForecastFragment fragment = new WeatherForecastFragment();
+        fragment.setArguments(WeatherForecastFragment.newInstance(page));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static WeatherForecastView page(ViewPager pager, String city) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            WeatherForecastView page = (WeatherForecastView) pager.getChildAt(i);
+            if (text(page, R.id.cityName).equals(city)) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page for " + city);
+    }
+
+    @Test
+    public void theForecastShowsAPagePerFollowedCityWithItsWeather() {
+        // opened from the widget's second page
+        WeatherForecastFragment fragment = open(1);
+
+        ViewPager pager = fragment.getView().findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        // the pager made both pages, the selected one and the one beside it
+        assertEquals(2, pager.getChildCount());
+        WeatherForecastView nice = page(pager, "Nice");
+        assertTrue(text(nice, R.id.temp).endsWith(" 14 °C"));
+        // the first day's forecasts, then the two following days to choose from, the first one shown
+        assertEquals("15 °C", ((TextView) ((LinearLayout) nice.findViewById(R.id.mainForecast)).getChildAt(0).findViewById(R.id.temperature)).getText().toString());
+        assertEquals(2, ((LinearLayout) nice.findViewById(R.id.segment)).getChildCount());
+        assertEquals("71 %", ((TextView) ((LinearLayout) nice.findViewById(R.id.forecast2)).getChildAt(0).findViewById(R.id.humidity)).getText().toString());
+
+        WeatherForecastView saintLaurent = page(pager, "Saint-Laurent-du-Var");
+        assertTrue(text(saintLaurent, R.id.temp).endsWith(" 14 °C"));
+        assertEquals(1, ((LinearLayout) saintLaurent.findViewById(R.id.segment)).getChildCount());
+    }
+
+    @Test
+    public void withNoWeatherForItsCitiesTheScreenShowsNoPage() throws IOException {
+        // the back end has no weather yet
+        server.stop();
+        Path data = Files.createTempDirectory("backend-data");
+        for (Path file : Files.list(Paths.get("stubs/server/data")).collect(Collectors.toList())) {
+            Files.copy(file, data.resolve(file.getFileName()));
+        }
+        Files.writeString(data.resolve("weather.json"), "{\"current\": [], \"forecasts\": []}");
+        System.setProperty("backend.data", data.toString());
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        UserPreferences.getInstance().saveAuthToken(null);
+
+        WeatherForecastFragment fragment = open(0);
+
+        // loaded without error, and nothing to page through
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.errorLayout).getVisibility());
+        ViewPager pager = fragment.getView().findViewById(R.id.pager);
+        assertNull(pager.getAdapter());
+        assertEquals(0, pager.getChildCount());
+    }
+}
