@@ -245,7 +245,10 @@ public class EventMapper {
         }
         dto.setId(model.getId());
         dto.setLabel(model.getLocation());
-        dto.setStartTime(model.getAgendaId());
+        // An entry not in the device calendar has no agenda id, and the item keeps its -1.
+        if (model.getAgendaId() != null) {
+            dto.setStartTime(model.getAgendaId());
+        }
 
         dto.setChildren(new ArrayList<User>());
         for (CityEntity e : model.getCities()) {

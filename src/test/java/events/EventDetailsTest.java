@@ -1,0 +1,163 @@
+package events;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.database.RealmProvider;
+import app.offers.OfferCalendarTest;
+import app.report.DateUtils2;
+import backend.BackendServer;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import session.SessionManager;
+
+/**
+ * An event's detail as the agenda, its home widget and event links open it: what it shows of the
+ * back end's event, and its action that adds the event to the device calendar (CalendarContract,
+ * the provider of OfferCalendarTest) and removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventDetailsTest {
+
+    private static final String ADD = "Ajouter à mon agenda";
+    private static final String REMOVE = "Retirer de mon agenda";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        Robolectric.setupContentProvider(OfferCalendarTest.CalendarProvider.class, CalendarContract.AUTHORITY);
+        // the app's tasks run their work at once; their callbacks wait for the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RealmProvider.getInstance().closeRealm();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    private static void allowCalendar() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+    }
+
+    /** The detail of the event, as ContentActivityLauncher opens it with its arguments, once loaded. */
+    private static EventDetailsFragment open(int eventId) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventDetailsFragment fragment = new EventDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt(EventDetailsFragment.ARG_EVENT_ID, eventId);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static String text(EventDetailsFragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static void tap(EventDetailsFragment fragment) {
+        fragment.getView().findViewById(R.id.calendarButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The titles and start times (ms) of the events the device calendar holds. */
+    private static List<String> calendarEvents() {
+        List<String> events = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART, CalendarContract.Events.EVENT_LOCATION}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                events.add(cursor.getString(0) + " @" + cursor.getLong(1) + " " + cursor.getString(2));
+            }
+        }
+        return events;
+    }
+
+    @Test
+    public void theDetailShowsTheEventAndAddsItToTheCalendarThenRemovesIt() throws IOException {
+        allowCalendar();
+        EventDetailsFragment detail = open(1);
+        assertEquals("Concert du Nouvel An", text(detail, R.id.title));
+        assertEquals("Concert du Nouvel An", detail.getTitle());
+        assertEquals(DateUtils2.formatDateRange(1798822800L, 1798830000L, detail.getContext()), text(detail, R.id.dates));
+        assertEquals("Opéra\n4 rue Saint-François-de-Paule", text(detail, R.id.eventLocation));
+        WebView description = detail.getView().findViewById(R.id.description);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<p>L'orchestre philharmonique joue Strauss et Offenbach.</p>"));
+        assertEquals(ADD, text(detail, R.id.calendarButton));
+
+        tap(detail);
+        assertEquals(List.of("Concert du Nouvel An @1798822800000 Opéra"), calendarEvents());
+        assertEquals(REMOVE, text(detail, R.id.calendarButton));
+
+        // opened again, from the stored event with the back end gone, it is known to be in the calendar
+        server.stop();
+        EventDetailsFragment again = open(1);
+        assertEquals("Concert du Nouvel An", text(again, R.id.title));
+        assertEquals(REMOVE, text(again, R.id.calendarButton));
+
+        tap(again);
+        assertTrue(calendarEvents().isEmpty());
+        assertEquals(ADD, text(again, R.id.calendarButton));
+        assertEquals(ADD, text(open(1), R.id.calendarButton));
+        server = BackendServer.start(server.port());
+    }
+
+    @Test
+    public void withoutCalendarAccessTheActionAsksForItThenAddsTheEvent() {
+        EventDetailsFragment detail = open(3);
+        tap(detail);
+        assertTrue(calendarEvents().isEmpty());
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR},
+                shadowOf(detail.getActivity()).getLastRequestedPermission().requestedPermissions);
+
+        allowCalendar();
+        detail.onRequestPermissionsResult(205, new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Course de la Baie des Anges @1800000000000 Promenade"), calendarEvents());
+        assertEquals(REMOVE, text(detail, R.id.calendarButton));
+    }
+
+    @Test
+    public void anEventTheBackEndNoLongerHasShowsTheErrorState() {
+        EventDetailsFragment detail = open(99);
+        assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.errorLayout).getVisibility());
+        assertEquals("", text(detail, R.id.title));
+    }
+}
