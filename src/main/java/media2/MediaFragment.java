@@ -12,9 +12,9 @@ import ui.pager.BaseTabFragment;
 
 import java.io.IOException;
 
-import org.obnolor.metropolitain.fragments.Media.VideoUrlFragment;
-import org.obnolor.metropolitain.fragments.Media.WebLinkFragment;
-import org.obnolor.metropolitain.fragments.Media.YoutubeFragment;
+import org.obnolor.metropolitain.Fragments.Media.VideoUrlFragment;
+import org.obnolor.metropolitain.Fragments.Media.WebLinkFragment;
+import org.obnolor.metropolitain.Fragments.Media.YoutubeFragment;
 
 /**
  * Tab host that picks one viewer for a media URL, loading a script first for web page services.

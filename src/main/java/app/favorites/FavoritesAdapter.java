@@ -59,7 +59,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onAddClick(View v) {
         try {
             ActivityTasks.openActivityTask(activity).call();
-            AnalyticsTracker.getInstance().getScreenLogger(activity).log();
+            AnalyticsTracker.getInstance().getScreenLogger(activity).logFavorites();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -239,7 +239,7 @@ public class ItemLauncher {
 
 
     private static void openReportRisk(Activity fromActivity) {
-        ReportNavigator.startReportActivity(fromActivity, null);
+        ReportNavigator.INSTANCE.startReportActivity(fromActivity, null);
     }
 
     /**

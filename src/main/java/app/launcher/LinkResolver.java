@@ -13,7 +13,7 @@ import app.report.ContentActivityLauncher;
 import app.report.DeepLinks;
 import app.report.MediaLauncher;
 import app.report.ReportNavigator;
-import articledetail.ArticleArgs;
+import app.article.ArticleArgs;
 import domain.Offer;
 import events.EventDetailsFragment;
 import loader2.DownloadTaskFactory;
@@ -57,7 +57,7 @@ public class LinkResolver implements ApiClient.Task2<Void> {
         switch (DeepLinks.getLinkType(url)) {
             case ARTICLE: {
                 Bundle args = new Bundle();
-                args.putInt(ArticleArgs.ARTICLE_ID, DeepLinks.parseArticleId(url));
+                args.putInt(ArticleArgs.ARG_ID, DeepLinks.parseArticleId(url));
                 open(ArticleArgs.class, args);
                 break;
             }

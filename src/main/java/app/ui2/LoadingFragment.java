@@ -31,7 +31,8 @@ public abstract class LoadingFragment extends BaseFragment {
     protected boolean loadFailed;
 
     /** Loads the data of the screen. Runs off the UI thread. */
-    public abstract void loadData() throws IOException;
+    public void loadData() throws IOException {
+    }
 
     /** Shows the data loaded last. Runs on the UI thread. */
     public abstract void refreshContent();

@@ -190,7 +190,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
             }
 
-            AnalyticsTracker.getInstance().getScreenLogger(getActivity()).logItemClick(item.getTitle(), item.getItemId());
+            AnalyticsTracker.getInstance().getScreenLogger(getActivity()).logTheme(item.getTitle(), item.getItemId());
         }
     }
 

@@ -24,7 +24,7 @@ import app.model.sync.ListResult;
 import app.report.IconFactory;
 import app.ui2.LoadingFragment;
 import app.utils.FontFace;
-import decoration.StickyHeaderDecor;
+import app.sticky.StickyHeaderDecor;
 
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;

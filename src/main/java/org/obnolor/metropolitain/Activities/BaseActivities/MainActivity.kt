@@ -160,6 +160,11 @@ class MainActivity : BaseActivity() {
      * The filter button can be shown only while the articles tab is current; on any other tab it
      * stays hidden.
      */
+    /** Lets the user switch tabs from the bottom navigation, or not. */
+    fun setNavigationEnabled(enabled: Boolean) {
+        binding.bottomNavigation.isEnabled = enabled
+    }
+
     fun setSecondaryButtonVisible(visible: Boolean) {
         val w = binding
         if(w.viewPager.getCurrentItem() == Tab.ARTICLES.index) {
