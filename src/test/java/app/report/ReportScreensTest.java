@@ -1,0 +1,331 @@
+package app.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
+import org.obnolor.metropolitain.Activities.Report.ReportNavigationGraphActivity;
+import org.obnolor.metropolitain.Fragments.Reportings.ReportingDetailsFragment;
+import org.obnolor.metropolitain.Fragments.Reportings.ReportingListFragment;
+import org.obnolor.metropolitain.Fragments.Services.Service.Embedded.Report.RiskReport.RiskReportMainFragment;
+import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
+import org.obnolor.metropolitain.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ServiceRepository;
+import app.database.RealmProvider;
+import app.embedded.ReportSuggestionFragment;
+import app.launcher.CacheTasks;
+import app.launcher.ItemLauncher;
+import app.picker.ImagePicker;
+import app.report2.ReportFormFragment;
+import backend.BackendServer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.schibstedspain.leku.LocationPickerActivity;
+import com.smarteist.autoimageslider.SliderView;
+import environment.EnvironmentType;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import report.ReportForm;
+import session.SessionManager;
+
+/**
+ * The report screens as the app opens them, against the back end's stand-in: my reports
+ * (ReportNavigator, then ReportNavigationGraphActivity's graph) with their delete and add actions,
+ * a report's detail, the new risk report form and what it refuses to send, and the suggestion form
+ * (ItemLauncher's report_suggestion).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
+        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        // the app's tasks run their work at once; their callbacks wait for the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void tearDown() throws Exception {
+        server.stop();
+        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
+        open.setAccessible(true);
+        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
+        realms.values().forEach(Realm::close);
+        realms.clear();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void send(int category, String message) throws IOException {
+        ReportForm form = new ReportForm();
+        form.setGender("Mme");
+        form.setFirstname("Claire");
+        form.setLastname("Martin");
+        form.setEmail("claire.martin@example.org");
+        form.setPhone("0600000000");
+        form.setMessage(message);
+        form.setRnIdDesordre(category);
+        form.setAddressNum("12");
+        form.setAddressStreet("Rue de France");
+        form.setAddressZipcode("06000");
+        form.setAddressCity("Nice");
+        form.setLatitude(43.6961);
+        form.setLongitude(7.2612);
+        form.setMediaUuids("");
+        CacheTasks.saveItemTask(form).call();
+    }
+
+    /** My reports, opened as the report entries open them. */
+    private static ReportNavigationGraphActivity openMyReports() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportNavigator.INSTANCE.startReportActivity(from, null);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(ReportNavigationGraphActivity.class.getName(), started.getComponent().getClassName());
+        ReportNavigationGraphActivity activity = Robolectric.buildActivity(ReportNavigationGraphActivity.class, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Fragment shown(ReportNavigationGraphActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> fragments = host.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static RecyclerView rows(ReportNavigationGraphActivity activity) {
+        ReportingListFragment list = (ReportingListFragment) shown(activity);
+        RecyclerView rows = list.getRecyclerView().getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    private static List<String> texts(RecyclerView rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void myReportsListsTheBackEndsReportsDeletesOneAfterItsDialogAndOpensTheForm() throws Exception {
+        send(3, "Lampadaire clignotant");
+        send(4, "Dépôt d'un frigo");
+        ReportNavigationGraphActivity activity = openMyReports();
+        RecyclerView rows = rows(activity);
+        assertEquals(List.of("Dépôt sauvage", "Éclairage public en panne"), texts(rows, R.id.reporting_title));
+        assertEquals(List.of("Dépôt d'un frigo", "Lampadaire clignotant"), texts(rows, R.id.reporting_message));
+
+        rows.getChildAt(0).findViewById(R.id.reporting_delete_action).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("Lampadaire clignotant"), texts(rows(activity), R.id.reporting_message));
+        assertEquals(1, ServiceRepository.getInstance().listReportings(1, 10).size());
+
+        activity.findViewById(R.id.reporting_list_add_action).performClick();
+        idle();
+        assertEquals(R.id.riskReportMainFragment, NavHostFragment.findNavController(shown(activity)).getCurrentDestination().getId());
+    }
+
+    /** The new risk report form, opened from my reports' add button. */
+    private static ReportFormFragment openForm(ReportNavigationGraphActivity activity) {
+        activity.findViewById(R.id.reporting_list_add_action).performClick();
+        idle();
+        RiskReportMainFragment pager = (RiskReportMainFragment) shown(activity);
+        ReportFormFragment form = (ReportFormFragment) pager.getChildFragmentManager().getFragments().get(0);
+        idle();
+        return form;
+    }
+
+    /** The picker's answer, handed to the form: an address (as the location picker words it) and its place. */
+    private static void pickLocation(ReportFormFragment form, String address, double latitude, double longitude) {
+        Intent result = new Intent();
+        result.putExtra("latitude", latitude);
+        result.putExtra("longitude", longitude);
+        result.putExtra("location_address", address);
+        form.onActivityResult(ReportFormFragment.locationRequestCode, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    private static void write(ReportFormFragment form, int id, String text) {
+        ((TextInputLayout) form.getView().findViewById(id)).getEditText().setText(text);
+    }
+
+    private static void chooseCategory(ReportFormFragment form, int position) {
+        ((Spinner) form.getView().findViewById(R.id.spinner1)).setSelection(position);
+        idle();
+    }
+
+    private static void submit(ReportFormFragment form) {
+        form.getView().findViewById(R.id.submit_button).performClick();
+        idle();
+    }
+
+    /** A photo from the picker, opened by the form's photo button: a JPEG file. */
+    private static void pickPhoto(ReportFormFragment form) throws Exception {
+        form.getView().findViewById(R.id.imagePicker).performClick();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File file = new File(form.getContext().getCacheDir(), "lampadaire.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent result = new Intent();
+        result.setData(Uri.fromFile(file));
+        form.onActivityResult(ImagePicker.REQUEST_CODE, Activity.RESULT_OK, result);
+        // the upload's answer comes from OkHttp's thread
+        for (int i = 0; i < 500 && form.joinUuids().isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertFalse(form.joinUuids().isEmpty());
+    }
+
+    @Test
+    public void aNewRiskReportWithItsPlaceCategoryAndPhotoIsListedThenShownInDetail() throws Exception {
+        ReportNavigationGraphActivity activity = openMyReports();
+        ReportFormFragment form = openForm(activity);
+        pickLocation(form, "Rue de France, 12, 06000 Nice", 43.6961, 7.2612);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rlContentForm).getVisibility());
+        // the report categories of the back end, after the "no choice" entry
+        Spinner categories = form.getView().findViewById(R.id.spinner1);
+        assertEquals(3, categories.getAdapter().getCount());
+        chooseCategory(form, 1);
+        write(form, R.id.message_edittext, "Le lampadaire devant le 12 est éteint");
+        pickPhoto(form);
+        submit(form);
+
+        assertEquals(activity.getString(R.string.report_successfully_sent_duration) + "Intervention sous 72 h", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.reportingListFragment, NavHostFragment.findNavController(shown(activity)).getCurrentDestination().getId());
+        RecyclerView rows = rows(activity);
+        assertEquals(List.of("Éclairage public en panne"), texts(rows, R.id.reporting_title));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.reporting_media_count_container).getVisibility());
+        // one photo, before the camera icon
+        assertTrue(texts(rows, R.id.reporting_media_count).get(0).startsWith("1 "));
+
+        rows.getChildAt(0).performClick();
+        idle();
+        ReportingDetailsFragment detail = (ReportingDetailsFragment) shown(activity);
+        View view = detail.getView();
+        assertEquals("Le lampadaire devant le 12 est éteint", ((TextView) view.findViewById(R.id.reporting_detail_type)).getText().toString());
+        assertEquals("12 Rue de France 06000 Nice", ((TextView) view.findViewById(R.id.reporting_detail_address)).getText().toString());
+        // the status, after its icon
+        assertTrue(((TextView) view.findViewById(R.id.reporting_detail_status)).getText().toString()
+                .endsWith(activity.getString(R.string.reporting_status_new).replace("{fa-circle}", "")));
+        SliderView slider = view.findViewById(R.id.reporting_detail_image_slider);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.reporting_detail_image).getVisibility());
+        assertEquals(1, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aRiskReportMissingItsPlaceItsCategoryOrItsMessageIsNotSent() throws Exception {
+        ReportNavigationGraphActivity activity = openMyReports();
+        ReportFormFragment form = openForm(activity);
+        write(form, R.id.message_edittext, "Arbre tombé sur la chaussée");
+
+        // no place yet: the location picker opens instead
+        submit(form);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LocationPickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        // a place outside the city: the rest of the form stays hidden
+        pickLocation(form, "Avenue de la Gare, 3, 06700 Saint-Laurent-du-Var", 43.67, 7.19);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.llErrorLocation).getVisibility());
+        assertEquals(View.GONE, form.getView().findViewById(R.id.rlContentForm).getVisibility());
+
+        // no category: the category chooser opens instead
+        pickLocation(form, "Rue de France, 12, 06000 Nice", 43.6961, 7.2612);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rlContentForm).getVisibility());
+        submit(form);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // no message: the back end refuses it, and its answer is shown
+        chooseCategory(form, 2);
+        write(form, R.id.message_edittext, "");
+        submit(form);
+        assertEquals("Le message est obligatoire", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.riskReportMainFragment, NavHostFragment.findNavController(shown(activity)).getCurrentDestination().getId());
+        assertTrue(ServiceRepository.getInstance().listReportings(1, 10).isEmpty());
+    }
+
+    @Test
+    public void aSuggestionIsSentWithoutPhotoOrPlaceAndStaysOutOfMyReports() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemLauncher.openById(210, null, from).call();
+        idle();
+        ContentActivity content = Robolectric.buildActivity(ContentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        ReportSuggestionFragment pager = (ReportSuggestionFragment) content.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        ReportFormFragment form = (ReportFormFragment) pager.getChildFragmentManager().getFragments().get(0);
+        idle();
+
+        // a category with its own phone number offers a call instead of the form
+        chooseCategory(form, 2);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rlButtonCall).getVisibility());
+        assertEquals(View.GONE, form.getView().findViewById(R.id.rlFormPart2).getVisibility());
+
+        chooseCategory(form, 1);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rlFormPart2).getVisibility());
+        write(form, R.id.message_edittext, "Un banc sur la place");
+        submit(form);
+        assertEquals(content.getString(R.string.suggestion_successfully_sent), ShadowToast.getTextOfLatestToast());
+
+        Reporting sent = ServiceRepository.getInstance().getReporting(1);
+        assertEquals("Un banc sur la place", sent.getDescription());
+        assertEquals("Idée d'aménagement", sent.getCategoryTitle());
+        assertTrue(sent.getThumbUrls().isEmpty());
+        assertEquals("", sent.getAddress());
+        assertEquals(0, rows(openMyReports()).getChildCount());
+    }
+}
