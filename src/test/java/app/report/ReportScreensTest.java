@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,11 @@ public class ReportScreensTest {
         realms.values().forEach(Realm::close);
         realms.clear();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        // the photo button's camera file went through the picker's FileProvider, which keeps this
+        // test's cache folder for good; each test has a folder of its own
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void idle() {
