@@ -29,6 +29,7 @@ import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -51,6 +52,7 @@ import session.SessionManager;
 public class NewsTabTest {
 
     private BackendServer server;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws IOException {
@@ -65,6 +67,10 @@ public class NewsTabTest {
 
     @After
     public void tearDown() {
+        // stopped, so that its tabs leave the event bus
+        if (started != null) {
+            started.pause().stop();
+        }
         server.stop();
         RealmProvider.getInstance().closeRealm();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
@@ -75,12 +81,12 @@ public class NewsTabTest {
     }
 
     /** MainActivity on its news tab, chosen on the bottom bar. */
-    private static MainActivity newsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity newsTab() {
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(MainActivity.Tab.ARTICLES.getIndex()).performClick();
+        ((ViewGroup) started.get().findViewById(R.id.navigation)).getChildAt(MainActivity.Tab.ARTICLES.getIndex()).performClick();
         idle();
-        return main;
+        return started.get();
     }
 
     private static RecyclerView list(MainActivity main) {
