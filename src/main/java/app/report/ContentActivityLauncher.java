@@ -56,10 +56,10 @@ public class ContentActivityLauncher {
     public static void launchContentActivity(Class<?> cl, Bundle bundle, Activity activity, boolean forceNewActivity, ActivityOptions options, boolean shouldAnimateThemeIconTransition, String animationTransitionName, boolean couldCleanBackStack) {
 
         // The fragment is added in place only when already inside a non-root ContentActivity, the
-        // target is not a NavigationFragment, and a new activity is not forced. Otherwise a new
-        // activity is started.
+        // target is not a NavigationFragment, a new activity is not forced and the activity is not
+        // closing. Otherwise a new activity is started.
         if ((activity instanceof ContentActivity) && !((ContentActivity) activity).isRootNcaFragment()
-        && !(NavigationFragment.class.isAssignableFrom(cl)) && !forceNewActivity) {
+        && !(NavigationFragment.class.isAssignableFrom(cl)) && !forceNewActivity && !activity.isFinishing()) {
 
             ContentActivity contentActivity = (ContentActivity) activity;
 

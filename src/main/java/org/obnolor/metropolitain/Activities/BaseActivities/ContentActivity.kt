@@ -330,10 +330,10 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
 
     override fun onBarcodeScanned(barcode: Barcode) {
         val request = barcode.displayValue
-        // The scanned value is asserted non-null. The activity closes once the media has been
-        // opened.
-        MediaLauncher.openMedia(this, MediaItem(request!!))
+        // The scanned value is asserted non-null. The activity closes first, so the media opens
+        // in a screen of its own.
         finish()
+        MediaLauncher.openMedia(this, MediaItem(request!!))
     }
 
     override fun finish() {
