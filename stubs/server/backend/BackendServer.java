@@ -519,7 +519,9 @@ public class BackendServer {
         JsonObject reg = devices.get(deviceOfToken.getOrDefault(r.auth, r.auth));
         JsonObject out = new JsonObject();
         out.add("citySettings", reg != null && reg.has("city_settings") ? reg.get("city_settings") : new JsonArray());
-        out.add("dashboardItemIds", reg != null && reg.has("dashboard_items") ? reg.get("dashboard_items") : content.list("default_selection"));
+        // a device that has chosen no widget yet gets the default selection
+        out.add("dashboardItemIds", reg != null && reg.has("dashboard_items") && reg.getAsJsonArray("dashboard_items").size() > 0
+                ? reg.get("dashboard_items") : content.list("default_selection"));
         out.add("favoriteIds", reg != null && reg.has("favorites") ? reg.get("favorites") : new JsonArray());
         return Reply.json(out);
     }

@@ -136,6 +136,7 @@ public class WeatherSection extends HomeSection {
                             for (int i = widgets.size(); i <= position; i++) {
                                 WeatherWidget weatherWidget = new WeatherWidget(getActivity());
                                 weatherWidget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                weatherWidget.setOnClickListener(v -> openDetails());
                                 widgets.add(weatherWidget);
                             }
                         }
