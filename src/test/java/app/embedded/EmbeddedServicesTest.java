@@ -1,5 +1,6 @@
 package app.embedded;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +46,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.api.ServiceRepository;
 import app.content.ContentSyncManager;
-import app.database.RealmProvider;
 import app.launcher.ItemLauncher;
 import app.map.StationMapFragment;
 import app.ui.camera.CameraView;
@@ -72,8 +71,6 @@ import app.weather.ui.UvIndexFragment;
 import app.weather.ui.WeatherFragment;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 import sports.search.SearchTabsFragment;
 import sports.search.SportSearchFragment;
@@ -107,16 +104,10 @@ public class EmbeddedServicesTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
         FusedLocationProviderClient.setLocation(null);
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** Runs the main thread while the app's tasks work, until none is left running. */

@@ -1,5 +1,6 @@
 package app.home;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -60,7 +60,6 @@ import app.content.CityManager;
 import app.content.ContentItemManager;
 import app.content.ServiceOrderManager;
 import app.content.UserPreferences;
-import app.database.RealmProvider;
 import app.database.WidgetStore;
 import app.launcher.ListTasks;
 import app.launcher.SyncAllLoader;
@@ -72,8 +71,6 @@ import dashboard.DashboardItemEntity;
 import environment.EnvironmentType;
 import events.EventDetailsFragment;
 import events.EventsFragment;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 import weather.WeatherForecastFragment;
 import widgets.WidgetDemoScreen;
@@ -99,16 +96,10 @@ public class DashboardTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("backend.data");
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** (Re)starts the back end with its content, dashboard.json changed by change. */

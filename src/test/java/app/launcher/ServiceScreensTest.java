@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +30,6 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -53,7 +53,6 @@ import app.api.ServiceRepository;
 import app.content.CityManager;
 import app.content.ContentSyncManager;
 import app.content.ServiceOrderManager;
-import app.database.RealmProvider;
 import app.embedded.GenericEmbeddedFragment;
 import app.listing2.ServiceTabsFragment;
 import app.page.LordaRiaFragment;
@@ -64,8 +63,6 @@ import app.screens.ThemesFragment;
 import app.servicelist.ServiceListFragment;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import media2.MediaFragment;
 import session.SessionManager;
 import user.User;
@@ -97,15 +94,9 @@ public class ServiceScreensTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static void idle() {

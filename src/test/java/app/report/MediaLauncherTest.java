@@ -1,5 +1,6 @@
 package app.report;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
@@ -41,14 +41,11 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.activity.BaseActivity;
 import app.content.CityManager;
-import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import app.launcher.SyncAllLoader;
 import app.media.MediaItem;
 import app.notification.NotificationContentFragment;
 import backend.BackendServer;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import media2.PdfFragment;
 import media2.VideoFragment;
 import session.SessionManager;
@@ -77,16 +74,10 @@ public class MediaLauncherTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
         Mp3Service.audioPath = null;
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** Runs the main thread while the app's tasks work; returns the activities started meanwhile. */

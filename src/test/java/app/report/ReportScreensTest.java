@@ -1,5 +1,6 @@
 package app.report;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ServiceRepository;
-import app.database.RealmProvider;
 import app.embedded.ReportSuggestionFragment;
 import app.launcher.CacheTasks;
 import app.launcher.ItemLauncher;
@@ -63,8 +63,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.schibstedspain.leku.LocationPickerActivity;
 import com.smarteist.autoimageslider.SliderView;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import report.ReportForm;
 import session.SessionManager;
 
@@ -88,15 +86,9 @@ public class ReportScreensTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
         // the photo button's camera file went through the picker's FileProvider, which keeps this
         // test's cache folder for good; each test has a folder of its own
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");

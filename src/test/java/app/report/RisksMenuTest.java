@@ -1,5 +1,6 @@
 package app.report;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,17 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.database.RealmProvider;
 import app.embedded.ReportVigilanceFragment;
 import app.launcher.ConfigSyncTask;
 import app.launcher.ItemLauncher;
 import app.report.ui.ReportTabsFragment;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -58,13 +54,9 @@ public class RisksMenuTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        Map<Long, Realm> realms = ReflectionHelpers.getField(RealmProvider.getInstance(), "realms");
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static void idle() {

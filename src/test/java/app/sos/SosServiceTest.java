@@ -1,5 +1,6 @@
 package app.sos;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,14 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.database.RealmProvider;
 import app.launcher.ItemLauncher;
 import app.location.LocationHelper;
 import app.sections.SectionRepository;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -67,16 +64,12 @@ public class SosServiceTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         LocationHelper.getInstance(null).onConnectionSuspended();
         FusedLocationProviderClient.setLocation(null);
         SectionRepository.getInstance().setMenuItems(null);
-        Map<Long, Realm> realms = ReflectionHelpers.getField(RealmProvider.getInstance(), "realms");
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static Location at(double latitude, double longitude) {

@@ -1,5 +1,6 @@
 package org.obnolor.metropolitain.Activities;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
@@ -39,12 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.database.RealmProvider;
 import app.settings.SettingsFragment;
 import app.ui.selection.AllCitiesFragment;
 import backend.BackendServer;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 /**
  * The start from the launcher against the back end's stand-in: the choice of cities, then the main
@@ -62,16 +59,10 @@ public class StartTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
         // the app's tasks left their threads' stores open: all are closed before the store goes
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** Runs the main thread while the app's tasks work; returns the activity it started, or null. */

@@ -1,5 +1,6 @@
 package org.obnolor.metropolitain.Activities.BaseActivities;
 
+import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.google.android.gms.vision.barcode.Barcode;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
@@ -43,7 +43,6 @@ import app.article.ArticleArgs;
 import app.content.CityManager;
 import app.content.ConfigLoader;
 import app.content.ContentSyncManager;
-import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import app.launcher.SyncAllLoader;
 import app.notification.NotificationContentFragment;
@@ -53,8 +52,6 @@ import app.report.ContentActivityLauncher;
 import backend.BackendServer;
 import events.EventDetailsFragment;
 import help.HelpFragment;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import media2.PdfFragment;
 import session.SessionManager;
 
@@ -83,16 +80,10 @@ public class DeepLinkingTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
         server.stop();
         ConfigLoader.key = null;
-        java.lang.reflect.Field open = RealmProvider.class.getDeclaredField("realms");
-        open.setAccessible(true);
-        Map<Long, Realm> realms = (Map<Long, Realm>) open.get(RealmProvider.getInstance());
-        realms.values().forEach(Realm::close);
-        realms.clear();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** The first sync as the launcher runs it, with Nice followed. */
