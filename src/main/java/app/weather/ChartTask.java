@@ -2,26 +2,15 @@ package app.weather;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.sinks.AlertSink;
+import tasks.UvTask;
 
 /**
- * The UV sensor's index over the last hour (its peak, uv_nca), for the callback's alert.
+ * The UV sensor's index over the last hour, for the UV screen's chart: the same reading as
+ * UvTask, under the name the UV screen uses.
  */
-public class ChartTask extends MeasurementRequest {
-
-    private final AlertSink callback;
+public class ChartTask extends UvTask {
 
     public ChartTask(Fragment output) {
-        this.callback = (AlertSink) output;
-    }
-
-    @Override
-    protected String path() {
-        return lastHour("uv_nca");
-    }
-
-    @Override
-    protected void onResult(String result) {
-        callback.alert(result);
+        super(output);
     }
 }
