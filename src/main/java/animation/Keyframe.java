@@ -5,13 +5,13 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import app.composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe 关键帧
  */
 public class Keyframe<T> {
-  private final Composition composition;
+  private final LottieComposition composition;
   public final T startValue;
   public T endValue;
   public final Interpolator interpolator;
@@ -35,7 +35,7 @@ public class Keyframe<T> {
   private float startProgress = Float.MIN_VALUE;
   private float endProgress = Float.MIN_VALUE;
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;

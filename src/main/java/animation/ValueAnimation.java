@@ -2,7 +2,7 @@ package animation;
 
 import androidx.annotation.Nullable;
 
-import app.listener.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * ValueAnimation 值动画
@@ -37,7 +37,7 @@ public class ValueAnimation<T> {
     }
 
 
-    public final void setListener(AnimationListener<?, ?> listener) {
+    public final void setListener(BaseKeyframeAnimation<?, ?> listener) {
 
     }
 

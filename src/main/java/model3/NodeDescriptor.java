@@ -1,12 +1,12 @@
 package model3;
 
-import app.cache.Request;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Descriptors chain through getParent, each naming its properties and target class.
  */
 public interface NodeDescriptor {
-    Request[] getProperties();
+    SubscriberMethod[] getProperties();
 
     NodeDescriptor getParent();
 

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The inherited int holds the state; offering values always throws.
  */
-public abstract class AtomicWipQueue<T> extends AtomicInteger implements j4.b_2<T> {
+public abstract class AtomicWipQueue<T> extends AtomicInteger implements io.reactivex.internal.fuseable.QueueDisposable<T> {
     @Override
-    public final boolean a(T t) {
+    public final boolean offer(T t) {
         throw new UnsupportedOperationException("Should not be called");
     }
 }

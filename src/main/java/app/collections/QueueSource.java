@@ -1,9 +1,9 @@
 package app.collections;
 
-import app.lifecycle.Releasable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An indexed queue that can also be released when no longer needed.
  */
-public interface QueueSource<T> extends IndexedQueue<T>, Releasable {
+public interface QueueSource<T> extends IndexedQueue<T>, Disposable {
 }

@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -15,7 +17,7 @@ public class RecyclingInputStream extends InputStream {
 
     @SuppressWarnings("JdkObsolete")
     private static final Queue<RecyclingInputStream> pool =
-            QueueUtils.createQueue(0);
+            Util.createQueue(0);
 
     /**
      * Reuses a pooled instance when one is available. The caller must call release when done and

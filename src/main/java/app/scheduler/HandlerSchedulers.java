@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import rx.Scheduler;
-import rxandroid.AndroidPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -18,7 +18,7 @@ public final class HandlerSchedulers {
      * Built lazily through the holder class, so the main Handler is created only on first use and
      * plugins may replace it.
      */
-    private static final Scheduler MAIN_SCHEDULER = AndroidPlugins.initMainThreadScheduler(
+    private static final Scheduler MAIN_SCHEDULER = RxAndroidPlugins.initMainThreadScheduler(
             new Callable<Scheduler>() {
                 @Override
                 public Scheduler call() {
@@ -54,7 +54,7 @@ public final class HandlerSchedulers {
     }
 
     public static Scheduler mainThread() {
-        return AndroidPlugins.onMainThreadScheduler(MAIN_SCHEDULER);
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_SCHEDULER);
     }
 
     private static final class MainSchedulerHolder {

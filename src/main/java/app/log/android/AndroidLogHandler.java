@@ -2,7 +2,7 @@ package app.log.android;
 
 import android.util.Log;
 
-import app.cache.Logger;
+import org.greenrobot.eventbus.Logger;
 
 import java.util.logging.Level;
 
@@ -62,7 +62,7 @@ public class AndroidLogHandler implements Logger {
     }
 
     @Override
-    public void logThrowable(Level level, String message, Throwable thrown) {
+    public void log(Level level, String message, Throwable thrown) {
         if (level != Level.OFF) {
             // Appends the stack trace on a new line after the message.
             Log.println(toAndroidPriority(level), tag, message + "\n" + Log.getStackTraceString(thrown));
