@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
@@ -28,14 +30,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.activity.BaseActivity;
 import app.database.RealmProvider;
 import app.offers.OfferCalendarTest;
+import app.report.ContentActivityLauncher;
 import app.report.DateUtils2;
 import backend.BackendServer;
 import environment.EnvironmentType;
@@ -44,7 +49,7 @@ import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
- * An event's detail as the agenda, its home widget and event links open it: what it shows of the
+ * An event's detail as the agenda, its home widget and event links open it (in a ContentActivity): what it shows of the
  * back end's event, and its action that adds the event to the device calendar (CalendarContract,
  * the provider of OfferCalendarTest) and removes it.
  */
@@ -63,11 +68,14 @@ public class EventDetailsTest {
         Robolectric.setupContentProvider(OfferCalendarTest.CalendarProvider.class, CalendarContract.AUTHORITY);
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // the content is synced: no full sync when the screen starts
+        BaseActivity.started = true;
     }
 
     @After
     public void tearDown() {
         server.stop();
+        BaseActivity.started = false;
         RealmProvider.getInstance().closeRealm();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
     }
@@ -76,16 +84,17 @@ public class EventDetailsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
     }
 
-    /** The detail of the event, as ContentActivityLauncher opens it with its arguments, once loaded. */
+    /** The detail of the event in a ContentActivity, as the agenda's rows and its home widget open it, once loaded. */
     private static EventDetailsFragment open(int eventId) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EventDetailsFragment fragment = new EventDetailsFragment();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putInt(EventDetailsFragment.ARG_EVENT_ID, eventId);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ContentActivityLauncher.startContentActivity(EventDetailsFragment.class, args, home, true);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        return (EventDetailsFragment) fragments.get(fragments.size() - 1);
     }
 
     private static String text(EventDetailsFragment fragment, int id) {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,23 +20,27 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.activity.BaseActivity;
 import app.content.CityManager;
 import app.content.DataCache;
 import app.content.UserPreferences;
 import app.database.RealmProvider;
 import app.launcher.ListTasks;
+import app.report.ContentActivityLauncher;
 import backend.BackendServer;
 import environment.EnvironmentType;
 import io.realm.Realm;
@@ -57,6 +63,8 @@ public class WeatherForecastTest {
         server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // the content is synced: no full sync when the screen starts
+        BaseActivity.started = true;
         // the cities, of which the user follows Nice and Saint-Laurent-du-Var
         ListTasks.updateSelection().call();
         CityManager.getInstance().selectCity(1);
@@ -70,6 +78,7 @@ public class WeatherForecastTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("backend.data");
+        BaseActivity.started = false;
         RealmProvider.getInstance().closeRealm();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
     }
@@ -78,14 +87,15 @@ public class WeatherForecastTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** The screen as the widget opens it, at the page of the given city, once loaded. */
+    /** The screen in a ContentActivity, as the home weather widget's page opens it, at the page of the given city, once loaded. */
     private static WeatherForecastFragment open(int page) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherForecastFragment fragment = new WeatherForecastFragment();
-        fragment.setArguments(WeatherForecastFragment.newInstance(page));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContentActivityLauncher.startContentActivity(WeatherForecastFragment.class, WeatherForecastFragment.newInstance(page), home, true);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        return (WeatherForecastFragment) fragments.get(fragments.size() - 1);
     }
 
     private static WeatherForecastView page(ViewPager pager, String city) {
