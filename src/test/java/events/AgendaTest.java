@@ -231,6 +231,31 @@ public class AgendaTest {
         assertEquals(List.of("Concert du Nouvel An", "Course de la Baie des Anges"), titles(screen));
     }
 
+    @Test
+    public void aFilterMatchingNothingShowsTheEmptyStateAndAFailedPullKeepsTheEvents() throws Exception {
+        ContentActivity screen = openAgenda();
+        screen.findViewById(R.id.action_item_home).performClick();
+        idle();
+        toggle(screen, "Saint-Laurent-du-Var");
+        toggle(screen, "Concerts");
+        assertTrue(titles(screen).isEmpty());
+        View empty = top(screen, EventsFragment.class).getRecyclerView().getEmptyView();
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(screen.getString(R.string.no_events), ((TextView) empty.findViewById(R.id.emptyIcon)).getText().toString());
+
+        // the filters let go, then the back end gone: a pull leaves the events shown
+        toggle(screen, "Concerts");
+        toggle(screen, "Saint-Laurent-du-Var");
+        List<String> shown = titles(screen);
+        assertEquals(4, shown.size());
+        server.stop();
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        pull(refresh);
+        assertEquals(shown, titles(screen));
+        assertFalse(refresh.isRefreshing());
+        server = BackendServer.start(server.port());
+    }
+
     /** What a pull on the list does once it is let go: the refresh listener the screen set is called. */
     private static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
