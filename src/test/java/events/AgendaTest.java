@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.View.MultilineAdaptiveLayout;
+import org.obnolor.metropolitain.dev.Screen;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -106,6 +107,8 @@ public class AgendaTest {
         Files.writeString(data.resolve("events.json"), events.toString(), StandardCharsets.UTF_8);
         System.setProperty("backend.data", data.toString());
         server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        // a restarted back end knows no token yet
+        UserPreferences.getInstance().saveAuthToken(null);
     }
 
     /** Adds count copies of the race in Nice, a day apart from the year 2030 on, numbered from first. */
@@ -281,14 +284,17 @@ public class AgendaTest {
         assertEquals(first.subList(0, 20), all.subList(0, 20));
         assertEquals(List.of("Course 116", "Course 117", "Course 118", "Course 119"), all.subList(20, 24));
 
+        // nothing new on the back end: a pull shows the first page again and says so
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        pull(refresh);
+        assertEquals(21, titles(screen).size());
+        assertTrue(Screen.visibleTexts(screen).stream().anyMatch(t -> t.endsWith(": " + screen.getString(R.string.no_new_content))));
+
         // the back end has a sooner event: pulling the list shows it first, from a new first page
         serve(events -> {
             addRaces(events, 100, 20, 1900000000L);
             addRaces(events, 200, 1, 1797000000L);
         });
-        // the restarted back end knows no token yet
-        UserPreferences.getInstance().saveAuthToken(null);
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
         pull(refresh);
         List<String> pulled = titles(screen);
         assertEquals(21, pulled.size());
