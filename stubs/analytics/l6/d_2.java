@@ -19,6 +19,11 @@ public class d_2 {
         return this;
     }
 
+    /** The value of the parameter key, null when it is not set. */
+    public synchronized String get(String key) {
+        return values.get(key);
+    }
+
     @Override
     public synchronized String toString() {
         return values.toString();

@@ -34,7 +34,6 @@ public class ListPageFragment extends BaseFragment {
   private RecyclerView recyclerView;
   private ItemAdapter adapter;
 
-  @Override
   public void setupAdapter() {
     // bindViews must have run first, since that is where recyclerView is assigned.
     adapter = new ItemAdapter(getContext());
@@ -42,7 +41,6 @@ public class ListPageFragment extends BaseFragment {
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
   }
 
-  @Override
   protected int getLayoutId() {
     return LayoutIds.LIST_PAGE;
   }
@@ -52,17 +50,14 @@ public class ListPageFragment extends BaseFragment {
     return false;
   }
 
-  @Override
   public boolean isFooterEnabled() {
     return false;
   }
 
-  @Override
   public void loadData() {
 
   }
 
-  @Override
   public void bindViews(View view, Bundle savedInstanceState) {
     recyclerView = view.findViewById(ViewIds.RECYCLER_VIEW);
   }
@@ -72,7 +67,6 @@ public class ListPageFragment extends BaseFragment {
     return null;
   }
 
-  @Override
   public int getCount() {
     // This always reports 0, whatever the adapter holds.
     return 0;
@@ -83,48 +77,131 @@ public class ListPageFragment extends BaseFragment {
     return null;
   }
 
-  @Override
   public int getEmptyMessageId() {
     return 0;
   }
 
-  @Override
   public String getEmptyTitle() {
     return null;
   }
 
-  @Override
   public SuperRecyclerView getRecycler() {
     return null;
   }
 
-  @Override
   public String getErrorTitle() {
     return null;
   }
 
-  @Override
   public String getErrorMessage() {
     return null;
   }
 
-  @Override
   public void onRefresh() {
 
   }
 
-  @Override
   public ArrayList<Integer> getIntegers() {
     return null;
   }
 
-  @Override
   public ArrayList<Drawable> getDrawables() {
     return null;
   }
 
-  @Override
   public ArrayList<String> getStrings() {
     return null;
+  }
+
+  // The members of BaseStateFragment, from the ones above.
+
+  @Override
+  protected int getLayoutResId() {
+    return getLayoutId();
+  }
+
+  @Override
+  public void setupViews(View view, Bundle savedInstanceState) {
+    bindViews(view, savedInstanceState);
+  }
+
+  @Override
+  public void loadData(Bundle savedInstanceState) {
+    hideLoading();
+    setupAdapter();
+    loadData();
+  }
+
+  @Override
+  public void initViews() {
+  }
+
+  @Override
+  public void refreshData() {
+    onRefresh();
+  }
+
+  @Override
+  public SuperRecyclerView getRecyclerView() {
+    return getRecycler();
+  }
+
+  @Override
+  public ArrayList<Drawable> getDrawableList() {
+    return getDrawables();
+  }
+
+  @Override
+  public ArrayList<Integer> getResourceIds() {
+    return getIntegers();
+  }
+
+  @Override
+  public ArrayList<String> getLabels() {
+    return getStrings();
+  }
+
+  @Override
+  public int getActionCount() {
+    return getCount();
+  }
+
+  @Override
+  public boolean isSwipeEnabled() {
+    return false;
+  }
+
+  @Override
+  public int getItemCount() {
+    return 0;
+  }
+
+  @Override
+  public int getPlaceholderResId() {
+    return 0;
+  }
+
+  @Override
+  public String getEventKey() {
+    return null;
+  }
+
+  @Override
+  public String getScreenName() {
+    return null;
+  }
+
+  @Override
+  public String getTrackingName() {
+    return null;
+  }
+
+  @Override
+  public boolean shouldRegisterEvents() {
+    return false;
+  }
+
+  @Override
+  public void onErrorShown() {
   }
 }
