@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.adapter.ItemAdapter;
@@ -55,7 +61,7 @@ import user.User;
 /**
  * The platform jobs around the screens, after the city and content syncs against the back end's
  * stand-in: the back button that closes every content screen a link opened, the in-app update
- * check, usage analytics, the generic navigation-graph host and the generic list page.
+ * check, the main screen's information and NFC buttons, usage analytics, the generic navigation-graph host and the generic list page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
@@ -129,6 +135,32 @@ public class PlatformJobsTest {
         MainActivity main = controller.get();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theInfoButtonShowsTheVersionAndTheNfcButtonLeadsToTheWirelessSettingsOnlyWhenNfcIsOff() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnInfo).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) info.findViewById(android.R.id.message)).getText().toString().startsWith("Version "));
+        info.dismiss();
+
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(false);
+        main.findViewById(R.id.nfc).performClick();
+        Dialog off = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.enable_nfc), ((TextView) off.findViewById(android.R.id.message)).getText().toString());
+        off.findViewById(android.R.id.button1).performClick();
+        idle();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(true);
+        main.findViewById(R.id.nfc).performClick();
+        Dialog on = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.nfc_already_enabled), ((TextView) on.findViewById(android.R.id.message)).getText().toString());
+        on.findViewById(android.R.id.button1).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
