@@ -2,16 +2,10 @@ package app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -29,26 +23,20 @@ import app.content.ContentItemManager;
 import app.content.ContentSyncManager;
 import app.content.RecentSearches;
 import app.content.SearchManager;
-import app.content.ServiceOrderManager;
-import app.content2.ServiceRef;
 import app.database.RealmProvider;
 import app.database.SettingsStore;
-import app.launcher.ListLoaders;
 import app.search.loader.ProductSearchLoader;
 import app.search.loader.ServiceSearchLoader;
 import backend.BackendServer;
-import callback.TaskCallback;
 import environment.EnvironmentType;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import search.SearchResult;
 import search.ServiceDetail;
 import session.SessionManager;
 
 /**
- * The search tab's free-text search, the service search of the add-favourite screen with its
- * recent picks, and the favourites the widget lists, against the back end's stand-in after the
- * menu sync.
+ * The rules under the search screens (SearchScreensTest): the service search by a category's
+ * title, the offers' search loaders, and the recent picks kept once each, ten at most.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndFavoritesTest {
@@ -85,23 +73,8 @@ public class SearchAndFavoritesTest {
         }
     }
 
-    /** The search tab's query, as ScreenLoaders.loadByText runs it. */
-    private static List<String> searchTab(String query) {
-        return map(SearchManager.getInstance().toItems(ServiceRepository.getInstance().listTags(query)),
-                r -> r.getResultEnum() + " " + r.getResultId());
-    }
-
-    @Test
-    public void theSearchTabFindsTheEventArticleServiceAndOfferThatHoldTheWord() {
-        assertEquals(List.of("Article 4", "Event 3", "Service 212", "CylaFen 2"), searchTab("piscine"));
-        assertTrue(searchTab("xylophone").isEmpty());
-    }
-
     @Test
     public void theServiceSearchListsMatchesUnderTheirThemeAndCategory() {
-        // a word of the service's subtitle
-        assertEquals(List.of("theme Sorties et agenda", "category Sport et loisirs", "Équipements sportifs"),
-                map(SearchManager.getInstance().search("piscine"), SearchAndFavoritesTest::row));
         // a category's title brings its services
         assertEquals(List.of("theme Vie quotidienne", "category Déplacements", "Plan des transports", "Parkings publics", "Vélos en libre-service", "Caméras de circulation"),
                 map(SearchManager.getInstance().search("deplacements"), SearchAndFavoritesTest::row));
@@ -134,45 +107,5 @@ public class SearchAndFavoritesTest {
         List<Integer> kept = map(SettingsStore.getInstance().getSettings().getIds(), RecentSearches.RecentEntry::getId);
         assertEquals(List.of(212, 211, 210, 209, 208, 207, 206, 205, 204, 203), kept);
         assertEquals(11, RecentSearches.getInstance().getHistory().size());
-    }
-
-    /** ListLoaders.loadAsync, as the favourite toggles call it, and the ordered list it hands back. */
-    private static List<Integer> toggle(boolean add, int serviceId, int categoryId) {
-        AtomicReference<List<ServiceRef>> result = new AtomicReference<>();
-        ListLoaders.loadAsync(add, serviceId, categoryId, new TaskCallback<List<ServiceRef>>() {
-            @Override
-            public void onSuccess(List<ServiceRef> services) {
-                result.set(services);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return map(result.get(), ServiceRef::getId);
-    }
-
-    /** What the favourites widget lists: the favourites in their order, then the add tile (no id). */
-    private static List<Integer> widget() {
-        return map(ServiceOrderManager.getInstance().getServicesOrdered(), ServiceRef::getId);
-    }
-
-    @Test
-    public void favouritesAreAddedRemovedAndKeepTheirNewOrder() throws IOException {
-        toggle(true, 212, 104);
-        toggle(true, 204, 102);
-        assertEquals(Arrays.asList(212, 204, 201, null), toggle(true, 201, 101));
-        assertEquals(Arrays.asList(212, 201, null), toggle(false, 204, 102));
-
-        // a drag puts 201 first; the widget saves the list without its add tile
-        List<ServiceRef> dragged = new ArrayList<>(ServiceOrderManager.getInstance().getServicesOrdered());
-        dragged.remove(dragged.size() - 1);
-        dragged.add(0, dragged.remove(1));
-        ListLoaders.createSaveLoader(null, dragged).call();
-
-        // the widget built again reads the new order from the store
-        assertEquals(Arrays.asList(201, 212, null), widget());
     }
 }
