@@ -12,7 +12,7 @@ import domain.CategoryItem;
 import domain.Offer;
 import app.offers.presenter.OffersPresenter;
 import app.offers.ui.OfferCategoryAdapter;
-import app.ui3.BaseStateFragment;
+import app.ui3.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.obnolor.metropolitain.R;
  * Shows offer categories for one offer type. The type is read from the arguments in initViews, and
  * the presenter pushes results back through showOffers.
  */
-public class OffersFragment extends BaseStateFragment implements OffersPresenter.OffersView {
+public class OffersFragment extends BaseFragment implements OffersPresenter.OffersView {
 
     private OffersPresenter presenter;
 

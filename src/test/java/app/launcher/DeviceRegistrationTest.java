@@ -34,14 +34,14 @@ import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
- * The device registration (session/refresh) that carries the notification preferences: what a
- * city's switches saved is sent with the next registration, and the back end gives it back.
+ * The device registration (session/refresh) that carries the notification preferences: with no
+ * city followed none is sent. (What a city's switches save, sent and held by the back end, is
+ * app.settings.SettingsScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest {
 
     private static final int NICE = 1;
-    private static final int VENCE = 4;
 
     private BackendServer server;
     private PausedExecutorService background;
@@ -79,35 +79,6 @@ public class DeviceRegistrationTest {
         return ServiceRepository.getInstance().getProfile().getCitySettings().stream()
                 .map(s -> gson.toJsonTree(s).getAsJsonObject())
                 .collect(Collectors.toList());
-    }
-
-    private static String flags(JsonObject city) {
-        return city.get("id").getAsInt() + ": articles " + city.get("notif_articles").getAsBoolean()
-                + ", services " + city.get("notif_services").getAsBoolean();
-    }
-
-    @Test
-    public void aCityWhoseNotificationsAreTurnedOffIsSentSoInTheNextRegistration() {
-        CityManager.getInstance().selectCity(NICE);
-        CityManager.getInstance().selectCity(VENCE);
-        CityManager.getInstance().setArticlesNotify(NICE, true);
-        CityManager.getInstance().setServicesNotify(NICE, true);
-        CityManager.getInstance().setArticlesNotify(VENCE, true);
-        CityManager.getInstance().setServicesNotify(VENCE, true);
-        register();
-        assertEquals(List.of("1: articles true, services true", "4: articles true, services true"),
-                heldCitySettings().stream().map(DeviceRegistrationTest::flags).sorted().collect(Collectors.toList()));
-
-        // Vence's articles and services turned off: saved, then sent by the next registration
-        CityManager.getInstance().setArticlesNotify(VENCE, false);
-        CityManager.getInstance().setServicesNotify(VENCE, false);
-        assertEquals(List.of("1: articles true, services true", "4: articles false, services false"),
-                CityManager.getInstance().getCityNotifications().stream()
-                        .map(s -> flags(new Gson().toJsonTree(s).getAsJsonObject())).sorted().collect(Collectors.toList()));
-        register();
-
-        assertEquals(List.of("1: articles true, services true", "4: articles false, services false"),
-                heldCitySettings().stream().map(DeviceRegistrationTest::flags).sorted().collect(Collectors.toList()));
     }
 
     @Test

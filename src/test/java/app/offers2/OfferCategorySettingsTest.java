@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -22,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.activity.BaseActivity;
 import app.database.RealmProvider;
 import app.launcher.SessionRefresher;
 import app.offer.view.OfferCategoryView;
+import app.report.ContentActivityLauncher;
 import app.sync.CategorySyncTasks;
 import app.sync.ServiceSyncTasks;
 import backend.BackendServer;
@@ -45,8 +53,9 @@ import oldcategory.OldCategoryManager;
 import session.SessionManager;
 
 /**
- * The offer category settings (app.offers2.OffersFragment): the categories of one offer type
- * synced from the back end, each with a switch, and the choice kept once the switch is turned.
+ * The offer category settings (app.offers2.OffersFragment), as the offers screen's settings action
+ * opens them: the categories of one offer type synced from the back end, each with a switch, the
+ * choice kept once the switch is turned, and the offers listed again for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferCategorySettingsTest {
@@ -67,6 +76,7 @@ public class OfferCategorySettingsTest {
     public void tearDown() {
         background.shutdownNow();
         server.stop();
+        BaseActivity.started = false;
         RealmProvider.getInstance().closeRealm();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
     }
@@ -81,7 +91,7 @@ public class OfferCategorySettingsTest {
     private void runTasks() {
         do {
             background.runAll();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         } while (background.hasQueuedTasks());
     }
 
@@ -116,19 +126,56 @@ public class OfferCategorySettingsTest {
         return categories.stream().filter(CategoryItem::isSelected).map(CategoryItem::getTitle).collect(Collectors.toList());
     }
 
+    /** The titles of the offers the offers screen's list tab shows. */
+    private static List<String> offerTitles(ContentActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page instanceof offer.OfferListingFragment) {
+                RecyclerView list = ((offer.OfferListingFragment) page).getRecyclerView().getRecyclerView();
+                RecyclerView.Adapter adapter = list.getAdapter();
+                List<String> titles = new ArrayList<>();
+                for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                    RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(row, i);
+                    titles.add(((TextView) row.itemView.findViewById(R.id.bonPlanTitle)).getText().toString());
+                }
+                return titles;
+            }
+        }
+        throw new AssertionError("no list tab");
+    }
+
     @Test
-    public void aYoungOfferCategoryTurnedOffIsKept() throws IOException {
+    public void aYoungOfferCategoryTurnedOffFromTheOffersScreenLeavesItsListAndIsKept() throws IOException {
         syncCategories();
-        OffersFragment screen = open(Offer.OfferType.young);
-        assertEquals(List.of("Culture", "Mobilité", "Sport"), titles(screen));
-        // every category starts chosen
-        assertTrue(switchOf(screen, "Mobilité").isChecked());
-
-        switchOf(screen, "Mobilité").performClick();
+        // the young offers, as the themes open them; their tasks run as they are started
+        BaseActivity.started = true;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("OfferType", Offer.OfferType.young.toString());
+        ContentActivityLauncher.startContentActivity(app.offers.OffersFragment.class, bundle, home, true);
+        ContentActivity offers = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         runTasks();
+        assertEquals(List.of("Cinéma à 5 €"), offerTitles(offers));
 
-        assertEquals(List.of("Culture", "Sport"), selected(VelleLioManager.getInstance().loadCategories(true)));
-        assertFalse(switchOf(open(Offer.OfferType.young), "Mobilité").isChecked());
+        // its settings action opens the categories, every one chosen
+        offers.binding.toolbar.findViewById(R.id.settings).performClick();
+        runTasks();
+        List<Fragment> shown = offers.getSupportFragmentManager().getFragments();
+        OffersFragment screen = (OffersFragment) shown.get(shown.size() - 1);
+        assertEquals(List.of("Culture", "Mobilité", "Sport"), titles(screen));
+        assertTrue(switchOf(screen, "Culture").isChecked());
+
+        switchOf(screen, "Culture").performClick();
+        runTasks();
+        assertEquals(List.of("Mobilité", "Sport"), selected(VelleLioManager.getInstance().loadCategories(true)));
+
+        // back on the offers: the list loaded again, without the culture deal; the choice kept
+        offers.onBackPressed();
+        runTasks();
+        assertEquals(List.of(), offerTitles(offers));
+        assertFalse(switchOf(open(Offer.OfferType.young), "Culture").isChecked());
     }
 
     @Test
