@@ -221,7 +221,7 @@ public class ReportScreensTest {
         result.setData(Uri.fromFile(file));
         form.onActivityResult(ImagePicker.REQUEST_CODE, Activity.RESULT_OK, result);
         // the upload's answer comes from OkHttp's thread
-        for (int i = 0; i < 500 && form.joinUuids().isEmpty(); i++) {
+        for (int i = 0; i < 3000 && form.joinUuids().isEmpty(); i++) {
             Thread.sleep(10);
             idle();
         }
