@@ -32,20 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
-import app.database.RealmProvider;
 import app.offers.OfferCalendarTest;
 import app.report.ContentActivityLauncher;
 import app.report.DateUtils2;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -73,11 +71,10 @@ public class EventDetailsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         BaseActivity.started = false;
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static void allowCalendar() {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,13 +39,10 @@ import app.activity.BaseActivity;
 import app.content.CityManager;
 import app.content.DataCache;
 import app.content.UserPreferences;
-import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import app.report.ContentActivityLauncher;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 import ui.weather.WeatherForecastView;
 
@@ -75,12 +73,11 @@ public class WeatherForecastTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("backend.data");
         BaseActivity.started = false;
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static String text(WeatherForecastView page, int id) {

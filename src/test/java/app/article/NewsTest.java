@@ -32,19 +32,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.content.ArticleMapper;
-import app.database.RealmProvider;
 import app.launcher.ArticleApi;
 import app.launcher.ListTasks;
 import backend.BackendServer;
 import environment.EnvironmentType;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import news.Article;
 import news.ArticleListResponse;
 import session.SessionManager;
@@ -79,11 +78,10 @@ public class NewsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("backend.data");
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
         Locale.setDefault(locale);
         TimeZone.setDefault(zone);
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,7 +48,6 @@ import app.content.MenuRepository;
 import app.content.UserPreferences;
 import app.content2.ServiceRef;
 import app.database.CampaignRepository;
-import app.database.RealmProvider;
 import app.device.UserSettings;
 import app.listing.PageInfo;
 import app.menu.model.ContentItem;
@@ -58,8 +58,6 @@ import data.idname.IdNameEntry;
 import data.vellelio.VelleLioManager;
 import domain.CategoryItem;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import oldcategory.OldCategoryManager;
 import phonelist.EmergencyPhoneItem;
 import session.SessionManager;
@@ -86,11 +84,10 @@ public class ContentSyncTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("backend.data");
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static <T, R> List<R> map(List<T> items, Function<T, R> f) {

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
@@ -26,11 +27,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.api.ServiceRepository;
 import app.base.CountedTask;
 import app.content.CityManager;
-import app.database.RealmProvider;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -57,11 +55,10 @@ public class DeviceRegistrationTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         background.shutdownNow();
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** Sends the registration as the app does: in a CountedTask, off the main thread. */

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,12 +24,9 @@ import app.api.ServiceRepository;
 import app.content.ContentItemManager;
 import app.content.ContentSyncManager;
 import app.content2.ServiceRef;
-import app.database.RealmProvider;
 import app.launcher.SessionRefresher;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import listing.ExpandableType;
 import listing.Listing;
 import listing.ServiceListing;
@@ -53,10 +51,9 @@ public class ListingContentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.obnolor.metropolitain.Activities.BaseActivities.DeepLinkingActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.Firebase.MyAndroidFirebaseMessagingService;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,14 +51,11 @@ import app.api.ServiceRepository;
 import app.content.CityManager;
 import app.content.ContentSyncManager;
 import app.content.NotificationManager2;
-import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import app.screens.NotificationsFragment;
 import article.Article;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -92,12 +90,11 @@ public class InboxAndPushTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // stopped, so that their screens leave the event bus
         started.forEach(main -> main.pause().stop());
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
         Locale.setDefault(locale);
         TimeZone.setDefault(zone);
     }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Firebase.MyAndroidFirebaseInstanceIdService;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowLog;
 import app.base.CountedTask;
 import app.content.CityManager;
 import app.content.UserPreferences;
-import app.database.RealmProvider;
 import app.launcher.ContentLoader;
 import app.launcher.ListTasks;
 import app.launcher.NotificationApi;
@@ -53,8 +53,6 @@ import article.ArticleContent;
 import backend.BackendServer;
 import callback.TaskCallback;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 import settings.NotificationSettings;
 import user.User;
@@ -84,10 +82,9 @@ public class NotificationsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
         Locale.setDefault(locale);
         TimeZone.setDefault(zone);
     }

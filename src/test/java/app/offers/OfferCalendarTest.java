@@ -27,19 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 
 import app.calendar3.AddToCalendarTask;
 import app.calendar3.RemoveFromCalendarTask;
-import app.database.RealmProvider;
 import app.detail.DetailPresenter;
 import backend.BackendServer;
 import domain.Offer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -63,10 +61,9 @@ public class OfferCalendarTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** The detail screen's presenter once it has loaded the offer and its calendar status. */

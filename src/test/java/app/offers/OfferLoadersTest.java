@@ -27,11 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.calendar.SelectedDaysDecorator;
-import app.database.RealmProvider;
 import app.ixvetro.IxveTroItem;
 import app.presenter.EventPresenter;
 import app.presenter.ListRequest;
@@ -43,8 +43,6 @@ import backend.BackendServer;
 import data.vellelio.VelleLioManager;
 import domain.Offer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import loader.ArticleListLoader;
 import session.SessionManager;
 
@@ -67,10 +65,9 @@ public class OfferLoadersTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static <T> List<String> titles(List<T> items, Function<T, String> title) {

@@ -49,13 +49,13 @@ import org.junit.runner.RunWith;
 import org.obnolor.floatingsearchview.FloatingSearchView;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
-import app.database.RealmProvider;
 import app.offers.cluster.OfferClusterFragment;
 import app.offers.details.OfferDetailsFragment;
 import app.report.ContentActivityLauncher;
@@ -64,8 +64,6 @@ import app.sync.ServiceSyncTasks;
 import backend.BackendServer;
 import domain.Offer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import offers.search.SearchOfferFragment;
 import session.SessionManager;
 
@@ -127,12 +125,11 @@ public class OfferScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("backend.data");
         BaseActivity.started = false;
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** The ContentActivity that an intent the app started opens. */

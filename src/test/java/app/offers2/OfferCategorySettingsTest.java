@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +37,6 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
-import app.database.RealmProvider;
 import app.launcher.SessionRefresher;
 import app.offer.view.OfferCategoryView;
 import app.report.ContentActivityLauncher;
@@ -47,8 +47,6 @@ import data.vellelio.VelleLioManager;
 import domain.CategoryItem;
 import domain.Offer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import oldcategory.OldCategoryManager;
 import session.SessionManager;
 
@@ -73,12 +71,11 @@ public class OfferCategorySettingsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         background.shutdownNow();
         server.stop();
         BaseActivity.started = false;
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     /** The offer category syncs of SyncAllLoader: young people's, then senior people's. */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,12 +36,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.article.ArticleArgs;
 import app.content.CityManager;
-import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import session.SessionManager;
 
 /**
@@ -66,14 +64,13 @@ public class NewsTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // stopped, so that its tabs leave the event bus
         if (started != null) {
             started.pause().stop();
         }
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static void idle() {

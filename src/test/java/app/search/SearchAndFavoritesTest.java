@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -23,14 +24,11 @@ import app.content.ContentItemManager;
 import app.content.ContentSyncManager;
 import app.content.RecentSearches;
 import app.content.SearchManager;
-import app.database.RealmProvider;
 import app.database.SettingsStore;
 import app.search.loader.ProductSearchLoader;
 import app.search.loader.ServiceSearchLoader;
 import backend.BackendServer;
 import environment.EnvironmentType;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import search.ServiceDetail;
 import session.SessionManager;
 
@@ -53,10 +51,9 @@ public class SearchAndFavoritesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        RealmProvider.getInstance().closeRealm();
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("production.realm").build());
+        Stores.closeAll();
     }
 
     private static <T, R> List<R> map(List<T> items, Function<T, R> f) {
