@@ -20,15 +20,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -41,11 +35,11 @@ import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.View.MultilineAdaptiveLayout;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Screen;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
@@ -98,15 +92,7 @@ public class AgendaTest {
         if (server != null) {
             server.stop();
         }
-        Path data = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(Paths.get("stubs/server/data")).collect(Collectors.toList())) {
-            Files.copy(file, data.resolve(file.getFileName()));
-        }
-        JsonObject events = JsonParser.parseString(Files.readString(data.resolve("events.json"))).getAsJsonObject();
-        change.accept(events.getAsJsonArray("events"));
-        Files.writeString(data.resolve("events.json"), events.toString(), StandardCharsets.UTF_8);
-        System.setProperty("backend.data", data.toString());
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.serve("events.json", events -> change.accept(events.getAsJsonArray("events")));
         // a restarted back end knows no token yet
         UserPreferences.getInstance().saveAuthToken(null);
     }

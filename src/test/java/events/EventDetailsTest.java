@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,8 +43,6 @@ import app.offers.OfferCalendarTest;
 import app.report.ContentActivityLauncher;
 import app.report.DateUtils2;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * An event's detail as the agenda, its home widget and event links open it (in a ContentActivity): what it shows of the
@@ -61,8 +59,7 @@ public class EventDetailsTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         Robolectric.setupContentProvider(OfferCalendarTest.CalendarProvider.class, CalendarContract.AUTHORITY);
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.Models.VO.Reporting.Reporting;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -39,10 +40,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.api.ServiceRepository;
 import app.launcher.CacheTasks;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import media3.ListItem;
 import report.ReportForm;
-import session.SessionManager;
 import views.PhotoItem;
 
 /**
@@ -61,9 +60,8 @@ public class ReportingTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         context = RuntimeEnvironment.getApplication();
-        server = BackendServer.start(URI.create(context.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the presenters' tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

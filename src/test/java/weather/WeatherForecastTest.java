@@ -15,13 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+
 import java.io.IOException;
-import java.net.URI;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
@@ -42,8 +39,6 @@ import app.content.UserPreferences;
 import app.launcher.ListTasks;
 import app.report.ContentActivityLauncher;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 import ui.weather.WeatherForecastView;
 
 /**
@@ -57,8 +52,7 @@ public class WeatherForecastTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // the content is synced: no full sync when the screen starts
@@ -132,13 +126,10 @@ public class WeatherForecastTest {
     public void withNoWeatherForItsCitiesTheScreenShowsNoPage() throws IOException {
         // the back end has no weather yet
         server.stop();
-        Path data = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(Paths.get("stubs/server/data")).collect(Collectors.toList())) {
-            Files.copy(file, data.resolve(file.getFileName()));
-        }
-        Files.writeString(data.resolve("weather.json"), "{\"current\": [], \"forecasts\": []}");
-        System.setProperty("backend.data", data.toString());
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.serve("weather.json", weather -> {
+            weather.add("current", new JsonArray());
+            weather.add("forecasts", new JsonArray());
+        });
         UserPreferences.getInstance().saveAuthToken(null);
 
         WeatherForecastFragment fragment = open(0);

@@ -14,14 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -32,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +37,9 @@ import app.content.ArticleMapper;
 import app.launcher.ArticleApi;
 import app.launcher.ListTasks;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import io.realm.Realm;
 import news.Article;
 import news.ArticleListResponse;
-import session.SessionManager;
 import user.User;
 
 /**
@@ -57,10 +50,7 @@ import user.User;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    private static final Path DATA = Paths.get("stubs/server/data");
-
     private BackendServer server;
-    private int port;
     private Locale locale;
     private TimeZone zone;
 
@@ -70,9 +60,7 @@ public class NewsTest {
         zone = TimeZone.getDefault();
         Locale.setDefault(Locale.FRANCE);
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort();
-        server = BackendServer.start(port);
+        server = Backend.start();
         // the cities the article tags name
         ListTasks.updateSelection().call();
     }
@@ -108,23 +96,17 @@ public class NewsTest {
     public void aFullPageAsksForTheNextOneFromTheLastArticlesDate() throws IOException {
         // twelve articles: one page of ten, then two
         server.stop();
-        Path data = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(DATA).collect(Collectors.toList())) {
-            Files.copy(file, data.resolve(file.getFileName()));
-        }
-        JsonObject content = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).getAsJsonObject();
-        JsonArray articles = new JsonArray();
-        for (int i = 1; i <= 12; i++) {
-            JsonObject article = content.getAsJsonArray("articles").get(0).getAsJsonObject().deepCopy();
-            article.addProperty("id", i);
-            article.addProperty("title", "Article " + i);
-            article.addProperty("pub_date", 1797100000L - i * 1000L);
-            articles.add(article);
-        }
-        content.add("articles", articles);
-        Files.writeString(data.resolve("articles.json"), content.toString(), StandardCharsets.UTF_8);
-        System.setProperty("backend.data", data.toString());
-        server = BackendServer.start(port);
+        server = Backend.serve("articles.json", content -> {
+            JsonArray articles = new JsonArray();
+            for (int i = 1; i <= 12; i++) {
+                JsonObject article = content.getAsJsonArray("articles").get(0).getAsJsonObject().deepCopy();
+                article.addProperty("id", i);
+                article.addProperty("title", "Article " + i);
+                article.addProperty("pub_date", 1797100000L - i * 1000L);
+                articles.add(article);
+            }
+            content.add("articles", articles);
+        });
 
         ArticleListResponse first = ArticleApi.articlesTask(null).call();
         assertEquals(ArticleApi.PAGE_SIZE, first.getArticles().size());

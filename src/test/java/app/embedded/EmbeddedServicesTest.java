@@ -1,5 +1,6 @@
 package app.embedded;
 
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -36,7 +37,6 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -70,8 +70,6 @@ import app.ui.camera.CameraView;
 import app.weather.ui.UvIndexFragment;
 import app.weather.ui.WeatherFragment;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 import sports.search.SearchTabsFragment;
 import sports.search.SportSearchFragment;
 import ui.graveyard.GraveyardDescriptionFragment;
@@ -94,8 +92,7 @@ public class EmbeddedServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // frames come with the clock, so the loading views' endless animations can't hang idling
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));

@@ -1,5 +1,6 @@
 package app.home;
 
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,14 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -39,7 +34,6 @@ import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
@@ -48,7 +42,6 @@ import org.obnolor.metropolitain.Activities.LoadingActivity;
 import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,16 +77,8 @@ import widgets.WidgetDemoScreen;
 @Config(qualifiers = "w360dp-h3000dp")
 public class DashboardTest {
 
-    private static final Path DATA = Paths.get("stubs/server/data");
-
     private BackendServer server;
-    private int port;
     private Activity current;
-
-    @Before
-    public void setUp() {
-        port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort();
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -107,15 +92,7 @@ public class DashboardTest {
         if (server != null) {
             server.stop();
         }
-        Path dir = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(DATA).collect(Collectors.toList())) {
-            Files.copy(file, dir.resolve(file.getFileName()));
-        }
-        JsonObject dashboard = JsonParser.parseString(Files.readString(dir.resolve("dashboard.json"))).getAsJsonObject();
-        change.accept(dashboard);
-        Files.writeString(dir.resolve("dashboard.json"), dashboard.toString(), StandardCharsets.UTF_8);
-        System.setProperty("backend.data", dir.toString());
-        server = BackendServer.start(port);
+        server = Backend.serve("dashboard.json", change);
     }
 
     private static void select(JsonObject dashboard, int... ids) {

@@ -11,14 +11,8 @@ import static org.junit.Assert.fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -30,9 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.api.ServiceRepository;
 import app.calendar2.SyncTasks;
@@ -57,10 +51,8 @@ import backend.BackendServer;
 import data.idname.IdNameEntry;
 import data.vellelio.VelleLioManager;
 import domain.CategoryItem;
-import environment.EnvironmentType;
 import oldcategory.OldCategoryManager;
 import phonelist.EmergencyPhoneItem;
-import session.SessionManager;
 import user.User;
 
 /**
@@ -70,17 +62,12 @@ import user.User;
 @RunWith(RobolectricTestRunner.class)
 public class ContentSyncTest {
 
-    private static final Path DATA = Paths.get("stubs/server/data");
-
     private BackendServer server;
-    private int port;
 
     @Before
     public void setUp() throws IOException {
         // what BaseActivity.initialize does before anything is synced
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort();
-        server = BackendServer.start(port);
+        server = Backend.start();
     }
 
     @After
@@ -160,29 +147,23 @@ public class ContentSyncTest {
 
         // the back end's content changes: one service renamed, one withdrawn
         server.stop();
-        Path changed = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(DATA).collect(Collectors.toList())) {
-            Files.copy(file, changed.resolve(file.getFileName()));
-        }
-        JsonObject menu = JsonParser.parseString(Files.readString(changed.resolve("menu.json"))).getAsJsonObject();
-        JsonArray services = new JsonArray();
-        for (JsonElement e : menu.getAsJsonArray("services")) {
-            JsonObject service = e.getAsJsonObject();
-            int id = service.get("id").getAsInt();
-            if (id == 201) {
-                service.addProperty("title", "État civil et papiers");
-                service.addProperty("version", 1797000000L);
+        server = Backend.serve("menu.json", menu -> {
+            JsonArray services = new JsonArray();
+            for (JsonElement e : menu.getAsJsonArray("services")) {
+                JsonObject service = e.getAsJsonObject();
+                int id = service.get("id").getAsInt();
+                if (id == 201) {
+                    service.addProperty("title", "État civil et papiers");
+                    service.addProperty("version", 1797000000L);
+                }
+                if (id != 202) services.add(service);
             }
-            if (id != 202) services.add(service);
-        }
-        menu.add("services", services);
-        JsonObject withdrawn = new JsonObject();
-        withdrawn.addProperty("id", 202);
-        withdrawn.addProperty("deleted_at", 1797000000L);
-        menu.getAsJsonArray("deleted_services").add(withdrawn);
-        Files.writeString(changed.resolve("menu.json"), menu.toString(), StandardCharsets.UTF_8);
-        System.setProperty("backend.data", changed.toString());
-        server = BackendServer.start(port);
+            menu.add("services", services);
+            JsonObject withdrawn = new JsonObject();
+            withdrawn.addProperty("id", 202);
+            withdrawn.addProperty("deleted_at", 1797000000L);
+            menu.getAsJsonArray("deleted_services").add(withdrawn);
+        });
         // the restarted back end knows no token yet: the app comes back as a new guest
         UserPreferences.getInstance().saveAuthToken(null);
 

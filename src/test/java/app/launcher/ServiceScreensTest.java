@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import app.api.ServiceRepository;
-import app.content.CityManager;
-import app.content.ContentSyncManager;
 import app.content.ServiceOrderManager;
 import app.embedded.GenericEmbeddedFragment;
 import app.listing2.ServiceTabsFragment;
@@ -62,10 +59,7 @@ import app.media.MediaItem;
 import app.screens.ThemesFragment;
 import app.servicelist.ServiceListFragment;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import media2.MediaFragment;
-import session.SessionManager;
-import user.User;
 
 /**
  * The themes tab, a theme's service list and the service screens ItemLauncher opens from it, against
@@ -78,15 +72,8 @@ public class ServiceScreensTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
-        SessionRefresher.loadSessionTask().call();
-        ListTasks.updateSelection().call();
-        for (User city : CityManager.getInstance().buildCityList()) {
-            if (city.getName().equals("Nice")) CityManager.getInstance().selectCity(city.getUserId());
-        }
-        ContentSyncManager.getInstance().saveContent(ServiceRepository.getInstance().getPoints(0L));
-        ConfigSyncTask.syncConfigTask().call();
+        server = Backend.start();
+        Backend.syncFollowing("Nice");
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -6,21 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 
 import java.io.IOException;
-import java.net.URI;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.content.UserManager;
 import app.disorder.model.SearchHistoryItem;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The weather vigilance bulletin as its screen (app.embedded.ReportVigilanceFragment) loads it:
@@ -34,8 +31,7 @@ public class VigilanceTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(context.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
     }
 
     @After

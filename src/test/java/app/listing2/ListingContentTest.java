@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -14,10 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import api.ServiceApi;
 import app.api.ServiceRepository;
@@ -26,11 +24,9 @@ import app.content.ContentSyncManager;
 import app.content2.ServiceRef;
 import app.launcher.SessionRefresher;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import listing.ExpandableType;
 import listing.Listing;
 import listing.ServiceListing;
-import session.SessionManager;
 
 /**
  * A listing service's content, loaded as ServiceTabsFragment loads it: from the address its
@@ -43,9 +39,7 @@ public class ListingContentTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort();
-        server = BackendServer.start(port);
+        server = Backend.start();
         SessionRefresher.loadSessionTask().call();
         ContentSyncManager.getInstance().saveContent(ServiceRepository.getInstance().getPoints(0L));
     }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +37,7 @@ import org.obnolor.metropolitain.Activities.BaseActivities.DeepLinkingActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.Firebase.MyAndroidFirebaseMessagingService;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,8 +55,6 @@ import app.launcher.ListTasks;
 import app.screens.NotificationsFragment;
 import article.Article;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The notifications against the back end's stand-in: a push message handed to the app's receiver,
@@ -81,10 +79,9 @@ public class InboxAndPushTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
         context = RuntimeEnvironment.getApplication();
         alertLink = context.getString(R.string.scheme_name) + "://notifications_contents/2";
-        server = BackendServer.start(URI.create(context.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run as they are started, on this thread, whose store tearDown closes
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         ListTasks.updateSelection().call();
         CityManager.getInstance().selectCity(1);
     }

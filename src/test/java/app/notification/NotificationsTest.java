@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Firebase.MyAndroidFirebaseInstanceIdService;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,8 +52,6 @@ import article.Article;
 import article.ArticleContent;
 import backend.BackendServer;
 import callback.TaskCallback;
-import environment.EnvironmentType;
-import session.SessionManager;
 import settings.NotificationSettings;
 import user.User;
 
@@ -76,9 +74,8 @@ public class NotificationsTest {
         zone = TimeZone.getDefault();
         Locale.setDefault(Locale.FRANCE);
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         base = RuntimeEnvironment.getApplication().getString(R.string.hub_nca);
-        server = BackendServer.start(URI.create(base).getPort());
+        server = Backend.start();
     }
 
     @After

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
-import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +36,6 @@ import app.calendar3.RemoveFromCalendarTask;
 import app.detail.DetailPresenter;
 import backend.BackendServer;
 import domain.Offer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The offer detail's calendar action, as OfferDetailsFragment runs it: the detail presenter loads
@@ -54,8 +51,7 @@ public class OfferCalendarTest {
     @Before
     public void setUp() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(app.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
     }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.io.IOException;
-import java.net.URI;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -27,9 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.easyandroid.Service.ServiceException;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.calendar.SelectedDaysDecorator;
 import app.ixvetro.IxveTroItem;
@@ -42,9 +41,7 @@ import app.sync.ServiceSyncTasks;
 import backend.BackendServer;
 import data.vellelio.VelleLioManager;
 import domain.Offer;
-import environment.EnvironmentType;
 import loader.ArticleListLoader;
-import session.SessionManager;
 
 /**
  * The offer lists, the offer search and the offers calendar, through the app's loaders against the
@@ -58,8 +55,7 @@ public class OfferLoadersTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         CategorySyncTasks.createTask().call();
         ServiceSyncTasks.createTask().call();
     }

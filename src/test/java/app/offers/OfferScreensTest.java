@@ -25,16 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -49,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.obnolor.floatingsearchview.FloatingSearchView;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -87,21 +82,14 @@ public class OfferScreensTest {
         firstDay = today.withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
         // the back end's content, with its dated offers on the first day of this month: the young
         // jazz festival alone, two senior events together
-        Path data = Files.createTempDirectory("backend-data");
-        for (Path file : Files.list(Paths.get("stubs/server/data")).collect(Collectors.toList())) {
-            Files.copy(file, data.resolve(file.getFileName()));
-        }
-        JsonObject offers = JsonParser.parseString(Files.readString(data.resolve("offers.json"))).getAsJsonObject();
-        JsonObject jazz = offers.getAsJsonArray("young_offers").get(3).getAsJsonObject();
-        jazz.addProperty("available_from_date", firstDay + 18 * 3600);
-        jazz.addProperty("available_until_date", firstDay + 22 * 3600);
-        JsonArray old = offers.getAsJsonArray("old_offers");
-        old.add(oldEvent(old.get(0).getAsJsonObject(), 4, "Conférence sur la mémoire"));
-        old.add(oldEvent(old.get(0).getAsJsonObject(), 5, "Bal des aînés"));
-        Files.writeString(data.resolve("offers.json"), offers.toString(), StandardCharsets.UTF_8);
-        System.setProperty("backend.data", data.toString());
-
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.serve("offers.json", offers -> {
+            JsonObject jazz = offers.getAsJsonArray("young_offers").get(3).getAsJsonObject();
+            jazz.addProperty("available_from_date", firstDay + 18 * 3600);
+            jazz.addProperty("available_until_date", firstDay + 22 * 3600);
+            JsonArray old = offers.getAsJsonArray("old_offers");
+            old.add(oldEvent(old.get(0).getAsJsonObject(), 4, "Conférence sur la mémoire"));
+            old.add(oldEvent(old.get(0).getAsJsonObject(), 5, "Bal des aînés"));
+        });
         CategorySyncTasks.createTask().call();
         ServiceSyncTasks.createTask().call();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

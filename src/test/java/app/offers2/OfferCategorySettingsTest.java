@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,9 +46,7 @@ import backend.BackendServer;
 import data.vellelio.VelleLioManager;
 import domain.CategoryItem;
 import domain.Offer;
-import environment.EnvironmentType;
 import oldcategory.OldCategoryManager;
-import session.SessionManager;
 
 /**
  * The offer category settings (app.offers2.OffersFragment), as the offers screen's settings action
@@ -63,8 +61,7 @@ public class OfferCategorySettingsTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         SessionRefresher.loadSessionTask().call();
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);

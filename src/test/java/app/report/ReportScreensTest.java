@@ -1,5 +1,6 @@
 package app.report;
 
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +62,7 @@ import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.schibstedspain.leku.LocationPickerActivity;
 import com.smarteist.autoimageslider.SliderView;
-import environment.EnvironmentType;
 import report.ReportForm;
-import session.SessionManager;
 
 /**
  * The report screens as the app opens them, against the back end's stand-in: my reports
@@ -79,8 +77,7 @@ public class ReportScreensTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

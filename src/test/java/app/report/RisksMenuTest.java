@@ -1,5 +1,6 @@
 package app.report;
 
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
-import java.net.URI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.obnolor.metropolitain.Fragments.Media.WebLinkFragment;
 import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.embedded.ReportVigilanceFragment;
@@ -33,8 +32,6 @@ import app.launcher.ConfigSyncTask;
 import app.launcher.ItemLauncher;
 import app.report.ui.ReportTabsFragment;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The risks menu and the vigilance bulletin as ItemLauncher opens the back end's embedded services
@@ -48,8 +45,7 @@ public class RisksMenuTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

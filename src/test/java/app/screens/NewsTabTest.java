@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +25,10 @@ import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -38,8 +37,6 @@ import app.article.ArticleArgs;
 import app.content.CityManager;
 import app.launcher.ListTasks;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * MainActivity's news tab against the back end's stand-in, for a user who follows Nice and
@@ -54,10 +51,9 @@ public class NewsTabTest {
 
     @Before
     public void setUp() throws IOException {
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run as they are started, on this thread, whose store tearDown closes
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         ListTasks.updateSelection().call();
         CityManager.getInstance().selectCity(1);
         CityManager.getInstance().selectCity(2);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -14,9 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.api.ServiceRepository;
@@ -28,9 +27,7 @@ import app.database.SettingsStore;
 import app.search.loader.ProductSearchLoader;
 import app.search.loader.ServiceSearchLoader;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import search.ServiceDetail;
-import session.SessionManager;
 
 /**
  * The rules under the search screens (SearchScreensTest): the service search by a category's
@@ -43,8 +40,7 @@ public class SearchAndFavoritesTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         ContentSyncManager.getInstance().saveContent(ServiceRepository.getInstance().getPoints(0L));
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +31,10 @@ import org.obnolor.floatingsearchview.FloatingSearchView;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,10 +50,8 @@ import app.launcher.SyncAllLoader;
 import app.screens.DashboardFragment;
 import app.screens.SearchFragment;
 import backend.BackendServer;
-import environment.EnvironmentType;
 import events.EventDetailsFragment;
 import results.ResultsFragment;
-import session.SessionManager;
 
 /**
  * The search tab, the add-favourite screen with its service search, and the favourites widget's
@@ -69,10 +66,9 @@ public class SearchScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run as they are started, on this thread
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         SyncAllLoader.getSyncAllLoader().call();
     }
 

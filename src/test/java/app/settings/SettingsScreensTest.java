@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +35,10 @@ import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
 import org.obnolor.metropolitain.Activities.BaseActivities.MainActivity;
 import org.obnolor.metropolitain.Activities.Loading.LoadingMenuActivity;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
@@ -59,8 +58,6 @@ import app.launcher.SyncAllLoader;
 import app.notificationsettings.NotificationSettingsFragment;
 import app.ui.selection.SettingsCitiesFragment;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The settings, opened by MainActivity's settings button, against the back end's stand-in: each
@@ -81,11 +78,10 @@ public class SettingsScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         // the app's tasks run off the main thread, as their work must
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
         ListTasks.updateSelection().call();
         CityManager.getInstance().selectCity(NICE);
     }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Parcel;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
@@ -21,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,8 +33,6 @@ import app.contact.SnSubMenuItem;
 import app.data.DataLoader;
 import app.sections.SectionRepository;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The SOS menu as SosTabsFragment loads it (DataLoader, from the back end's stand-in, into
@@ -50,8 +48,7 @@ public class SosMenuTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(context.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
     }
 
     @After

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,8 +40,6 @@ import app.contact.SnQuestion;
 import app.data.DataLoader;
 import app.sections.SectionRepository;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
 
 /**
  * The SOS screens that open from a row of the menu loaded from the back end's stand-in: the
@@ -56,8 +54,7 @@ public class SosScreensTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(context.getString(R.string.hub_nca)).getPort());
+        server = Backend.start();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataLoader.getInstance(context).load();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

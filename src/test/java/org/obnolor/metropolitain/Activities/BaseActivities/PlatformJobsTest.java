@@ -22,7 +22,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 
 import l6.d_2;
@@ -33,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.metropolitain.Application.NCAApp;
 import org.obnolor.metropolitain.R;
+import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,21 +42,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.adapter.ItemAdapter;
-import app.api.ServiceRepository;
-import app.content.CityManager;
 import app.content.ContentItemManager;
 import app.content.ContentSyncManager;
-import app.launcher.ConfigSyncTask;
 import app.launcher.ItemLauncher;
-import app.launcher.ListTasks;
-import app.launcher.SessionRefresher;
 import app.map.ListPageFragment;
 import app.report.ContentActivityLauncher;
 import app.report.DeepLinks;
 import backend.BackendServer;
-import environment.EnvironmentType;
-import session.SessionManager;
-import user.User;
 
 /**
  * The platform jobs around the screens, after the city and content syncs against the back end's
@@ -70,15 +62,8 @@ public class PlatformJobsTest {
 
     @Before
     public void setUp() throws IOException {
-        SessionManager.getInstance().loadSession(EnvironmentType.valueOf("Production"));
-        server = BackendServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.hub_nca)).getPort());
-        SessionRefresher.loadSessionTask().call();
-        ListTasks.updateSelection().call();
-        for (User city : CityManager.getInstance().buildCityList()) {
-            if (city.getName().equals("Nice")) CityManager.getInstance().selectCity(city.getUserId());
-        }
-        ContentSyncManager.getInstance().saveContent(ServiceRepository.getInstance().getPoints(0L));
-        ConfigSyncTask.syncConfigTask().call();
+        server = Backend.start();
+        Backend.syncFollowing("Nice");
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
