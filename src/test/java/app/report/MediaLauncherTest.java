@@ -6,11 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.obnolor.metropolitain.dev.Tasks.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.WindowManager;
@@ -18,9 +18,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,23 +76,6 @@ public class MediaLauncherTest {
         server.stop();
         Mp3Service.audioPath = null;
         Stores.closeAll();
-    }
-
-    /** Runs the main thread while the app's tasks work; returns the activities started meanwhile. */
-    private static List<Intent> started(Activity activity) throws InterruptedException {
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        List<Intent> found = new ArrayList<>();
-        long end = System.currentTimeMillis() + 30_000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                found.add(next);
-            }
-            // a viewer's own long work (a video's stream) is not waited for once its screen is started
-            quiet = tasks.getActiveCount() == 0 || !found.isEmpty() ? quiet + 1 : 0;
-            Thread.sleep(20);
-        }
-        return found;
     }
 
     private static ContentActivity content(Intent intent) {

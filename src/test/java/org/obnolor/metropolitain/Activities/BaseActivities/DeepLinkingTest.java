@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.obnolor.metropolitain.dev.Tasks.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Browser;
@@ -25,7 +25,6 @@ import com.google.android.gms.vision.barcode.Barcode;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,23 +92,6 @@ public class DeepLinkingTest {
         CityManager.getInstance().selectCity(1);
         SyncAllLoader.getSyncAllLoader().call();
         assertNotNull(ContentSyncManager.getInstance().getLastVersion());
-    }
-
-    /** Runs the main thread while the app's tasks work; returns the activities started meanwhile. */
-    private static List<Intent> started(Activity activity) throws InterruptedException {
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        List<Intent> found = new ArrayList<>();
-        long end = System.currentTimeMillis() + 30_000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                found.add(next);
-            }
-            // a viewer's own long work (a video's stream) is not waited for once its screen is started
-            quiet = tasks.getActiveCount() == 0 || !found.isEmpty() ? quiet + 1 : 0;
-            Thread.sleep(20);
-        }
-        return found;
     }
 
     /** The screen a ContentActivity intent shows, once the activity runs it. */
