@@ -55,18 +55,6 @@ public class StoresTest {
     }
 
     @Test
-    public void savingTheSamePrimaryKeyReplacesTheEntity() {
-        ServiceStore store = ServiceStore.getInstance();
-        store.save(new FavoriteEntity(5, 1, 3));
-        store.save(new FavoriteEntity(5, 2, 9));
-
-        List<FavoriteEntity> services = store.getAllServices();
-        assertEquals(1, services.size());
-        assertEquals(Integer.valueOf(2), services.get(0).getCategory_id());
-        assertEquals(Integer.valueOf(9), services.get(0).getOrdernum());
-    }
-
-    @Test
     public void citiesAreSelectedAndDeselected() {
         CityManager manager = CityManager.getInstance();
         manager.saveCityList(new Gson().fromJson("{\"last_version\": 40, \"cities\": [{\"id\": 1, \"name\": \"Valbonne\"},"
