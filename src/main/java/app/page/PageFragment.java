@@ -21,7 +21,7 @@ import org.obnolor.metropolitain.R;
 public class PageFragment extends ServiceDetailFragment {
 
     private TextView contentView;
-    private ContentItem page;
+    private String content;
 
     @Override
     protected int getLayoutId() {
@@ -36,11 +36,17 @@ public class PageFragment extends ServiceDetailFragment {
 
     @Override
     public void loadData() throws IOException {
-        page = SeriesTaskFactory.createSeriesTask(service.getHeader().getSpecificId(), false, getActivity()).call();
+        content = loadContent(service.getHeader().getSpecificId());
+    }
+
+    /** The page's HTML, or null when it has none. */
+    protected String loadContent(Integer specificId) throws IOException {
+        ContentItem page = SeriesTaskFactory.createSeriesTask(specificId, false, getActivity()).call();
+        return page != null ? page.getContent() : null;
     }
 
     @Override
     public void refreshContent() {
-        contentView.setText(page != null && page.getContent() != null ? Html.fromHtml(page.getContent()) : null);
+        contentView.setText(content != null ? Html.fromHtml(content) : null);
     }
 }
