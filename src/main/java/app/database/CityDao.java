@@ -13,6 +13,9 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The cities the app has loaded, with the indexes of their syncs.
+ */
 public class CityDao extends RealmStore {
 
     private static CityDao instance;
