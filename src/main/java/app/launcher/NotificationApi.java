@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.app.Activity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,24 +46,20 @@ public class NotificationApi {
      * Saves whether the city's articles are notified, then sends the device's settings to the
      * server, which answers with no settings of its own: the result is null.
      */
-    private static NotificationSettings saveArticlesNotified(Integer cityId, boolean notified) throws IOException {
-        CityManager.getInstance().setArticlesNotify(cityId, notified);
-        SessionRefresher.startRefresh().call();
-        return null;
+    public static ApiClient.Task2<NotificationSettings> updateArticlesNotified(Integer cityId, boolean notified) {
+        return () -> {
+            CityManager.getInstance().setArticlesNotify(cityId, notified);
+            SessionRefresher.startRefresh().call();
+            return null;
+        };
     }
 
     /** The same for the city's services. */
-    private static NotificationSettings saveServicesNotified(Integer cityId, boolean notified) throws IOException {
-        CityManager.getInstance().setServicesNotify(cityId, notified);
-        SessionRefresher.startRefresh().call();
-        return null;
-    }
-
-    public static ApiClient.Task2<NotificationSettings> updateArticlesNotified(Integer cityId, boolean notified) {
-        return () -> saveArticlesNotified(cityId, notified);
-    }
-
     public static ApiClient.Task2<NotificationSettings> updateServicesNotified(Activity activity, Integer cityId, boolean notified) {
-        return () -> saveServicesNotified(cityId, notified);
+        return () -> {
+            CityManager.getInstance().setServicesNotify(cityId, notified);
+            SessionRefresher.startRefresh().call();
+            return null;
+        };
     }
 }
