@@ -54,7 +54,6 @@ public class GoogleMap {
     LatLng target = new LatLng(0, 0);
     float zoom = MIN_ZOOM;
     private final List<Marker> markers = new ArrayList<>();
-    private final List<GroundOverlay> groundOverlays = new ArrayList<>();
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnCameraIdleListener cameraIdleListener;
@@ -96,11 +95,9 @@ public class GoogleMap {
         return myLocationEnabled;
     }
 
-    /** Lays an image over the map, as the options place it; the map keeps it. */
+    /** Lays an image over the map, as the options place it. */
     public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-        GroundOverlay overlay = new GroundOverlay(options);
-        groundOverlays.add(overlay);
-        return overlay;
+        return new GroundOverlay(options);
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -14,7 +14,7 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(image);
     }
 
-    /** The image of a drawable resource of the app, read when the map draws it. */
+    /** The image of a drawable resource of the app. */
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor(resourceId);
     }

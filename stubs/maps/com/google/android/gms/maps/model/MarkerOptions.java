@@ -57,8 +57,4 @@ public final class MarkerOptions {
     public String getSnippet() {
         return snippet;
     }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
 }
