@@ -6,18 +6,12 @@ import android.content.Context;
 
 public class b_2 {
 
-    private final Context context;
-
-    private b_2(Context context) {
-        this.context = context;
+    private b_2() {
     }
 
+    /** The SDK of the application of context; the stand-in needs nothing of it. */
     public static b_2 d(Context context) {
-        return new b_2(context.getApplicationContext());
-    }
-
-    public Context getContext() {
-        return context;
+        return new b_2();
     }
 
     /** The log tag of a class. */

@@ -9,29 +9,19 @@ import java.util.List;
 
 public class e_2 {
 
-    private final b_2 sdk;
     private final String url;
     private final int siteId;
     private final List<d_2> requests = new ArrayList<>();
 
-    e_2(b_2 sdk, String url, int siteId) {
-        this.sdk = sdk;
+    e_2(String url, int siteId) {
         this.url = url;
         this.siteId = siteId;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public int getSiteId() {
-        return siteId;
     }
 
     /** Tracks request: the stand-in keeps it and writes it to the Android log. */
     public synchronized void h(d_2 request) {
         requests.add(request);
-        Log.i(b_2.g(e_2.class), "track " + request + " (site " + siteId + ")");
+        Log.i(b_2.g(e_2.class), "track " + request + " (site " + siteId + " at " + url + ")");
     }
 
     /** The requests tracked so far, oldest first. */

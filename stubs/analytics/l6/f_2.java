@@ -17,6 +17,6 @@ public class f_2 {
     }
 
     public e_2 a(b_2 sdk) {
-        return new e_2(sdk, url, siteId);
+        return new e_2(url, siteId);
     }
 }
