@@ -203,7 +203,7 @@ public class GoogleMap {
         zoom = (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.min(zoomX, zoomY)));
         double x = worldX(bounds.southwest) + dx / 2;
         double y = (worldY(bounds.southwest) + worldY(bounds.northeast)) / 2;
-        target = new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2 * Math.PI * y))), (x % 1) * 360 - 180);
+        target = new LatLng(latitudeAt(y), (x % 1) * 360 - 180);
     }
 
     /** The width of the whole world at the camera's zoom, in px. */
@@ -229,6 +229,11 @@ public class GoogleMap {
     static double worldY(LatLng location) {
         double sin = Math.sin(Math.toRadians(location.latitude));
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
+
+    /** The latitude at worldY's y. */
+    static double latitudeAt(double y) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2 * Math.PI * y)));
     }
 
     private static double log2(double value) {

@@ -27,7 +27,6 @@ public final class Projection {
         double size = map.worldSize();
         double x = GoogleMap.worldX(map.target) + (point.x - map.width() / 2.0) / size;
         double y = GoogleMap.worldY(map.target) + (point.y - map.height() / 2.0) / size;
-        double n = Math.PI - 2 * Math.PI * y;
-        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(n))), x * 360 - 180);
+        return new LatLng(GoogleMap.latitudeAt(y), x * 360 - 180);
     }
 }
