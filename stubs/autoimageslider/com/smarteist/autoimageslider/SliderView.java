@@ -12,10 +12,6 @@ public class SliderView extends FrameLayout {
 
     private final ViewPager pager;
 
-    public SliderView(Context context) {
-        this(context, null);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

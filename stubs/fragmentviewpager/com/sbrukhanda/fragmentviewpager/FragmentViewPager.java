@@ -9,10 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 public class FragmentViewPager extends ViewPager {
 
-    public FragmentViewPager(Context context) {
-        super(context);
-    }
-
     public FragmentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

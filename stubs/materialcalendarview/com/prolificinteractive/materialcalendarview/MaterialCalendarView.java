@@ -40,10 +40,6 @@ public class MaterialCalendarView extends LinearLayout {
     private OnMonthChangedListener monthListener;
     private OnDateSelectedListener dateListener;
 
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
-
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -24,10 +24,6 @@ public class SegmentedControlView extends LinearLayout {
     private Typeface typeface;
     private OnSegmentSelectListener listener;
 
-    public SegmentedControlView(Context context) {
-        this(context, null);
-    }
-
     public SegmentedControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
