@@ -1,30 +1,14 @@
 // Stand-in for the maker's easyandroid library's Utils.Logger (not served): writes each message to the
-// Android log at its level.
+// Android log at debug, the one level the app logs at through it.
 package org.obnolor.easyandroid.Utils;
 
 import android.util.Log;
 
 public class Logger {
 
-    public enum Level {verbose, debug, info, warning, error}
+    public enum Level {debug}
 
     public static void log(Level level, String tag, String message) {
-        switch (level) {
-            case verbose:
-                Log.v(tag, message);
-                break;
-            case debug:
-                Log.d(tag, message);
-                break;
-            case info:
-                Log.i(tag, message);
-                break;
-            case warning:
-                Log.w(tag, message);
-                break;
-            default:
-                Log.e(tag, message);
-                break;
-        }
+        Log.d(tag, message);
     }
 }
