@@ -26,8 +26,7 @@ public abstract class c_2<P extends c_2.a_3<C>, C, PVH extends c_2.c_3, CVH exte
     }
 
     public enum e_2 {
-        VERTICAL,
-        HORIZONTAL
+        VERTICAL
     }
 
     /** Holder of a parent's row; a() is its view. */
