@@ -8,7 +8,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,8 +46,6 @@ public class BackendServer {
     static final String MEASUREMENT_PREFIX = "/mesures/api/v1/";
     static final String BIKE_SHARE_STATIONS = "/velobleu/stations";
     static final String SPORTS = "/sports";
-
-    private static final Gson GSON = new Gson();
 
     private final HttpServer http;
     private final Content content;
@@ -147,9 +144,8 @@ public class BackendServer {
 
     /** A reply: status, content type and bytes. */
     record Reply(int status, String type, byte[] body) {
-        static Reply json(Object value) {
-            String text = value instanceof JsonElement ? value.toString() : GSON.toJson(value);
-            return new Reply(200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        static Reply json(JsonElement value) {
+            return new Reply(200, "application/json; charset=utf-8", value.toString().getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply text(int status, String text) {
