@@ -21,7 +21,7 @@ public final class NavigationUI {
     }
 
     /** Up in the graph, else the configuration's fallback; false when neither went anywhere. */
-    public static boolean navigateUp(NavController navController, AppBarConfiguration configuration) {
+    private static boolean navigateUp(NavController navController, AppBarConfiguration configuration) {
         if (navController.navigateUp()) {
             return true;
         }
