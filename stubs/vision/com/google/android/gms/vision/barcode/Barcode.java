@@ -9,9 +9,6 @@ public class Barcode {
     public String rawValue;
     public String displayValue;
 
-    public Barcode() {
-    }
-
     public Barcode(String rawValue, String displayValue) {
         this.rawValue = rawValue;
         this.displayValue = displayValue;
