@@ -191,8 +191,9 @@ public class ServiceListFragment extends LoadingFragment {
                 }
             }
 
-            // The adapter is created once and reused afterwards. Later loads only notify it of
-            // changes, and that relies on the adapter holding the same list object.
+            // The adapter is created once and reused afterwards. Later loads attach it again if
+            // the loading state cleared it from the list, and notify it of changes, which relies
+            // on the adapter holding the same list object.
             if (adapter==null) {
 
                 adapter = new ServiceCategoryAdapter(services);
@@ -209,6 +210,9 @@ public class ServiceListFragment extends LoadingFragment {
                 adapter.setActivity(getActivity());
                 recyclerView.p();
             } else {
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
             }
 

@@ -47,7 +47,7 @@ public abstract class EmptyStateFragment extends BaseFragment {
 
     @Override
     public boolean isSwipeEnabled() {
-        return false;
+        return true;
     }
 
     @Override

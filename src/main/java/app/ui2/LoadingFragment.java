@@ -217,7 +217,10 @@ public abstract class LoadingFragment extends BaseFragment {
                 onLoadError(e);
             }
         }, () -> {
-            loadData();
+            // Loads started while another runs (at creation and on resume) run one after the other.
+            synchronized (this) {
+                loadData();
+            }
             return null;
         });
     }

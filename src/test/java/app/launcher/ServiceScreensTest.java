@@ -196,6 +196,11 @@ public class ServiceScreensTest {
         row(sections, R.id.titleService, "État civil").performClick();
         idle();
         assertTrue(shown(list) instanceof PageFragment);
+
+        // back shows the theme's list again
+        list.onBackPressed();
+        idle();
+        assertTrue(sections.isShown() && row(sections, R.id.titleCategory, "DÉMARCHES").isShown());
     }
 
     private static String hub() {

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obnolor.floatingsearchview.FloatingSearchView;
 import org.obnolor.metropolitain.Activities.BaseActivities.ContentActivity;
+import org.obnolor.metropolitain.Fragments.Media.GalleryPhotoFragment;
 import org.obnolor.metropolitain.R;
 import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.activity.BaseActivity;
+import app.launcher.ServerSyncTask;
 import app.offers.cluster.OfferClusterFragment;
 import app.offers.details.OfferDetailsFragment;
 import app.report.ContentActivityLauncher;
@@ -203,8 +205,13 @@ public class OfferScreensTest {
     }
 
     @Test
-    public void theYoungOffersListTheirCategoryAndTheAgendaDayOpensItsOffer() {
+    public void theYoungOffersListTheirCategoryAndTheAgendaDayOpensItsOffer() throws Exception {
+        // the young offers' campaign shows its picture over the offers, which back closes
+        ServerSyncTask.createTask().call();
         ContentActivity screen = openOffers(Offer.OfferType.young);
+        assertTrue(top(screen) instanceof GalleryPhotoFragment);
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Cinéma à 5 €"), titles(offerList(screen)));
         choose(screen, R.id.action_activity);
         assertEquals(List.of("Piscine gratuite le mercredi"), titles(offerList(screen)));
@@ -214,6 +221,12 @@ public class OfferScreensTest {
         Fragment detail = agendaFirstDay(screen);
         assertTrue(detail instanceof OfferDetailsFragment);
         assertEquals("Festival de jazz : places offertes", text(detail, R.id.tvBonPlanTitle));
+        // back leaves the detail, then the offers
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(screen) instanceof OffersFragment);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.report;
 import org.obnolor.metropolitain.dev.Backend;
 import org.obnolor.metropolitain.dev.Stores;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +47,7 @@ import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +56,6 @@ import app.api.ServiceRepository;
 import app.embedded.ReportSuggestionFragment;
 import app.launcher.CacheTasks;
 import app.launcher.ItemLauncher;
-import app.picker.ImagePicker;
 import app.report2.ReportFormFragment;
 import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -205,8 +204,8 @@ public class ReportScreensTest {
         idle();
     }
 
-    /** A photo from the picker, opened by the form's photo button: a JPEG file. */
-    private static void pickPhoto(ReportFormFragment form) throws Exception {
+    /** A photo from the picker, opened by the form's photo button: a JPEG file, the form's photos-th once uploaded. */
+    private static void pickPhoto(ReportFormFragment form, int photos) throws Exception {
         form.getView().findViewById(R.id.imagePicker).performClick();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -216,13 +215,15 @@ public class ReportScreensTest {
         }
         Intent result = new Intent();
         result.setData(Uri.fromFile(file));
-        form.onActivityResult(ImagePicker.REQUEST_CODE, Activity.RESULT_OK, result);
+        // the picker answers the activity, which hands it on
+        ShadowActivity activity = shadowOf(form.getActivity());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         // the upload's answer comes from OkHttp's thread
-        for (int i = 0; i < 3000 && form.joinUuids().isEmpty(); i++) {
+        for (int i = 0; i < 3000 && form.joinUuids().split(",").length < photos; i++) {
             Thread.sleep(10);
             idle();
         }
-        assertFalse(form.joinUuids().isEmpty());
+        assertTrue(((TextView) form.getView().findViewById(R.id.imagePicker)).getText().toString().endsWith(" (" + photos + "/5)"));
     }
 
     @Test
@@ -236,7 +237,8 @@ public class ReportScreensTest {
         assertEquals(3, categories.getAdapter().getCount());
         chooseCategory(form, 1);
         write(form, R.id.message_edittext, "Le lampadaire devant le 12 est éteint");
-        pickPhoto(form);
+        pickPhoto(form, 1);
+        pickPhoto(form, 2);
         submit(form);
 
         assertEquals(activity.getString(R.string.report_successfully_sent_duration) + "Intervention sous 72 h", ShadowToast.getTextOfLatestToast());
@@ -244,8 +246,8 @@ public class ReportScreensTest {
         RecyclerView rows = rows(activity);
         assertEquals(List.of("Éclairage public en panne"), texts(rows, R.id.reporting_title));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.reporting_media_count_container).getVisibility());
-        // one photo, before the camera icon
-        assertTrue(texts(rows, R.id.reporting_media_count).get(0).startsWith("1 "));
+        // two photos, before the camera icon
+        assertTrue(texts(rows, R.id.reporting_media_count).get(0).startsWith("2 "));
 
         rows.getChildAt(0).performClick();
         idle();
@@ -259,7 +261,7 @@ public class ReportScreensTest {
         SliderView slider = view.findViewById(R.id.reporting_detail_image_slider);
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.reporting_detail_image).getVisibility());
-        assertEquals(1, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test

@@ -191,7 +191,7 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void aFavouriteAddedOnTheBrowseScreenShowsInTheWidgetWhichSharesAndRemovesIt() {
+    public void aFavouriteAddedOnTheBrowseScreenShowsInTheWidgetWhichSharesAndRemovesIt() throws InterruptedException {
         MainActivity home = startMain();
         RecyclerView widget = favourites(home);
         assertEquals(List.of(), texts(widget, R.id.tvSubtitle));
@@ -199,8 +199,17 @@ public class SearchScreensTest {
 
         // the add tile opens the browse screen; a category opened, one of its services made a favourite
         widget.getChildAt(0).findViewById(R.id.showMore).performClick();
+        // its loads, at creation and on resume, run at the same time as the app's pool runs them
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
         ContentActivity browse = open(home, AddFavoriteFragment.class);
+        Thread[] threads = loads.stream().map(Thread::new).toArray(Thread[]::new);
+        for (Thread thread : threads) thread.start();
+        for (Thread thread : threads) thread.join();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        idle(500);
         RecyclerView themes = fragment(browse, AddFavoriteFragment.class).getRecyclerView().getRecyclerView();
+        assertEquals(List.of("Vie quotidienne", "Sorties et agenda", "Environnement"), texts(themes, R.id.titleCategory));
         row(themes, R.id.titleCategory, "Sorties et agenda").performClick();
         idle(500);
         row(themes, R.id.titleService, "Équipements sportifs").findViewById(R.id.btnFavorite).performClick();

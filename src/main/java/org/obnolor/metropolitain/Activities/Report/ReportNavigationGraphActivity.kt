@@ -1,6 +1,5 @@
 package org.obnolor.metropolitain.Activities.Report
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -99,14 +98,6 @@ class ReportNavigationGraphActivity : BaseActivity() {
             }
 
         }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val navHostFragment = supportFragmentManager.fragments.lastOrNull() as NavHostFragment?
-
-        // Propagate the result to the current child fragment.
-        navHostFragment?.childFragmentManager?.fragments?.lastOrNull()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
