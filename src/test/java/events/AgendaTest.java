@@ -173,7 +173,9 @@ public class AgendaTest {
         // the unfiltered first page is kept for the home agenda widget
         assertEquals(List.of(4, 2, 1, 3), AppState.getInstance().getFilters().stream().map(EventItem::getId).collect(Collectors.toList()));
 
-        // the concert's row opens its detail
+        // a row's button covers its title; the concert's row opens its detail
+        View shown = list(screen).getChildAt(0), title = shown.findViewById(R.id.title);
+        assertTrue(shown.findViewById(R.id.clickHandler).getTop() <= ((View) title.getParent()).getTop() + title.getTop());
         rows(screen).get(2).findViewById(R.id.clickHandler).performClick();
         ContentActivity detailScreen = follow(screen);
         EventDetailsFragment detail = top(detailScreen, EventDetailsFragment.class);

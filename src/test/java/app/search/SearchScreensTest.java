@@ -157,8 +157,10 @@ public class SearchScreensTest {
         idle(200);
         assertEquals(List.of("Nouvelle médiathèque ouverte le dimanche", "Course de la Baie des Anges", "Équipements sportifs", "Piscine gratuite le mercredi"), texts(results, R.id.Name));
 
-        // the event opens its detail over the search, which back brings again
-        row(results, R.id.Name, "Course de la Baie des Anges").findViewById(R.id.btnBackground).performClick();
+        // the event opens its detail over the search, which back brings again; the row's button covers its title
+        View race = row(results, R.id.Name, "Course de la Baie des Anges");
+        assertTrue(race.findViewById(R.id.btnBackground).getTop() <= race.findViewById(R.id.Name).getTop());
+        race.findViewById(R.id.btnBackground).performClick();
         idle(500);
         assertEquals(3, fragment(search, EventDetailsFragment.class).getArguments().getInt(EventDetailsFragment.ARG_EVENT_ID));
         search.onBackPressed();
