@@ -28,8 +28,9 @@ final class RealmFile {
     final Map<String, RealmObjectSchema> schema = new LinkedHashMap<>();
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
 
-    /** The instance in a write transaction, and what the file held when it began. */
+    /** The instance in a write transaction, its thread, and what the file held when it began. */
     Object writer;
+    private Thread writerThread;
     private Map<Class<?>, List<RealmObject>> savedTables;
     private Map<RealmObject, Object[]> savedValues;
 
@@ -71,11 +72,23 @@ final class RealmFile {
 
     // ---- transactions
 
+    /**
+     * As Realm's write lock: a begin waits while another thread's instance holds the write, until it
+     * commits or cancels; a nested begin on the writer's own thread throws.
+     */
     synchronized void begin(Object instance) {
-        if (writer != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction in " + name);
+        while (writer != null) {
+            if (writerThread == Thread.currentThread()) {
+                throw new IllegalStateException("The Realm is already in a write transaction in " + name);
+            }
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         writer = instance;
+        writerThread = Thread.currentThread();
         savedTables = new LinkedHashMap<>();
         savedValues = new IdentityHashMap<>();
         for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
@@ -97,6 +110,7 @@ final class RealmFile {
         writer = null;
         savedTables = null;
         savedValues = null;
+        notifyAll();
     }
 
     /** Puts back the objects, their fields and their lists as they were when the transaction began. */
@@ -128,6 +142,7 @@ final class RealmFile {
         writer = null;
         savedTables = null;
         savedValues = null;
+        notifyAll();
     }
 
     private void checkWriter(Object instance, String what) {

@@ -84,6 +84,23 @@ public class StoresTest {
         assertNull(VersionStore.getInstance().getLatestVersion());
     }
 
+    @Test
+    public void aWriteFromAnotherThreadWaitsForTheOneUnderWay() throws InterruptedException {
+        Realm realm = ServiceStore.getInstance().getRealm();
+        realm.beginTransaction();
+        Thread other = new Thread(() -> {
+            ServiceStore.getInstance().save(new FavoriteEntity(7, 1, 0));
+            RealmProvider.getInstance().closeRealm();
+        });
+        other.start();
+        while (other.isAlive() && other.getState() != Thread.State.WAITING) {
+            Thread.yield();
+        }
+        realm.commitTransaction();
+        other.join();
+        assertEquals(List.of(7), serviceIds(ServiceStore.getInstance().getAllServices()));
+    }
+
     private static List<Integer> serviceIds(List<FavoriteEntity> services) {
         List<Integer> ids = new ArrayList<>();
         for (FavoriteEntity service : services) {
