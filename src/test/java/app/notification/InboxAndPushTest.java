@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +52,12 @@ import app.api.ServiceRepository;
 import app.content.CityManager;
 import app.content.ContentSyncManager;
 import app.content.NotificationManager2;
+import app.database.RealmProvider;
 import app.launcher.ListTasks;
 import app.screens.NotificationsFragment;
 import article.Article;
 import backend.BackendServer;
+import session.SessionManager;
 
 /**
  * The notifications against the back end's stand-in: a push message handed to the app's receiver,
@@ -203,6 +206,11 @@ public class InboxAndPushTest {
 
     @Test
     public void theInboxTabListsTheNotificationsDeletesOneOnConfirmationAndClearsTheBadge() throws Exception {
+        // the push starts the process: no screen has loaded the session, no store is open
+        Field session = SessionManager.class.getDeclaredField("session");
+        session.setAccessible(true);
+        session.set(SessionManager.getInstance(), null);
+        RealmProvider.getInstance().closeRealm();
         receivePush();
         MainActivity main = startMain().get();
         assertEquals("1", notificationsBadge(main));

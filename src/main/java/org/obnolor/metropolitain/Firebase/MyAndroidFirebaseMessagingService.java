@@ -19,10 +19,12 @@ import org.obnolor.metropolitain.R;
 
 import java.util.Date;
 
+import app.activity.BaseActivity;
 import app.badge.BadgeHelper;
 import app.content.NotificationManager2;
 import events.NotificationsRefreshEvent;
 import news2.NewsItem;
+import session.SessionManager;
 
 /**
  * Receives the push messages. The data of a message holds a notification under the keys of
@@ -37,6 +39,8 @@ public class MyAndroidFirebaseMessagingService extends FirebaseMessagingService 
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
+        // a push can start the process before any screen: the stores need the session BaseActivity loads
+        SessionManager.getInstance().loadSession(BaseActivity.getEnvironment());
         Gson gson = new Gson();
         NewsItem item = gson.fromJson(gson.toJsonTree(message.getData()), NewsItem.class);
         // a message without a date is dated when it arrives
