@@ -49,11 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.api.ServiceRepository;
+import app.article.ArticleArgs;
 import app.content.CityManager;
 import app.content.ContentSyncManager;
 import app.content.NotificationManager2;
 import app.database.RealmProvider;
 import app.launcher.ListTasks;
+import app.page.LordaRiaFragment;
 import app.screens.NotificationsFragment;
 import article.Article;
 import backend.BackendServer;
@@ -222,6 +224,15 @@ public class InboxAndPushTest {
 
         RecyclerView list = inbox(main).getRecyclerView().getRecyclerView();
         assertEquals(List.of("Alerte vent fort", "Le tramway arrive à l'aéroport", "Collecte des déchets décalée"), titles(list));
+
+        // a row opens its content: the alert's page, the article, the service
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            idle();
+            opened.add(shadowOf(main).getNextStartedActivity().getStringExtra("ContentActivity.Fragment.Class"));
+        }
+        assertEquals(List.of(NotificationContentFragment.class.getName(), ArticleArgs.class.getName(), LordaRiaFragment.class.getName()), opened);
 
         // refused, the notification stays; confirmed, it goes
         deleteFirstRow(list, AlertDialog.BUTTON_NEGATIVE);
