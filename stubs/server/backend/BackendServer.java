@@ -3,7 +3,8 @@
  * prefix /mesures/api/v1, for the weather measurement API (see MeasurementApi), and at
  * /velobleu/stations for the bike-share operator's open data (its stations), and at /sports for
  * the sports directory. A plain JDK
- * com.sun.net.httpserver server: its content comes from stubs/server/data, and what the app posts
+ * com.sun.net.httpserver server: its content comes from stubs/server/data (where placeholder.jpg,
+ * a plain coloured picture, stands for every picture at /img/*.jpg), and what the app posts
  * (sessions, reports, photos, likes, deleted notifications) is kept in memory.
  */
 package backend;
@@ -20,6 +21,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
@@ -50,6 +52,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Content content;
     private final MeasurementApi measurement;
+    private final byte[] placeholder;
 
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     /** token -> device uuid (from session/refresh), and device uuid (or token) -> its settings */
@@ -66,6 +69,7 @@ public class BackendServer {
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         content = new Content(dataDir(), base);
         measurement = new MeasurementApi(content);
+        placeholder = Files.readAllBytes(dataDir().resolve("placeholder.jpg"));
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
@@ -209,6 +213,7 @@ public class BackendServer {
             byte[] bytes = media.get(r.seg[1]);
             return bytes == null ? null : new Reply(200, "image/jpeg", bytes);
         }
+        if (r.is("GET", "img", "*") && r.seg[1].endsWith(".jpg")) return new Reply(200, "image/jpeg", placeholder);
         if (!authorized(r)) return Reply.text(401, "Invalid token");
 
         if (r.seg.length >= 2 && r.seg[r.seg.length - 2].equals("changes_since") && r.method.equals("GET")) {
