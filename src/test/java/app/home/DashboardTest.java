@@ -327,6 +327,14 @@ public class DashboardTest {
 
         // transport: the street cameras' service
         assertNotNull(screen(click(row(dashboard, 6).findViewById(R.id.btnNiceTraffic))));
+
+        // the services the other buttons name: building emergency, dog parks, assistant, shops, land-tax
+        // simulator, accessible places, vaccination, water points, toilets
+        int[][] buttons = {{1, R.id.btnBau}, {2, R.id.btnCanine}, {2, R.id.btnChat}, {3, R.id.btnAnnuaire}, {3, R.id.btnSimulateurFoncier},
+                {3, R.id.btnLabelCommerce}, {4, R.id.btnPmr}, {4, R.id.btnVaccin}, {4, R.id.btnWaterSource}, {5, R.id.btnToilet}};
+        for (int[] button : buttons) {
+            assertNotNull(screen(click(row(dashboard, button[0]).findViewById(button[1]))));
+        }
     }
 
     /** The first view under root showing text. */

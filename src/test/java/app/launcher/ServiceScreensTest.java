@@ -179,7 +179,8 @@ public class ServiceScreensTest {
         idle();
         List<String> daily = new ArrayList<>();
         for (View r : rows(sections)) daily.add(text(r, R.id.titleCategory) != null ? text(r, R.id.titleCategory) : text(r, R.id.titleService));
-        assertEquals(List.of("DÉMARCHES", "État civil", "Collecte des déchets", "Prendre rendez-vous", "DÉPLACEMENTS", "SIGNALEMENTS"), daily);
+        assertEquals(List.of("DÉMARCHES", "État civil", "Collecte des déchets", "Prendre rendez-vous", "Assistant virtuel", "Simulateur de taxe foncière",
+                "Commerces labellisés vaccination", "Commerçants labellisés", "Vaccination contre la Covid-19", "DÉPLACEMENTS", "SIGNALEMENTS"), daily);
         assertEquals(View.VISIBLE, row(sections, R.id.titleService, "Collecte des déchets").findViewById(R.id.newServiceBadge).getVisibility());
         assertEquals(View.GONE, row(sections, R.id.titleService, "État civil").findViewById(R.id.newServiceBadge).getVisibility());
 
