@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -81,14 +80,16 @@ public class OfferScreensTest {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         firstDay = today.withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
         // the back end's content, with its dated offers on the first day of this month: the young
-        // jazz festival alone, two senior events together
+        // jazz festival alone, the two senior events at one place together
         server = Backend.serve("offers.json", offers -> {
             JsonObject jazz = offers.getAsJsonArray("young_offers").get(3).getAsJsonObject();
             jazz.addProperty("available_from_date", firstDay + 18 * 3600);
             jazz.addProperty("available_until_date", firstDay + 22 * 3600);
-            JsonArray old = offers.getAsJsonArray("old_offers");
-            old.add(oldEvent(old.get(0).getAsJsonObject(), 4, "Conférence sur la mémoire"));
-            old.add(oldEvent(old.get(0).getAsJsonObject(), 5, "Bal des aînés"));
+            for (int i = 3; i <= 4; i++) {
+                JsonObject event = offers.getAsJsonArray("old_offers").get(i).getAsJsonObject();
+                event.addProperty("available_from_date", firstDay + 14 * 3600);
+                event.addProperty("available_until_date", firstDay + 17 * 3600);
+            }
         });
         CategorySyncTasks.createTask().call();
         ServiceSyncTasks.createTask().call();
@@ -99,17 +100,6 @@ public class OfferScreensTest {
         BaseActivity.started = true;
         // the app's tasks run their work at once; their callbacks wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    private JsonObject oldEvent(JsonObject like, int id, String title) {
-        JsonObject event = like.deepCopy();
-        event.addProperty("id", id);
-        event.addProperty("title", title);
-        event.addProperty("offer_type", "event");
-        event.addProperty("description", "Entrée libre.");
-        event.addProperty("available_from_date", firstDay + 14 * 3600);
-        event.addProperty("available_until_date", firstDay + 17 * 3600);
-        return event;
     }
 
     @After
