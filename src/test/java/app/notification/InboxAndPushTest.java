@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +49,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.api.ServiceRepository;
+import app.article.ArticleArgs;
 import app.content.CityManager;
 import app.content.ContentSyncManager;
 import app.content.NotificationManager2;
+import app.database.RealmProvider;
 import app.launcher.ListTasks;
+import app.page.LordaRiaFragment;
 import app.screens.NotificationsFragment;
 import article.Article;
 import backend.BackendServer;
+import session.SessionManager;
 
 /**
  * The notifications against the back end's stand-in: a push message handed to the app's receiver,
@@ -203,6 +208,11 @@ public class InboxAndPushTest {
 
     @Test
     public void theInboxTabListsTheNotificationsDeletesOneOnConfirmationAndClearsTheBadge() throws Exception {
+        // the push starts the process: no screen has loaded the session, no store is open
+        Field session = SessionManager.class.getDeclaredField("session");
+        session.setAccessible(true);
+        session.set(SessionManager.getInstance(), null);
+        RealmProvider.getInstance().closeRealm();
         receivePush();
         MainActivity main = startMain().get();
         assertEquals("1", notificationsBadge(main));
@@ -214,6 +224,15 @@ public class InboxAndPushTest {
 
         RecyclerView list = inbox(main).getRecyclerView().getRecyclerView();
         assertEquals(List.of("Alerte vent fort", "Le tramway arrive à l'aéroport", "Collecte des déchets décalée"), titles(list));
+
+        // a row opens its content: the alert's page, the article, the service
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            idle();
+            opened.add(shadowOf(main).getNextStartedActivity().getStringExtra("ContentActivity.Fragment.Class"));
+        }
+        assertEquals(List.of(NotificationContentFragment.class.getName(), ArticleArgs.class.getName(), LordaRiaFragment.class.getName()), opened);
 
         // refused, the notification stays; confirmed, it goes
         deleteFirstRow(list, AlertDialog.BUTTON_NEGATIVE);
