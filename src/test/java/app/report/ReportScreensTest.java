@@ -219,7 +219,7 @@ public class ReportScreensTest {
         ShadowActivity activity = shadowOf(form.getActivity());
         activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         // the upload's answer comes from OkHttp's thread
-        for (int i = 0; i < 3000 && form.joinUuids().split(",").length < photos; i++) {
+        for (int i = 0; i < 3000 && (form.joinUuids().isEmpty() || form.joinUuids().split(",").length < photos); i++) {
             Thread.sleep(10);
             idle();
         }
