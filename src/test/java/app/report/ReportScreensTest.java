@@ -204,7 +204,7 @@ public class ReportScreensTest {
         idle();
     }
 
-    /** A photo from the picker, opened by the form's photo button: a JPEG file, the form's photos-th once uploaded. */
+    /** A photo from the picker, opened by the form's photo button: a JPEG file; once it is uploaded the form holds photos. */
     private static void pickPhoto(ReportFormFragment form, int photos) throws Exception {
         form.getView().findViewById(R.id.imagePicker).performClick();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
