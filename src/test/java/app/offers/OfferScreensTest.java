@@ -229,6 +229,7 @@ public class OfferScreensTest {
         // two offers that day: the list of both, each opening its detail
         Fragment cluster = agendaFirstDay(screen);
         assertTrue(cluster instanceof OfferClusterFragment);
+        assertEquals(View.VISIBLE, screen.getBinding().appBar.getVisibility());
         RecyclerView list = ((OfferClusterFragment) cluster).getRecyclerView().getRecyclerView();
         assertEquals(List.of("Bal des aînés", "Conférence sur la mémoire"), titles(list).stream().sorted().collect(Collectors.toList()));
         View ball = rows(list).get(titles(list).indexOf("Bal des aînés"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -212,20 +214,30 @@ public class SearchScreensTest {
         idle(500);
         RecyclerView themes = fragment(browse, AddFavoriteFragment.class).getRecyclerView().getRecyclerView();
         assertEquals(List.of("Vie quotidienne", "Sorties et agenda", "Environnement"), texts(themes, R.id.titleCategory));
-        row(themes, R.id.titleCategory, "Sorties et agenda").performClick();
+        row(themes, R.id.titleCategory, "Vie quotidienne").performClick();
         idle(500);
-        row(themes, R.id.titleService, "Équipements sportifs").findViewById(R.id.btnFavorite).performClick();
+        // in a phone's height, scrolled down to Déplacements, its sticky header drawn over each step
+        themes.measure(View.MeasureSpec.makeMeasureSpec(themes.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        themes.layout(0, 0, themes.getWidth(), 600);
+        Canvas frame = new Canvas(Bitmap.createBitmap(themes.getWidth(), 600, Bitmap.Config.ARGB_8888));
+        while (!texts(themes, R.id.titleCategory).contains("Déplacements")) {
+            themes.scrollBy(0, 100);
+            themes.draw(frame);
+        }
+        row(themes, R.id.titleCategory, "Déplacements").performClick();
+        idle(500);
+        row(themes, R.id.titleService, "Parkings publics").findViewById(R.id.btnFavorite).performClick();
         idle(500);
         main.pause().resume();
         idle(500);
-        assertEquals(List.of("Équipements sportifs"), texts(favourites(home), R.id.tvSubtitle));
+        assertEquals(List.of("Parkings publics"), texts(favourites(home), R.id.tvSubtitle));
 
         // shared, then removed from its menu
-        pick(favourites(home), "Équipements sportifs", 0);
+        pick(favourites(home), "Parkings publics", 0);
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("Équipements sportifs"));
-        pick(favourites(home), "Équipements sportifs", 1);
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("Parkings publics"));
+        pick(favourites(home), "Parkings publics", 1);
         assertEquals(List.of(), texts(favourites(home), R.id.tvSubtitle));
     }
 

@@ -49,6 +49,7 @@ public class AddFavoriteFragment extends LoadingFragment {
     private Button actionButton, stickyHeaderButton;
     private Toolbar toolbar;
     private ServiceCategoryAdapter2 adapter;
+    private StickyHeaderDecor stickyHeaderDecor;
 
     @Override
     public void loadData() {
@@ -130,7 +131,9 @@ public class AddFavoriteFragment extends LoadingFragment {
                 }
             });
             recyclerView.setAdapter(adapter);
-            recyclerView.c(new StickyHeaderDecor(recyclerView, adapter));
+            if (stickyHeaderDecor != null) recyclerView.getRecyclerView().removeItemDecoration(stickyHeaderDecor);
+            stickyHeaderDecor = new StickyHeaderDecor(recyclerView, adapter);
+            recyclerView.c(stickyHeaderDecor);
             recyclerView.p();
             // The layout manager is set after the adapter and decoration, and the saved scroll
             // state is applied to the new manager.

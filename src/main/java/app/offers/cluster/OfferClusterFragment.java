@@ -81,7 +81,7 @@ public class OfferClusterFragment extends EmptyStateFragment {
 
     @Override
     public boolean isLoadMoreEnabled() {
-        return false;
+        return true;
     }
 
     @Override
