@@ -24,10 +24,14 @@ import java.util.Locale;
 
 /**
  * A month of days: a header with the month's name between buttons to the previous and next month,
- * then one button per day. Tapping a day selects it; decorators lay their spans over the days they
- * pick. The listeners hear the month shown and the day selected.
+ * then one button per day, in seven columns that share the calendar's width. Tapping a day selects
+ * it; decorators lay their spans over the days they pick, with room under each day's number for a
+ * dot span. The listeners hear the month shown and the day selected.
  */
 public class MaterialCalendarView extends LinearLayout {
+
+    /** The room under a day's number, in dp, for a decorator's dot (the app's have an 8 px radius). */
+    private static final int DOT_ROOM = 16;
 
     private final TextView title;
     private final Button previous;
@@ -124,8 +128,9 @@ public class MaterialCalendarView extends LinearLayout {
         days.removeAllViews();
         int blanks = month.getDate().getDayOfWeek().getValue() - 1;
         for (int i = 0; i < blanks; i++) {
-            days.addView(new TextView(getContext()));
+            addDay(new TextView(getContext()));
         }
+        int room = Math.round(DOT_ROOM * getResources().getDisplayMetrics().density);
         int length = month.getDate().lengthOfMonth();
         for (int d = 1; d <= length; d++) {
             CalendarDay day = CalendarDay.from(month.getYear(), month.getMonth(), d);
@@ -141,6 +146,7 @@ public class MaterialCalendarView extends LinearLayout {
             }
             TextView view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
+            view.setPadding(0, room / 4, 0, room);
             view.setText(label);
             if (day.equals(selectedDate)) {
                 view.setBackgroundColor(selectionColor);
@@ -150,8 +156,16 @@ public class MaterialCalendarView extends LinearLayout {
             if (enabled) {
                 view.setOnClickListener(v -> selectDay(day));
             }
-            days.addView(view);
+            addDay(view);
         }
+    }
+
+    /** Adds a cell to the next column, each column taking a seventh of the width. */
+    private void addDay(TextView view) {
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+                GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        days.addView(view, params);
     }
 
     /** The calendar's settings (minified State). */
