@@ -1,11 +1,15 @@
 /*
  * Stands in for Google Maps' GoogleMap (play-services-maps): keeps the markers it is given, a
  * camera (a target and a zoom, in the Web Mercator projection), the listeners it is given and the
- * info window shown; a tap on its view goes to the marker under it, else to the map.
+ * info window shown; a tap on its view goes to the marker under it, else to the map. It draws on
+ * its view each marker at its point (its icon, else a solid dot) and the open info window above it.
  */
 package com.google.android.gms.maps;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -49,6 +53,9 @@ public class GoogleMap {
     static final float MAX_ZOOM = 21;
     /** How far from a marker a tap still reaches it, in dp. */
     private static final int TOUCH_RADIUS = 24;
+    /** The dot drawn for a marker without an icon: its radius in dp, and its colour. */
+    private static final int DOT_RADIUS = 8;
+    private static final int DOT_COLOR = 0xFFEA4335;
 
     private final MapView view;
     LatLng target = new LatLng(0, 0);
@@ -60,11 +67,14 @@ public class GoogleMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
+    private View infoWindow;
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean myLocationEnabled;
     private final UiSettings uiSettings = new UiSettings();
 
     GoogleMap(MapView view) {
         this.view = view;
+        dotPaint.setColor(DOT_COLOR);
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -103,6 +113,7 @@ public class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
         markers.add(marker);
+        redraw();
         return marker;
     }
 
@@ -110,6 +121,7 @@ public class GoogleMap {
     public void clear() {
         markers.clear();
         infoWindowMarker = null;
+        redraw();
     }
 
     public UiSettings getUiSettings() {
@@ -123,6 +135,7 @@ public class GoogleMap {
     /** Moves the camera; the camera-idle listener hears of it once the move is over. */
     public void animateCamera(CameraUpdate update) {
         update.move.applyTo(this);
+        redraw();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (cameraIdleListener != null) {
                 cameraIdleListener.onCameraIdle();
@@ -138,6 +151,12 @@ public class GoogleMap {
         if (infoWindowMarker == marker) {
             infoWindowMarker = null;
         }
+        redraw();
+    }
+
+    /** Has the view draw the markers again, once one of them changed. */
+    public void redraw() {
+        view.postInvalidate();
     }
 
     /** Opens the marker's info window, built by the info window adapter and laid out at its own size. */
@@ -154,7 +173,9 @@ public class GoogleMap {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
         }
+        infoWindow = window;
         infoWindowMarker = marker;
+        redraw();
     }
 
     public boolean isInfoWindowShown(Marker marker) {
@@ -184,9 +205,45 @@ public class GoogleMap {
             }
         } else {
             infoWindowMarker = null;
+            redraw();
             if (mapClickListener != null) {
                 mapClickListener.onMapClick(projection.fromScreenLocation(new Point((int) x, (int) y)));
             }
+        }
+    }
+
+    /** Draws the markers, lower z-indexes first, then the open info window above its marker's icon. */
+    void draw(Canvas canvas) {
+        Projection projection = getProjection();
+        List<Marker> drawn = new ArrayList<>(markers);
+        drawn.sort((a, b) -> Float.compare(a.getZIndex(), b.getZIndex()));
+        Point windowPoint = null;
+        for (Marker marker : drawn) {
+            Point point = projection.toScreenLocation(marker.getPosition());
+            MarkerOptions options = marker.getOptions();
+            int top;
+            if (options.getIcon() != null) {
+                Drawable icon = options.getIcon().toDrawable(view.getResources());
+                int width = icon.getIntrinsicWidth();
+                int height = icon.getIntrinsicHeight();
+                int left = Math.round(point.x - options.getAnchorU() * width);
+                top = Math.round(point.y - options.getAnchorV() * height);
+                icon.setBounds(left, top, left + width, top + height);
+                icon.draw(canvas);
+            } else {
+                float radius = DOT_RADIUS * view.getResources().getDisplayMetrics().density;
+                canvas.drawCircle(point.x, point.y, radius, dotPaint);
+                top = Math.round(point.y - radius);
+            }
+            if (marker == infoWindowMarker) {
+                windowPoint = new Point(point.x, top);
+            }
+        }
+        if (windowPoint != null && infoWindow != null) {
+            canvas.save();
+            canvas.translate(windowPoint.x - infoWindow.getWidth() / 2f, windowPoint.y - infoWindow.getHeight());
+            infoWindow.draw(canvas);
+            canvas.restore();
         }
     }
 

@@ -1,10 +1,11 @@
 /*
  * Stands in for Google Maps' MapView (play-services-maps): a view holding one stand-in map, which
- * a tap on the view reaches. It draws no tiles.
+ * a tap on the view reaches. It draws no tiles, only the map's markers and its open info window.
  */
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,6 +49,12 @@ public class MapView extends FrameLayout {
     }
 
     public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        map().draw(canvas);
     }
 
     @Override

@@ -55,7 +55,9 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         markers = markerManager.newCollection();
         clusterMarkers = markerManager.newCollection();
         renderer = new DefaultClusterRenderer<>(context, map, this);
-        // as the manager's marker manager does: the map's info window taps come here
+        // as the manager's marker manager does: the map's info windows are its collections' own,
+        // and the map's info window taps come here
+        map.setInfoWindowAdapter(markerManager);
         map.setOnInfoWindowClickListener(marker -> {
             T item = renderer.getClusterItem(marker);
             if (item != null && itemInfoWindowClickListener != null) {

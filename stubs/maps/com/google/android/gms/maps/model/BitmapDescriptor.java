@@ -3,7 +3,10 @@
  */
 package com.google.android.gms.maps.model;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 public final class BitmapDescriptor {
 
@@ -19,5 +22,15 @@ public final class BitmapDescriptor {
     BitmapDescriptor(int resourceId) {
         this.bitmap = null;
         this.resourceId = resourceId;
+    }
+
+    /** The image to draw, a bitmap at its own size in px (the stand-in's own member, for the map view). */
+    public Drawable toDrawable(Resources resources) {
+        if (bitmap == null) {
+            return resources.getDrawable(resourceId, null);
+        }
+        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+        drawable.setTargetDensity(bitmap.getDensity());
+        return drawable;
     }
 }

@@ -32,6 +32,7 @@ public final class Marker {
     /** Markers with a greater z-index are drawn above the others. */
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
+        map.redraw();
     }
 
     public float getZIndex() {
@@ -48,6 +49,12 @@ public final class Marker {
 
     public void setIcon(BitmapDescriptor icon) {
         options.icon(icon);
+        map.redraw();
+    }
+
+    /** The options it was added with, its icon as last set (the stand-in's own member, for the map view). */
+    public MarkerOptions getOptions() {
+        return options;
     }
 
     public void showInfoWindow() {

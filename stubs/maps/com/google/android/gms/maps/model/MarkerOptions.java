@@ -57,4 +57,16 @@ public final class MarkerOptions {
     public String getSnippet() {
         return snippet;
     }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
 }
