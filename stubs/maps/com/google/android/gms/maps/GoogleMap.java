@@ -9,6 +9,7 @@ package com.google.android.gms.maps;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,6 +69,8 @@ public class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
     private View infoWindow;
+    /** Where the open info window was last drawn on the view. */
+    private final Rect infoWindowBounds = new Rect();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean myLocationEnabled;
     private final UiSettings uiSettings = new UiSettings();
@@ -194,8 +197,11 @@ public class GoogleMap {
                 hit = marker;
             }
         }
+        if (infoWindowMarker != null && infoWindowBounds.contains((int) x, (int) y)) {
+            hit = infoWindowMarker;
+        }
         if (hit != null && hit == infoWindowMarker) {
-            // the marker's info window is open over it: the tap lands on the window
+            // the tap lands on the marker's open info window, or on the marker under it
             if (infoWindowClickListener != null) {
                 infoWindowClickListener.onInfoWindowClick(hit);
             }
@@ -240,8 +246,10 @@ public class GoogleMap {
             }
         }
         if (windowPoint != null && infoWindow != null) {
+            int left = windowPoint.x - infoWindow.getWidth() / 2;
+            infoWindowBounds.set(left, windowPoint.y - infoWindow.getHeight(), left + infoWindow.getWidth(), windowPoint.y);
             canvas.save();
-            canvas.translate(windowPoint.x - infoWindow.getWidth() / 2f, windowPoint.y - infoWindow.getHeight());
+            canvas.translate(infoWindowBounds.left, infoWindowBounds.top);
             infoWindow.draw(canvas);
             canvas.restore();
         }
