@@ -175,6 +175,14 @@ class MainActivity : BaseActivity() {
             }
         } else
             w.filterButton.visibility = View.INVISIBLE
+        showButtonWords()
+    }
+
+    /** The words under the NFC, QR code and filter buttons show while their buttons do. */
+    private fun showButtonWords() {
+        findViewById<View>(R.id.tvNfc).visibility = binding.nfcButton.visibility
+        findViewById<View>(R.id.tvQrCode).visibility = binding.qrCodeButton.visibility
+        findViewById<View>(R.id.tvFilter).visibility = binding.filterButton.visibility
     }
 
     /**
@@ -428,6 +436,7 @@ class MainActivity : BaseActivity() {
                 w.nfcButton.visibility = View.INVISIBLE
                 w.qrCodeButton.visibility = View.INVISIBLE
             }
+            activity.showButtonWords()
             // Selecting the dashboard from another tab refreshes it; reselecting any tab is
             // handled by the refresh below.
             if(position == Tab.DASHBOARD.index && !wasSelected) {
