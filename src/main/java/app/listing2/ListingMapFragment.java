@@ -144,13 +144,13 @@ public class ListingMapFragment extends BaseListingFragment {
 
     @Override
     public void refreshContent() {
+        updateListingState();
         // The permission is requested only once per fragment instance. The map is then started
         // from onRequestPermissionsResult, whether or not the permission was granted.
         if (needsLocationPermission() && !permissionRequested) {
             requestLocationPermission();
             permissionRequested = true;
         } else {
-            updateListingState();
             initMap();
         }
     }

@@ -16,8 +16,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +36,11 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -46,6 +56,7 @@ import org.obnolor.metropolitain.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -248,8 +259,15 @@ public class ServiceScreensTest {
         assertTrue(shown(web) instanceof MediaFragment);
         assertEquals(hub() + "/web/rendez-vous", shadowOf(webView(shown(web))).getLastLoadedUrl());
 
-        // a listing: its map and information tabs, the legend of its categories on the map
+        // a listing, with the location question refused: its map and information tabs, the legend of
+        // its categories on the map, a parking's window
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ContentActivity listing = open(main, ItemLauncher.openById(204, null, main));
+        ShadowActivity.PermissionsRequest asked = shadowOf(listing).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(listing).getNextStartedActivity().getAction());
+        listing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
         ServiceTabsFragment tabs = (ServiceTabsFragment) shown(listing);
         TabLayout tabStrip = tabs.getView().findViewById(R.id.tabs);
         assertEquals(main.getString(R.string.map), tabStrip.getTabAt(0).getText().toString());
@@ -262,6 +280,23 @@ public class ServiceScreensTest {
         List<String> categories = new ArrayList<>();
         for (View r : rows(((ViewGroup) legend).findViewById(R.id.recyclerView))) categories.add(firstText(r));
         assertEquals(List.of("Parkings", "Parcs relais"), categories);
+        // the parkings' cluster, then the parking: its window
+        MapView mapView = map.getView().findViewById(R.id.mapView);
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        mapView.getMapAsync(googleMap::set);
+        idle();
+        for (LatLng at : List.of(new LatLng(43.6977, 7.2705), new LatLng(43.6961, 7.2836))) {
+            Point point = googleMap.get().getProjection().toScreenLocation(at);
+            long now = SystemClock.uptimeMillis();
+            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, point.x, point.y, 0));
+            idle();
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        mapView.draw(canvas);
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) drawn.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        assertTrue(String.valueOf(drawn), drawn.containsAll(List.of("Parking du Port", "420 places, fermé de 1h à 6h")));
 
         // an embedded service of no known kind: the generic screen with its description
         ContentActivity generic = open(main, ItemLauncher.openById(216, null, main));
