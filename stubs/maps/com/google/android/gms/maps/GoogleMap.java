@@ -2,18 +2,23 @@
  * Stands in for Google Maps' GoogleMap (play-services-maps): keeps the markers it is given, a
  * camera (a target and a zoom, in the Web Mercator projection), the listeners it is given and the
  * info window shown; a tap on its view goes to the marker under it, else to the map. It draws on
- * its view each marker at its point (its icon, else a solid dot) and the open info window above it.
+ * its view each marker at its point (its icon, else a solid dot) and the open info window above it:
+ * the adapter's, else the map's own window with the marker's title and snippet.
  */
 package com.google.android.gms.maps;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
@@ -162,7 +167,10 @@ public class GoogleMap {
         view.postInvalidate();
     }
 
-    /** Opens the marker's info window, built by the info window adapter and laid out at its own size. */
+    /**
+     * Opens the marker's info window, built by the info window adapter, else the map's own window
+     * for a marker with a title, and laid out at its own size.
+     */
     public void showInfoWindow(Marker marker) {
         View window = null;
         if (infoWindowAdapter != null) {
@@ -170,6 +178,9 @@ public class GoogleMap {
             if (window == null) {
                 window = infoWindowAdapter.getInfoContents(marker);
             }
+        }
+        if (window == null && marker.getTitle() != null) {
+            window = defaultInfoWindow(marker);
         }
         if (window != null) {
             window.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -179,6 +190,27 @@ public class GoogleMap {
         infoWindow = window;
         infoWindowMarker = marker;
         redraw();
+    }
+
+    /** The map's own window: the marker's title in bold, and its snippet under it, on white. */
+    private View defaultInfoWindow(Marker marker) {
+        LinearLayout window = new LinearLayout(view.getContext());
+        window.setOrientation(LinearLayout.VERTICAL);
+        window.setBackgroundColor(Color.WHITE);
+        int padding = Math.round(8 * view.getResources().getDisplayMetrics().density);
+        window.setPadding(padding, padding, padding, padding);
+        TextView title = new TextView(view.getContext());
+        title.setText(marker.getTitle());
+        title.setTextColor(Color.BLACK);
+        title.setTypeface(Typeface.DEFAULT_BOLD);
+        window.addView(title);
+        if (marker.getSnippet() != null) {
+            TextView snippet = new TextView(view.getContext());
+            snippet.setText(marker.getSnippet());
+            snippet.setTextColor(Color.DKGRAY);
+            window.addView(snippet);
+        }
+        return window;
     }
 
     public boolean isInfoWindowShown(Marker marker) {
