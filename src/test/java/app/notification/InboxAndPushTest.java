@@ -126,7 +126,7 @@ public class InboxAndPushTest {
 
     private static String notificationsBadge(MainActivity main) {
         ViewGroup tab = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(MainActivity.Tab.NOTIFICATIONS.getIndex());
-        return ((TextView) tab.getChildAt(0)).getText().toString();
+        return ((TextView) tab.getChildAt(1)).getText().toString();
     }
 
     private static NotificationManager notifications(Context context) {

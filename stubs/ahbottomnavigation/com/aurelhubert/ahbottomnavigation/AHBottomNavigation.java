@@ -9,10 +9,15 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,41 +118,62 @@ public class AHBottomNavigation extends LinearLayout {
         this.tabSelectedListener = tabSelectedListener;
     }
 
-    /** One vertical cell a tab: the badge over the icon and title, in the accent colour when current. */
+    /**
+     * One cell a tab: the icon over its title, kept on one line by sizing it down to the cell's
+     * width, and the badge, wrapping its number, on the icon's upper corner; in the accent colour
+     * when current.
+     */
     private void createItems() {
         removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < items.size(); i++) {
             AHBottomNavigationItem item = items.get(i);
             boolean current = i == currentItem;
             int color = current ? accentColor : inactiveColor;
 
-            LinearLayout tab = new LinearLayout(getContext());
-            tab.setOrientation(VERTICAL);
-            tab.setGravity(Gravity.CENTER);
+            FrameLayout tab = new FrameLayout(getContext());
+            LinearLayout cell = new LinearLayout(getContext());
+            cell.setOrientation(VERTICAL);
+            cell.setGravity(Gravity.CENTER);
 
-            TextView badge = new TextView(getContext());
-            String notification = notifications.get(i);
-            badge.setText(notification);
-            badge.setTextColor(notificationTextColor);
-            GradientDrawable badgeBackground = new GradientDrawable();
-            badgeBackground.setCornerRadius(100f);
-            badgeBackground.setColor(notificationBackgroundColor);
-            badge.setBackground(badgeBackground);
-            badge.setVisibility(notification.isEmpty() ? GONE : VISIBLE);
-            tab.addView(badge);
+            ImageView icon = new ImageView(getContext());
+            if (item.drawable != null) {
+                item.drawable.mutate().setTint(color);
+                icon.setImageDrawable(item.drawable);
+            }
+            cell.addView(icon);
 
             TextView title = new TextView(getContext());
             title.setGravity(Gravity.CENTER);
+            title.setSingleLine(true);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(title, 8, 12, 1, TypedValue.COMPLEX_UNIT_SP);
             title.setText(current || titleState == TitleState.ALWAYS_SHOW ? item.title : "");
             title.setTextColor(color);
             if (titleTypeface != null) {
                 title.setTypeface(titleTypeface);
             }
-            if (item.drawable != null) {
-                item.drawable.mutate().setTint(color);
-                title.setCompoundDrawablesWithIntrinsicBounds(null, item.drawable, null, null);
-            }
-            tab.addView(title);
+            cell.addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, Math.round(16 * density)));
+            tab.addView(cell, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+            TextView badge = new TextView(getContext());
+            String notification = notifications.get(i);
+            badge.setText(notification);
+            badge.setTextColor(notificationTextColor);
+            badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+            badge.setGravity(Gravity.CENTER);
+            badge.setMinWidth(Math.round(16 * density));
+            badge.setPadding(Math.round(4 * density), 0, Math.round(4 * density), 0);
+            GradientDrawable badgeBackground = new GradientDrawable();
+            badgeBackground.setCornerRadius(100f);
+            badgeBackground.setColor(notificationBackgroundColor);
+            badge.setBackground(badgeBackground);
+            badge.setVisibility(notification.isEmpty() ? GONE : VISIBLE);
+            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                    LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            // from the cell's middle to the icon's right edge
+            badgeParams.leftMargin = Math.round(14 * density);
+            badgeParams.topMargin = Math.round(4 * density);
+            tab.addView(badge, badgeParams);
 
             final int position = i;
             tab.setOnClickListener(new View.OnClickListener() {
