@@ -14,6 +14,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -192,12 +193,16 @@ public class GoogleMap {
         redraw();
     }
 
-    /** The map's own window: the marker's title in bold, and its snippet under it, on white. */
+    /** The map's own window: the marker's title in bold, and its snippet under it, on white within a grey edge. */
     private View defaultInfoWindow(Marker marker) {
         LinearLayout window = new LinearLayout(view.getContext());
         window.setOrientation(LinearLayout.VERTICAL);
-        window.setBackgroundColor(Color.WHITE);
-        int padding = Math.round(8 * view.getResources().getDisplayMetrics().density);
+        float density = view.getResources().getDisplayMetrics().density;
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setStroke(Math.round(density), Color.LTGRAY);
+        window.setBackground(background);
+        int padding = Math.round(8 * density);
         window.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(view.getContext());
         title.setText(marker.getTitle());
