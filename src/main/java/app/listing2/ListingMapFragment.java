@@ -295,9 +295,9 @@ public class ListingMapFragment extends BaseListingFragment {
                             iv.setColorFilter(Color.BLACK);
                         }
 
-                        // infoTouchHelper is created in updateListingState, which must run before
-                        // any info window is shown, or this call fails on null. The directions
-                        // button uses the marker set here for its destination.
+                        // infoTouchHelper is created in updateListingState, which each load runs
+                        // before the map starts. The directions button uses the marker set here
+                        // for its destination.
                         infoTouchHelper.setMarker(marker);
 
                         // web
