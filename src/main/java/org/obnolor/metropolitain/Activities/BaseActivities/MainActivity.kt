@@ -156,15 +156,15 @@ class MainActivity : BaseActivity() {
         }) { clearCache() }
     }
 
-    /**
-     * The filter button can be shown only while the articles tab is current; on any other tab it
-     * stays hidden.
-     */
     /** Lets the user switch tabs from the bottom navigation, or not. */
     fun setNavigationEnabled(enabled: Boolean) {
         binding.bottomNavigation.isEnabled = enabled
     }
 
+    /**
+     * The filter button can be shown only while the articles tab is current; on any other tab it
+     * stays hidden.
+     */
     fun setSecondaryButtonVisible(visible: Boolean) {
         val w = binding
         if(w.viewPager.getCurrentItem() == Tab.ARTICLES.index) {
