@@ -52,6 +52,12 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter {
             return marker;
         }
 
+        public boolean remove(Marker marker) {
+            owners.remove(marker);
+            marker.remove();
+            return markers.remove(marker);
+        }
+
         public void clear() {
             for (Marker marker : markers) {
                 marker.remove();

@@ -169,5 +169,21 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         public int getSize() {
             return members.size();
         }
+
+        /** Clusters with the same centre and items are the same, as the renderer keeps their markers. */
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof Group)) {
+                return false;
+            }
+            Group<?> group = (Group<?>) other;
+            return group.position.latitude == position.latitude && group.position.longitude == position.longitude
+                    && group.members.equals(members);
+        }
+
+        @Override
+        public int hashCode() {
+            return members.hashCode();
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in for android-maps-utils' DefaultClusterRenderer: a marker for each cluster of four
- * items or more (titled with its size), else a marker for each of its items.
+ * items or more (titled with its size), else a marker for each of its items; the markers of what is
+ * still shown stay on a new clustering.
  */
 package com.google.maps.android.clustering.view;
 
@@ -32,28 +33,46 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
         clusterMarkers = clusterManager.getClusterMarkerCollection();
     }
 
+    /**
+     * Keeps the markers of the clusters, and of the single items at their place, that are still
+     * shown (so that an open info window stays open), adds the others' and removes the rest.
+     */
     @Override
     public void onClustersChanged(Set<? extends Cluster<T>> clusters) {
-        markers.clear();
-        clusterMarkers.clear();
+        Map<Cluster<T>, Marker> oldClusterMarkers = new HashMap<>();
+        clusterOfMarker.forEach((marker, cluster) -> oldClusterMarkers.put(cluster, marker));
+        Map<T, Marker> oldItemMarkers = new HashMap<>();
+        itemOfMarker.forEach((marker, item) -> oldItemMarkers.put(item, marker));
         clusterOfMarker.clear();
         itemOfMarker.clear();
         for (Cluster<T> cluster : clusters) {
             if (shouldRenderAsCluster(cluster)) {
-                MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
-                onBeforeClusterRendered(cluster, options);
-                clusterOfMarker.put(clusterMarkers.addMarker(options), cluster);
+                Marker marker = oldClusterMarkers.remove(cluster);
+                if (marker == null) {
+                    MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
+                    onBeforeClusterRendered(cluster, options);
+                    marker = clusterMarkers.addMarker(options);
+                }
+                clusterOfMarker.put(marker, cluster);
             } else {
                 for (T item : cluster.getItems()) {
-                    MarkerOptions options = new MarkerOptions().position(item.getPosition())
-                            .title(item.getTitle()).snippet(item.getSnippet());
-                    onBeforeClusterItemRendered(item, options);
-                    Marker marker = markers.addMarker(options);
+                    Marker marker = oldItemMarkers.get(item);
+                    if (marker != null && marker.getPosition().latitude == item.getPosition().latitude
+                            && marker.getPosition().longitude == item.getPosition().longitude) {
+                        oldItemMarkers.remove(item);
+                    } else {
+                        MarkerOptions options = new MarkerOptions().position(item.getPosition())
+                                .title(item.getTitle()).snippet(item.getSnippet());
+                        onBeforeClusterItemRendered(item, options);
+                        marker = markers.addMarker(options);
+                        onClusterItemRendered(item, marker);
+                    }
                     itemOfMarker.put(marker, item);
-                    onClusterItemRendered(item, marker);
                 }
             }
         }
+        oldClusterMarkers.values().forEach(clusterMarkers::remove);
+        oldItemMarkers.values().forEach(markers::remove);
     }
 
     @Override
