@@ -5,7 +5,9 @@
  * the sports directory. A plain JDK
  * com.sun.net.httpserver server: its content comes from stubs/server/data (where placeholder.jpg,
  * a plain coloured picture, stands for every picture at /img/*.jpg), and what the app posts
- * (sessions, reports, photos, likes, deleted notifications) is kept in memory.
+ * (sessions, reports, photos, likes, deleted notifications) is kept in memory. The same port also
+ * answers https, as the app turns some of the http addresses it is given into https ones (see
+ * KEY_STORE for its certificate).
  */
 package backend;
 
@@ -15,15 +17,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,8 +42,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Start with {@link #start(int)} (tests) or {@link #main(String[])} (standalone; port from the
@@ -49,7 +62,18 @@ public class BackendServer {
     static final String BIKE_SHARE_STATIONS = "/velobleu/stations";
     static final String SPORTS = "/sports";
 
+    /**
+     * The stand-in's key and its certificate for 127.0.0.1, made by the JDK's keytool on the first
+     * start; the README's start trusts it (javax.net.ssl.trustStore), as a device would once the
+     * certificate is installed.
+     */
+    static final Path KEY_STORE = Paths.get("target", "backend-tls.p12");
+    static final String KEY_STORE_PASSWORD = "backend";
+
+    /** The port the app calls; each connection goes on to http or to https, as it begins. */
+    private final ServerSocket front;
     private final HttpServer http;
+    private final HttpsServer https;
     private final Content content;
     private final MeasurementApi measurement;
     private final byte[] placeholder;
@@ -65,13 +89,88 @@ public class BackendServer {
     private final AtomicInteger nextReportId = new AtomicInteger(1);
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress("127.0.0.1", port));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        String base = "http://127.0.0.1:" + port();
         content = new Content(dataDir(), base);
         measurement = new MeasurementApi(content);
         placeholder = Files.readAllBytes(dataDir().resolve("placeholder.jpg"));
         http.createContext("/", this::handle);
+        https.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        https.setExecutor(http.getExecutor());
+    }
+
+    /** The TLS of the https server, with the key of KEY_STORE, which keytool makes when it is missing. */
+    private static synchronized SSLContext tls() throws IOException {
+        try {
+            if (!Files.exists(KEY_STORE)) {
+                Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                        "-genkeypair", "-keystore", KEY_STORE.toString(), "-storetype", "PKCS12",
+                        "-storepass", KEY_STORE_PASSWORD, "-alias", "backend", "-keyalg", "RSA", "-validity", "3650",
+                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1").inheritIO().start();
+                if (keytool.waitFor() != 0) throw new IOException("keytool could not make " + KEY_STORE);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(KEY_STORE)) {
+                keys.load(in, KEY_STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEY_STORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Hands each connection to the front port on: one that opens with a TLS handshake to https, any other to http. */
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                daemon(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (client; Socket server = new Socket()) {
+            InputStream in = client.getInputStream();
+            int first = in.read();
+            if (first < 0) return;
+            server.connect(first == 0x16 ? https.getAddress() : http.getAddress());
+            server.getOutputStream().write(first);
+            Thread back = daemon(() -> pipe(server, client));
+            pipe(client, server);
+            back.join();
+        } catch (IOException | InterruptedException e) {
+            // the connection ends
+        }
+    }
+
+    /** Copies what from sends to to, until from stops sending. */
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the connection ends
+        }
+    }
+
+    private static Thread daemon(Runnable task) {
+        Thread thread = new Thread(task, "backend-relay");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
     }
 
     /** The content files, relative to the project folder (where Maven runs). */
@@ -83,21 +182,29 @@ public class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port);
         server.http.start();
+        server.https.start();
+        daemon(server::accept);
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         http.stop(0);
-        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        https.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
         BackendServer server = start(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
-        System.out.println("Back end stand-in on http://127.0.0.1:" + server.port() + "/ (measurement API under "
+        System.out.println("Back end stand-in on http(s)://127.0.0.1:" + server.port() + "/ (measurement API under "
                 + MEASUREMENT_PREFIX + "); Ctrl-C stops it");
     }
 
