@@ -2,8 +2,8 @@
  * Stands in for Google Maps' GoogleMap (play-services-maps): keeps the markers it is given, a
  * camera (a target and a zoom, in the Web Mercator projection), the listeners it is given and the
  * info window shown; a tap on its view goes to the marker under it, else to the map. A marker's
- * click that its listener leaves opens its window and centres the camera on it. It draws on
- * its view each marker at its point (its icon, else a solid dot) and the open info window above it:
+ * click that its listener leaves opens its window and centres the camera on it. It draws on its
+ * view each marker at its point (its icon, else a solid dot) and the open info window above it:
  * the adapter's, else the map's own window with the marker's title and snippet.
  */
 package com.google.android.gms.maps;

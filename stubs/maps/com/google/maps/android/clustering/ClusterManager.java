@@ -173,12 +173,8 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         /** Clusters with the same centre and items are the same, as the renderer keeps their markers. */
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof Group)) {
-                return false;
-            }
-            Group<?> group = (Group<?>) other;
-            return group.position.latitude == position.latitude && group.position.longitude == position.longitude
-                    && group.members.equals(members);
+            return other instanceof Group && ((Group<?>) other).position.equals(position)
+                    && ((Group<?>) other).members.equals(members);
         }
 
         @Override

@@ -12,4 +12,15 @@ public final class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    /** Points are the same when both their degrees are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LatLng && ((LatLng) other).latitude == latitude && ((LatLng) other).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
+    }
 }

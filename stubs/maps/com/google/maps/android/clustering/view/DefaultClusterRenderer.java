@@ -57,8 +57,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
             } else {
                 for (T item : cluster.getItems()) {
                     Marker marker = oldItemMarkers.get(item);
-                    if (marker != null && marker.getPosition().latitude == item.getPosition().latitude
-                            && marker.getPosition().longitude == item.getPosition().longitude) {
+                    if (marker != null && marker.getPosition().equals(item.getPosition())) {
                         oldItemMarkers.remove(item);
                     } else {
                         MarkerOptions options = new MarkerOptions().position(item.getPosition())
