@@ -183,9 +183,8 @@ abstract class BaseActivity
                         .setNegativeButton(org.obnolor.metropolitain.R.string.no, null)
                         .show()
 
-                // With exit confirmation on, the dialog is shown and the key is consumed only when
-                // keys are blocked; otherwise the back key also proceeds normally.
-                return keyBlocked
+                // With exit confirmation on, the dialog is shown and the key is consumed.
+                return true
             }
 
             // Keys are blocked only for BACK; every other key code always reaches the default
