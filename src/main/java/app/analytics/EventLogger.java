@@ -34,8 +34,8 @@ abstract class EventLogger
 	}
 
 	private boolean isAnalyticsEnabled() {
-		// This is true when either flag is set, and false only when both are off.
-		return FeatureFlags.isEnabled() || FeatureFlags.isDisabled();
+		// This is true only when the enabled flag is set and the disabled flag is not.
+		return FeatureFlags.isEnabled() && !FeatureFlags.isDisabled();
 	}
 
 	public void logEvent2()
