@@ -63,17 +63,19 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener {
         }
     }
 
-    public void load(String url) {
+    public boolean load(String url) {
         try {
             this.player.reset();
             this.player.setDataSource(url);
             // prepare is synchronous and blocks while the URL loads; onPrepared then starts
             // playback right away.
             this.player.prepare();
+            return true;
         } catch (IOException e) {
-            // A failed load is only logged, so the player may be left unprepared and later calls
-            // may fail.
+            // A failed load leaves the player reset and is reported to the caller.
             e.printStackTrace();
+            this.player.reset();
+            return false;
         }
     }
 

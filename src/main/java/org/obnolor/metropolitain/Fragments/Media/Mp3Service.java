@@ -64,9 +64,7 @@ public class Mp3Service extends Service implements View.OnClickListener {
         // starting the service.
         filePath = audioPath;
 
-        if(filePath != null)
-            AudioPlayer.getInstance().load(filePath);
-        else {
+        if(filePath == null || !AudioPlayer.getInstance().load(filePath)) {
             Toast.makeText(this, R.string.mp3_reading_error, Toast.LENGTH_SHORT).show();
             stopSelf();
         }
