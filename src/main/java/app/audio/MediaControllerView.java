@@ -84,9 +84,8 @@ public class MediaControllerView implements View.OnClickListener, AudioPlayer.Pl
         return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // A logarithmic curve: 0 gives 0, 90 gives about 0.5, and 100 gives log(0), which
-                // is -infinity, so volume is +infinity.
-                final float volume = 1 - (float) (Math.log(100 - progress) / Math.log(100));
+                // A logarithmic curve: 0 gives 0, 90 gives about 0.5, and 100 gives full volume.
+                final float volume = progress >= 100 ? 1f : 1 - (float) (Math.log(100 - progress) / Math.log(100));
                 AudioPlayer.getInstance().getPlayer().setVolume(volume, volume);
 
                 if (progress == 0) {
@@ -136,9 +135,8 @@ public class MediaControllerView implements View.OnClickListener, AudioPlayer.Pl
 
     @Override
     public void onStart() {
-        // The max is set only while it is still 0; a later track of a different length keeps the
-        // first duration.
-        if (this.positionBar.getMax() == 0) {
+        // The max is updated whenever it differs from the current track's duration.
+        if (this.positionBar.getMax() != AudioPlayer.getInstance().getPlayer().getDuration()) {
             this.positionBar.setMax(AudioPlayer.getInstance().getPlayer().getDuration());
         }
 

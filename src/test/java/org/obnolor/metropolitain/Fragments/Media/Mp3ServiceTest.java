@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.SeekBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class Mp3ServiceTest {
         assertEquals(DataSource.toDataSource(AUDIO), player.getDataSource());
         assertTrue(AudioPlayer.getInstance().isPlaying());
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        // the position bar runs over the track's length
+        assertEquals(60000, ((SeekBar) windows().get(0).findViewById(R.id.mediaPlayerPosition)).getMax());
 
         service.destroy();
         assertTrue(windows().isEmpty());
