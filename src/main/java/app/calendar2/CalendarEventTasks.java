@@ -91,6 +91,9 @@ public class CalendarEventTasks {
 
         //Get the default calendar
         ConfigData agenda = calendarTask().call();
+        if (agenda == null) {
+            return false;
+        }
 
         //get content
         ContentResolver cr = NCAApp.getCurrentInstance().getApplicationContext().getContentResolver();
@@ -419,6 +422,9 @@ public class CalendarEventTasks {
 
         //Load calendar
         ConfigData agenda = calendarTask().call();
+        if (agenda == null || agenda.getItems() == null) {
+            return false;
+        }
 
         //Loop on items that exist in the device calendar
         for (EventItem model : agenda.getItems()) {
