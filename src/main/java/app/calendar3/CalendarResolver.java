@@ -133,6 +133,9 @@ public class CalendarResolver extends BaseTask<ConfigData> {
                     break;
             }
         }
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
     }
 
     @Override
