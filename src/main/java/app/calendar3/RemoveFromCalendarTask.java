@@ -61,10 +61,12 @@ public class RemoveFromCalendarTask extends BaseTask<Boolean> {
                     .FollowType.young).execute();
             ContentResolver cr = NCAApp.getCurrentInstance().getApplicationContext().getContentResolver();
 
-            // The cached list is updated and saved before the provider delete, whether or not an
-            // event id is set.
-            removeItemFromCalendar(calendar);
-            CalendarMapper.saveCalendar(calendar);
+            // When a calendar is found, the cached list is updated and saved before the provider
+            // delete, whether or not an event id is set.
+            if (calendar != null) {
+                removeItemFromCalendar(calendar);
+                CalendarMapper.saveCalendar(calendar);
+            }
 
             // Treats 0 and -1 as "no event", so nothing is deleted from the provider for those
             // ids.
