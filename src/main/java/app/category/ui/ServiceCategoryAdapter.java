@@ -96,18 +96,16 @@ public class ServiceCategoryAdapter extends SectionedAdapter<ServiceCategoryAdap
 
         // Notify the scroll listener when the last category is the one being expanded
         for (int i = 0; i < getItems().size(); i++) {
-            // The check uses the category containing positionStart, not category i, so the
-            // listener fires once per expanded category whenever the changed range begins in the
-            // last category.
-            if (isExpanded(getItems().get(i))) {
+            // Only category i containing positionStart is checked, so the listener fires at most
+            // once, when the changed range begins in the last category and it is expanded.
+            if (i == getHeaderPosition(positionStart) && isExpanded(getItems().get(i))) {
                 CategoryItem item = getItems().get(i);
                 int index = i;
                 int headerPosition = getHeaderPosition(positionStart);
                 if (headerPosition == (getItems().size() - 1)) {
                     if (scrollListener != null) {
-                        // Passes the category index plus the start of the changed range as the
-                        // position to scroll to.
-                        scrollListener.onItemClick(index + positionStart);
+                        // Passes the start of the changed range as the position to scroll to.
+                        scrollListener.onItemClick(positionStart);
                     }
                 }
             }
