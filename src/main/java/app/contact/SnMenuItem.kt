@@ -138,9 +138,9 @@ class SnMenuItem(
             snMenuItem.name = snMenuItemRO.name
             snMenuItem.title = snMenuItemRO.title
             snMenuItem.icon = ImageUtils.decodeBase64Image(snMenuItemRO.icon)
-            // valueOf throws IllegalArgumentException when the remote type string matches no
-            // ItemType constant, including differences in case.
-            snMenuItem.type = ItemType.valueOf(snMenuItemRO.type)
+            // A remote type string that matches no ItemType constant, including differences in
+            // case, maps to UNKNOWN.
+            snMenuItem.type = ItemType.values().firstOrNull { it.name == snMenuItemRO.type } ?: ItemType.UNKNOWN
             snMenuItem.text = snMenuItemRO.text
 
             val subMenuItems: MutableList<SnSubMenuItem> = ArrayList()
