@@ -58,8 +58,8 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         final SnQuestion el = faqs.get(i);
 
-        // Only questions whose getPosition() is 0 are bound, so other rows keep recycled content.
-        if (el.getPosition() == 0) {
+        // Every question is bound, whatever its getPosition(), so no row keeps recycled content.
+        {
             FaqViewHolder holder = (FaqViewHolder) viewHolder;
 
             // The question text comes from getId(), which setText takes as text or a resource id
