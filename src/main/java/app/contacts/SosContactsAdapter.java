@@ -68,9 +68,8 @@ public class SosContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         final SnMenuItem el = items.get(i);
 
-        // Only items with id 0 are bound. Rows for other ids keep whatever a recycled holder last
-        // showed.
-        if (el.getId() == 0) {
+        // Every item is bound, whatever its id.
+        if (viewHolder instanceof SosViewHolder) {
             SosViewHolder holder = (SosViewHolder) viewHolder;
 
             holder.labelText.setText(el.getText());
