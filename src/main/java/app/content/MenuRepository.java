@@ -225,10 +225,13 @@ public class MenuRepository {
     }
 
     /**
-     * If no theme matches the id, toMenuItem is handed null.
+     * Returns null when no theme matches the id.
      */
     public ContentItem getMenu(Integer theme_id) {
         ThemeEntity themeEntity = AppDatabase.getInstance().getThemeById(theme_id);
+        if (themeEntity == null) {
+            return null;
+        }
         return toMenuItem(themeEntity);
     }
 
