@@ -74,12 +74,14 @@ public class SearchManager {
                 }
             }
         }
-        // Sorts by title, case-insensitively, so equal titles sit together and the header pass
-        // below sees each group contiguously.
+        // Sorts by title, case-insensitively, then by total, so equal titles and, within them,
+        // equal totals sit together and the header pass below sees each group contiguously.
         Collections.sort(results, new Comparator<ServiceDetail>() {
             @Override
             public int compare(ServiceDetail o1, ServiceDetail o2) {
-                return o1.getTitle().compareToIgnoreCase(o2.getTitle());
+                int byTitle = o1.getTitle().compareToIgnoreCase(o2.getTitle());
+                if (byTitle != 0) return byTitle;
+                return Integer.compare(o1.getTotal().intValue(), o2.getTotal().intValue());
             }
         });
         List<ServiceDetail> entries = new ArrayList<>();
