@@ -30,6 +30,7 @@ public class ContentStore extends RealmStore {
                 .equalTo("invisible", false)
                 .contains("diacritic_title", text, Case.INSENSITIVE)
                 .or()
+                .equalTo("invisible", false)
                 .contains("diacritic_description", text, Case.INSENSITIVE)
                 .findAll().sort("list_order");
         if (contentsResult != null) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import service.ServiceEntity;
 import session.SessionManager;
 import user.User;
 
@@ -82,6 +83,32 @@ public class StoresTest {
         assertTrue(CityManager.getInstance().getArticleCities().isEmpty());
         assertTrue(ContentStore.getInstance().searchContents("piscine").isEmpty());
         assertNull(VersionStore.getInstance().getLatestVersion());
+    }
+
+    @Test
+    public void theSearchMatchesTitlesAndDescriptionsOfShownServicesOnly() {
+        Realm realm = ContentStore.getInstance().getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(service(1, false, "piscine municipale", "bassin de 25 m"));
+        realm.copyToRealmOrUpdate(service(2, false, "stade", "a cote de la piscine"));
+        realm.copyToRealmOrUpdate(service(3, true, "bassin", "ancienne piscine"));
+        realm.commitTransaction();
+
+        List<Integer> found = new ArrayList<>();
+        for (ServiceEntity service : ContentStore.getInstance().searchContents("piscine")) {
+            found.add(service.getId());
+        }
+        assertEquals(List.of(1, 2), found);
+    }
+
+    private static ServiceEntity service(int id, boolean invisible, String title, String description) {
+        ServiceEntity service = new ServiceEntity();
+        service.setId(id);
+        service.setList_order(id);
+        service.setInvisible(invisible);
+        service.setDiacritic_title(title);
+        service.setDiacritic_description(description);
+        return service;
     }
 
     @Test
