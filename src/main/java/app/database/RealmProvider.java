@@ -31,14 +31,14 @@ public class RealmProvider {
 
     }
 
-    private Realm findRealm(Long threadId) {
+    private synchronized Realm findRealm(Long threadId) {
         if (realms != null) {
             return realms.get(threadId);
         }
         return null;
     }
 
-    private void storeRealm(Realm realm, Long threadId) {
+    private synchronized void storeRealm(Realm realm, Long threadId) {
         // Closes any previous instance for this thread before replacing it so it is not leaked.
         if (realms.get(threadId) != null) {
             realms.get(threadId).close();
@@ -85,7 +85,7 @@ public class RealmProvider {
         return storedRealm;
     }
 
-    public void closeRealm() {
+    public synchronized void closeRealm() {
         long threadId = Thread.currentThread().getId();
         // Only affects the calling thread's instance; other threads keep theirs open.
         if (realms.get(threadId) != null) {
