@@ -220,9 +220,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             Picasso.with(this.activity).load(model.getCategory().getTheme().getIcon())
                     .into(itemHolder.iconView);
-            // The click listener captures the bind-time position; after onItemMove without a
-            // rebind it may point at a different item.
-            itemHolder.actionButton.setOnClickListener(v -> onItemClicked(position, itemHolder, v));
+            // The click listener reads the holder's current adapter position, so it follows
+            // onItemMove without a rebind.
+            itemHolder.actionButton.setOnClickListener(v -> {
+                int currentPosition = itemHolder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClicked(currentPosition, itemHolder, v);
+                }
+            });
         }
     }
 
