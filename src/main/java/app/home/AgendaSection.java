@@ -110,7 +110,7 @@ public class AgendaSection extends HomeSection {
             public void onSuccess(Section section) {
 
                 // Compare the loaded events with the ones already shown
-                boolean isChanged = events.size() != section.getItems().size();
+                boolean isChanged = section.getItems() != null && (events == null || events.size() != section.getItems().size());
                 // Lists of equal nonzero length are compared item by item in order; equal lengths
                 // with any differing item count as changed.
                 if (events != null && section.getItems() != null && events.size() == section.getItems().size() && events.size() != 0) {
