@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -164,7 +165,11 @@ public class ConnectedWorksSection extends HomeSection {
                     Uri uri = Uri.parse(mediaUrl);
 
                     Intent openIntent = new Intent(Intent.ACTION_VIEW, uri);
-                    context.startActivity(openIntent);
+                    try {
+                        context.startActivity(openIntent);
+                    } catch (ActivityNotFoundException e) {
+                        return;
+                    }
 
                     Tracker.getInstance().trackEvent(Tracker.TrackType.link,
                             Tracker.TrackAction.open, uri.toString(), null);
