@@ -23,10 +23,15 @@ public abstract class HomeSection implements Comparable<HomeSection> {
 	private Activity activity;
 
 	public static HomeSection create(ContentItem info, Activity activity) {
-		// SectionType.valueOf throws IllegalArgumentException for a path that matches no constant,
-		// so the default branch is reached only by the unknown constant; a null path throws
-		// NullPointerException.
-		switch (SectionType.valueOf(info.getPath())) {
+		// A path that matches no constant is treated as the unknown constant and reaches the
+		// default branch; a null path throws NullPointerException.
+		SectionType type;
+		try {
+			type = SectionType.valueOf(info.getPath());
+		} catch (IllegalArgumentException e) {
+			type = SectionType.unknown;
+		}
+		switch (type) {
 			case agenda:
 				return new AgendaSection(activity, info);
 			case news:
