@@ -103,8 +103,8 @@ public class NewsWidgetView extends HomeSection {
             @Override
             public void onSuccess(ArticleListResponse result) {
                 // This is a reference comparison. The adapter is rebound whenever the response
-                // hands back a different list instance, even one with the same contents.
-                if (articles != result.getArticles()){
+                // hands back a different non-null list instance, even one with the same contents.
+                if (result.getArticles() != null && articles != result.getArticles()){
                     articles = result.getArticles();
                     bindAdapter(rv);
                 }
