@@ -81,10 +81,12 @@ public class WeatherSection extends HomeSection {
                 layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layoutManager);
             }
-            // The first call creates the adapter. Later calls only refresh it, which relies on
-            // this section's own adapter having been installed before.
-            if(recyclerView.getAdapter() == null) {
-                adapter = new WeatherAdapter(getActivity());
+            // The first call creates the adapter. Later calls refresh it when this section's own
+            // adapter is already installed, and install it otherwise.
+            if(adapter == null || recyclerView.getAdapter() != adapter) {
+                if(adapter == null) {
+                    adapter = new WeatherAdapter(getActivity());
+                }
                 recyclerView.setAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();
