@@ -18,7 +18,7 @@ object ImagePickerUtils {
     /** True when the item's file extension names a video type. */
     @JvmStatic
     fun isVideo(item: ListItem): Boolean {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(item.path) ?: return false
+        val extension = item.path?.let { File(it).extension } ?: return false
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
         return mimeType != null && mimeType.startsWith("video")
     }
