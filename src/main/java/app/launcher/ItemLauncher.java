@@ -138,7 +138,7 @@ public class ItemLauncher {
         Integer _categoryId = category != null ? category.getId() : null;
         // Services that need the network stop here with a retry dialog instead of opening a screen
         // that cannot load.
-        if (service.getOnlineOnly() && !NetworkUtils.isNetworkAvailable(fromActivity)) {
+        if (Boolean.TRUE.equals(service.getOnlineOnly()) && !NetworkUtils.isNetworkAvailable(fromActivity)) {
             fromActivity.runOnUiThread(() -> showNoNetwork(fromActivity, serviceId, _categoryId));
             return;
         }
