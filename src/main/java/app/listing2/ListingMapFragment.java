@@ -572,8 +572,9 @@ public class ListingMapFragment extends BaseListingFragment {
                     CameraUpdate initialZoom;
                     try {
 
-                        // The same listings are added to the cluster manager again here without
-                        // clearing it first.
+                        // The same listings are added to the cluster manager again here, so it is
+                        // cleared first.
+                        clusterManager.clearItems();
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         if (listItems != null && listItems.size() > 0) {
                             for (Listing listing : listItems) {
@@ -600,9 +601,14 @@ public class ListingMapFragment extends BaseListingFragment {
         //zoom on nearby listings
         boolean hasListingsDisplayed = false;
         // The bounds cover the device plus any listing within 500 m. If none is that close, they
-        // cover the device plus every listing. listItems must be non-null. A listing with a null
-        // coordinate throws NullPointerException when it is unboxed.
+        // cover the device plus every listing. Listings without both coordinates are skipped.
+        if (listItems == null) {
+            return;
+        }
         for (Listing loc : listItems) {
+            if (loc.getLatitude() == null || loc.getLongitude() == null) {
+                continue;
+            }
             if (StationMapFragment.distanceMeters(coordinate.latitude, coordinate.longitude, loc.getLatitude(), loc.getLongitude()) < 500) {
                 builder.include(new LatLng(loc.getLatitude(), loc.getLongitude()));
                 hasListingsDisplayed = true;
@@ -611,11 +617,14 @@ public class ListingMapFragment extends BaseListingFragment {
         // if no listing displayed, display all listings
         if (!hasListingsDisplayed) {
             for (Listing loc : listItems) {
+                if (loc.getLatitude() == null || loc.getLongitude() == null) {
+                    continue;
+                }
                 builder.include(new LatLng(loc.getLatitude(), loc.getLongitude()));
                 hasListingsDisplayed = true;
             }
         }
-        // This stays false only when listItems is empty. In that case the camera is not moved.
+        // This stays false only when no listing has coordinates. In that case the camera is not moved.
         if (hasListingsDisplayed) {
             builder.include(new LatLng(coordinate.latitude, coordinate.longitude));
             CameraUpdate initialZoom = CameraUpdateFactory.newLatLngBounds(builder.build(), dpToPx(20));
