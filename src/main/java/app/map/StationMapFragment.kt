@@ -224,8 +224,8 @@ class StationMapFragment : BaseFragment() {
         clusterManager!!.clearItems()
         boundsBuilder = LatLngBounds.Builder()
         val stations = CacheManager.getInstance().getAvailableBikes()
-        // With no stations, boundsBuilder stays empty, and a later zoomToAllStations would fail on
-        // build().
+        // With no stations, boundsBuilder stays empty, and a later zoomToAllStations leaves the
+        // camera as it is.
         if (stations != null && stations.size > 0) {
             clusterManager!!.addItems(stations)
 
@@ -258,7 +258,8 @@ class StationMapFragment : BaseFragment() {
     }
 
     /**
-     * loadMap runs on success only when the device settings already satisfy the request. A
+     * Success happens only when the device settings already satisfy the request; it runs loadMap
+     * if the map is not loaded yet, and otherwise shows all stations. A
      * resolvable failure opens the system dialog with request code 3000. Failures that are not
      * resolvable are ignored.
      */
@@ -272,7 +273,7 @@ class StationMapFragment : BaseFragment() {
             val task = client.checkLocationSettings(builder.build())
 
             task.addOnSuccessListener(this.requireActivity(), OnSuccessListener<LocationSettingsResponse> {
-                this.loadMap()
+                if (this.map == null) this.loadMap() else this.zoomToAllStations()
             })
             task.addOnFailureListener(this.requireActivity()) { e ->
                 if (e is ResolvableApiException) {
@@ -321,7 +322,7 @@ class StationMapFragment : BaseFragment() {
         selectedModeButton!!.setBackgroundColor(color)
         selectedModeButton!!.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
 
-        if (!firstTime)
+        if (!firstTime && clusterManager != null)
             updateMarkerIcons()
     }
 
@@ -382,7 +383,11 @@ class StationMapFragment : BaseFragment() {
     private fun zoomToAllStations() {
         showingAllStations = false
 
-        val bounds = boundsBuilder!!.build()
+        val bounds = try {
+            boundsBuilder!!.build()
+        } catch (e: IllegalStateException) {
+            return
+        }
         val margin = dpToPx(20f)
 
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
@@ -400,7 +405,7 @@ class StationMapFragment : BaseFragment() {
             requireContext()
         )
         // The last known location can be null, for example when location has never been obtained
-        // on the device. In that case the settings check runs and may end in loadMap again.
+        // on the device. In that case the settings check runs and may end in showing all stations.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
             if(location == null) {
                 this@StationMapFragment.checkLocationSettings2()
