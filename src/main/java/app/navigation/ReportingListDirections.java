@@ -89,7 +89,7 @@ public class ReportingListDirections {
             if (arguments.containsKey("reportingId") != that.arguments.containsKey("reportingId")) {
                 return false;
             }
-            if (getReportingId() != that.getReportingId()) {
+            if (arguments.containsKey("reportingId") && getReportingId() != that.getReportingId()) {
                 return false;
             }
             if (arguments.containsKey("reportingCategory") != that.arguments.containsKey("reportingCategory")) {
@@ -112,7 +112,7 @@ public class ReportingListDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + getReportingId();
+            result = 31 * result + (arguments.containsKey("reportingId") ? getReportingId() : 0);
             result = 31 * result + (getReportingCategory() != null ? getReportingCategory().hashCode() : 0);
             result = 31 * result + getActionId();
             return result;
