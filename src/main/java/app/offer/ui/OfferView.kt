@@ -59,8 +59,8 @@ class OfferView @JvmOverloads constructor(
     }
 
     /**
-     * Views are set only in one direction (hidden, or tag list shown), so a recycled view keeps
-     * state from the previous offer unless it already matches.
+     * Title, merchant and tag list visibility is set both ways, so a recycled view does not keep
+     * it from the previous offer.
      */
     fun setOffer(offer: Offer) {
         val binding = mBinding
@@ -70,6 +70,7 @@ class OfferView @JvmOverloads constructor(
         if (title == null || StringUtils.isBlank(title)) {
             binding.titleView.visibility = View.GONE
         } else {
+            binding.titleView.visibility = View.VISIBLE
             binding.titleView.text = offer.title
         }
 
@@ -77,6 +78,7 @@ class OfferView @JvmOverloads constructor(
         if (merchantName == null || StringUtils.isBlank(merchantName)) {
             binding.merchantNameView.visibility = View.GONE
         } else {
+            binding.merchantNameView.visibility = View.VISIBLE
             binding.merchantNameView.text = offer.merchantName
         }
 
@@ -99,6 +101,8 @@ class OfferView @JvmOverloads constructor(
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.tagList.layoutManager = layoutManager
             binding.tagList.adapter = adapter
+        } else {
+            binding.tagList.visibility = View.GONE
         }
 
         // mutate() keeps the colour filter from altering the shared drawable used by other views.
