@@ -38,6 +38,7 @@ class OfferCategoryView @JvmOverloads constructor(context: Context, attrs: Attri
         val toggle = mBinding.toggleSwitch
         // The tint is applied separately because the checked state alone does not recolor the
         // switch drawables.
+        toggle.setOnCheckedChangeListener(null)
         toggle.isChecked = offerCategory.isSelected
         // set color
         tintSwitch(offerCategory.isSelected, colorId)
