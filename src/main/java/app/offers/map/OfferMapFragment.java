@@ -84,6 +84,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
 	
   private LocationHelper permissionHelper;
   boolean permissionRequested = false;
+  private boolean locationSettingsRequested = false;
 
   @Override protected int getLayoutResId() {
     return R.layout.fragment_offer_map;
@@ -169,10 +170,15 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
     FusedLocationProviderClient client = new FusedLocationProviderClient(getContext());
     client.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
       @Override public void onSuccess(Location curLoc) {
-        // A device with no cached fix asks for location settings; on success setupMapFeatures runs
-        // again and retries from the start.
+        // A device with no cached fix asks for location settings once; on success setupMapFeatures
+        // runs again and retries from the start, and a second miss falls back to the default.
         if (curLoc == null) {
-          requestLocationSettings();
+          if (!locationSettingsRequested) {
+            locationSettingsRequested = true;
+            requestLocationSettings();
+          } else {
+            moveToDefaultLocation();
+          }
         } else {
           LatLng lastlatlng = new LatLng(curLoc.getLatitude(), curLoc.getLongitude());
           zoomToOffers(lastlatlng);
