@@ -140,6 +140,15 @@ public class DeepLinks {
         return Uri.decode(path).replace("?path=", "").replace("\"", "");
     }
 
+    private static Integer parseWebId(String part) {
+        Matcher matcher = Pattern.compile("^[0-9]+").matcher(part);
+        try {
+            return matcher.find() ? Integer.valueOf(matcher.group()) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     // region - Link parsers
 
     public static Integer parseEventId(String link) {
@@ -171,7 +180,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -201,7 +210,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -242,7 +251,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -289,7 +298,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -319,7 +328,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -349,7 +358,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -379,7 +388,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }
@@ -409,7 +418,7 @@ public class DeepLinks {
 
                 if (parts.length == 2) {
 
-                    id = Integer.parseInt(parts[1]);
+                    id = parseWebId(parts[1]);
                 }
             }
         }

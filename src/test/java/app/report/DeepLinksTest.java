@@ -71,5 +71,7 @@ public class DeepLinksTest {
         assertEquals(web + "web/rendez-vous", DeepLinks.decodeDeepLinkPath(web + "?path=web%2Frendez-vous"));
         // a link that ends with its prefix names no id
         assertEquals(null, DeepLinks.parseEventId(web + "events/"));
+        // a web link may go on after its id, as a browser writes it
+        assertEquals(Integer.valueOf(12), DeepLinks.parseEventId(web + "events/12/?from=mail"));
     }
 }
