@@ -98,7 +98,7 @@ public class ImageUtils {
         if (width > maxWidth || height > maxHeight) {
             Logger.log(Logger.LogLevel.debug, "reportimage", String.format("RESIZING bitmap FROM %sx%s ", width, height));
             if (width > height) {
-                result = scaleBitmapHeight(bitmap, maxWidth, height, heightMultiplicator);
+                result = scaleBitmapHeight(bitmap, maxWidth, width, heightMultiplicator);
             } else {
                 result = scaleBitmapWidth(bitmap, maxHeight, height, widthMultiplicator);
             }
