@@ -74,10 +74,9 @@ public class ToolbarActions {
                     // The listener is found again by title, so duplicate names always resolve to
                     // the first matching index. A title not in iconNames gives -1 and throws.
                     int positionActivated = iconNames.indexOf(item.getTitle());
-                    // The view passed is whatever child sits at that position in the container.
-                    // With an overflow there are only two children, so indexes of 2 and above give
-                    // null.
-                    actionListeners.get(positionActivated).onClick(toolbarActionsContainer.getChildAt(positionActivated));
+                    // Overflow entries have no view of their own, so the overflow button (the last
+                    // child of the container) is passed as the clicked view.
+                    actionListeners.get(positionActivated).onClick(toolbarActionsContainer.getChildAt(toolbarActionsContainer.getChildCount() - 1));
                     return true;
                 }
             });
