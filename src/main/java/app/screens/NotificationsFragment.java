@@ -94,7 +94,7 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
 
             // An adapter built from null items, listeners and delete handler clears the rows
             // behind the error view. The kept adapter is left as is, and showItems puts it back
-            // later when the recycler view has no adapter.
+            // later when the recycler view holds a different adapter.
             EmergencyAdapter emptyAdapter = new EmergencyAdapter(null, null, null);
 
             recyclerView.setAdapter(emptyAdapter);
@@ -164,7 +164,7 @@ public class NotificationsFragment extends LoadingFragment implements FavoritesP
             });
             recyclerView.setAdapter(adapter);
         } else {
-            if (recyclerView.getAdapter() == null) {
+            if (recyclerView.getAdapter() != adapter) {
                 recyclerView.setAdapter(adapter);
             }
             adapter.setItems(items);
