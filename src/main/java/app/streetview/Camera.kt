@@ -95,8 +95,8 @@ class Camera : BaseMapItem() {
     }
 
     /**
-     * Must use the same fields as equals; lastImageUpdate, thumbUrl and originalUrl are
-     * dereferenced with !! here, so a camera with any of them null throws on hashCode.
+     * Must use the same fields as equals; lastImageUpdate, thumbUrl and originalUrl
+     * contribute 0 when null.
      */
     override fun hashCode(): Int {
         var result = if (name != null) name!!.hashCode() else 0
@@ -105,9 +105,9 @@ class Camera : BaseMapItem() {
         result = 31 * result + java.lang.Double.hashCode(latitude)
         result = 31 * result + java.lang.Double.hashCode(longitude)
         result =
-            31 * result + lastImageUpdate!!.hashCode()
-        result = 31 * result + thumbUrl!!.hashCode()
-        result = 31 * result + originalUrl!!.hashCode()
+            31 * result + (lastImageUpdate?.hashCode() ?: 0)
+        result = 31 * result + (thumbUrl?.hashCode() ?: 0)
+        result = 31 * result + (originalUrl?.hashCode() ?: 0)
         result = 31 * result + streetId.hashCode()
         // Booleans fold in as 1 or 0 so selection and highlight state change the hash along with
         // equality.
