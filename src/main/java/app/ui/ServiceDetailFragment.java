@@ -251,6 +251,9 @@ public class ServiceDetailFragment extends LoadingFragment {
                     ListLoaders.loadAsync(true, service.getHeader().getId(), service.getOfferDetails().getId(), new TaskCallback<List<ServiceRef>>() {
                         @Override
                         public void onSuccess(List<ServiceRef> result) {
+                            // The screen may be gone when the add completes; the favorite is kept.
+                            if (getActivity() == null)
+                                return;
                             // The clicked view may be a menu entry or an image button, so each
                             // gets its own kind of update.
                             if (clickedView instanceof MenuItem) {
@@ -276,6 +279,8 @@ public class ServiceDetailFragment extends LoadingFragment {
 
                         @Override
                         public void onSuccess(List<ServiceRef> result2) {
+                            if (getActivity() == null)
+                                return;
                             if (clickedView instanceof MenuItem) {
                                 MenuItem clickedMenuItem = (MenuItem) clickedView;
                                 clickedMenuItem.setTitle(R.string.add_to_favorite);
