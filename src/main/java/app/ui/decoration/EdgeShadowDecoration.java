@@ -148,7 +148,7 @@ public class EdgeShadowDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 // Clip to the strip above the first item.
-                c.clipRect(parent.getLeft(), parent.getTop(), parent.getRight(), child.getTop());
+                c.clipRect(parent.getLeft(), 0, parent.getRight(), child.getTop());
 
                 // We are drawing vertically
                 // So the y translation depends on the height of the view.
@@ -161,7 +161,7 @@ public class EdgeShadowDecoration extends RecyclerView.ItemDecoration {
                 if (shadowSize > 0) {
                     // Place the shadow strip so it ends exactly at the child's top edge.
                     c.translate(0, child.getTop() - yTranslation - shadowSize);
-                    c.drawRect(parent.getLeft(), parent.getTop(), parent.getRight(), shadowSize, paint);
+                    c.drawRect(parent.getLeft(), 0, parent.getRight(), shadowSize, paint);
                 }
             }
 
