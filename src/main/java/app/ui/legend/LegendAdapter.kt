@@ -60,6 +60,7 @@ class LegendAdapter(parents: ArrayList<ExpandableType>) :
                 .into(childViewHolder.a().findViewById<ImageView>(pageBodyId))
             // Clears any background so the loaded icon shows without a fill.
             childViewHolder.a().findViewById<ImageView>(pageBodyId).setBackgroundColor(Color.TRANSPARENT)
+            childViewHolder.a().findViewById<ImageView>(pageBodyId).clearColorFilter()
         } else {
             // Without a parent icon, the child shows a pin tinted with its own color, or with
             // nca_blue when no color is given.
@@ -98,6 +99,7 @@ class LegendAdapter(parents: ArrayList<ExpandableType>) :
                 .load(expandableType.iconUrl?.replace("http://", "https://"))
                 .into(parentViewHolder.a().findViewById<ImageView>(pageBodyId))
             parentViewHolder.a().findViewById<ImageView>(pageBodyId).setBackgroundColor(Color.TRANSPARENT)
+            parentViewHolder.a().findViewById<ImageView>(pageBodyId).clearColorFilter()
         } else {
             parentViewHolder.a().findViewById<ImageView>(pageBodyId).setImageResource(R.drawable.ic_pin)
             if (!expandableType.color.isNullOrBlank()) {
