@@ -209,6 +209,8 @@ public abstract class CitySelectionFragment extends LoadingFragment {
                 new CountedTask<Void>(-2).execute(new TaskCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
+                        if (getActivity() == null)
+                            return;
                         Intent intent = new Intent(getActivity(), LoadingMenuActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,7 +220,12 @@ public abstract class CitySelectionFragment extends LoadingFragment {
 
                     @Override
                     public void onError(Exception e) {
-
+                        if (getActivity() == null)
+                            return;
+                        AlertDialog.Builder errorBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
+                        errorBuilder.setMessage("Impossible d'enregistrer la sélection");
+                        errorBuilder.setPositiveButton("Ok", (dialog, which) -> dismissDialog(dialog, which));
+                        errorBuilder.create().show();
                     }
                 }, () -> saveCities(map));
             }
