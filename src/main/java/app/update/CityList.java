@@ -32,7 +32,10 @@ public class CityList
 		}
 
 		CityList cityList = (CityList) obj;
-		// A null items list on either side throws here.
+		// A null items list on either side is equal only to another null items list.
+		if (cityList.getItems() == null || this.getItems() == null) {
+			return cityList.getItems() == this.getItems();
+		}
 		if (cityList.getItems().size() != this.getItems().size()) {
 			return false;
 		}
