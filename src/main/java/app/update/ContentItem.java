@@ -1,5 +1,7 @@
 package app.update;
 
+import java.util.Objects;
+
 public class ContentItem implements Comparable<ContentItem>
 {
 
@@ -24,12 +26,12 @@ public class ContentItem implements Comparable<ContentItem>
 		boolean equal = false;
 		if (object instanceof ContentItem) {
 			ContentItem contentItem = (ContentItem) object;
-			// The path is left out of equality, and a null label on the other item throws.
+			// The path is left out of equality.
 			equal = contentItem.rank == this.rank &&
 			contentItem.state == this.state &&
 				contentItem.active == this.active &&
 					contentItem.version == this.version &&
-					contentItem.label.equals(this.label);
+					Objects.equals(contentItem.label, this.label);
 		}
 
 		return equal;
@@ -39,7 +41,7 @@ public class ContentItem implements Comparable<ContentItem>
 	public int compareTo(ContentItem city)
 	{
 		if (this.getState() == 1) {
-			return -1;
+			return city.getState() == 1 ? 0 : -1;
 		}
 
 		if (city.getState() == 1) {
@@ -61,7 +63,12 @@ public class ContentItem implements Comparable<ContentItem>
 			return -1;
 		}
 
-		// Every remaining case, including two inactive items in the same state, sorts this item
+		if (!this.isActive() && !city.isActive() &&
+				this.getState() == city.getState()) {
+			return 0;
+		}
+
+		// Every remaining case sorts this item
 		// after the other.
 		return 1;
 	}
