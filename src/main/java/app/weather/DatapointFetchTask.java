@@ -12,6 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -77,7 +78,7 @@ public class DatapointFetchTask extends AsyncTask<String, Void, String> {
         date.set(Calendar.SECOND, 0);
         date.set(Calendar.MILLISECOND, 0);
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         // The formatter writes UTC with a literal 'Z', so 14:37 local time in a UTC+2 zone is sent
         // as 12:00:00Z.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
