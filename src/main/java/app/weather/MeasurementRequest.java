@@ -7,6 +7,7 @@ import com.google.firebase.perf.network.FirebasePerfHttpClient;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.apache.http.HttpResponse;
@@ -40,7 +41,7 @@ public abstract class MeasurementRequest extends AsyncTask<String, Void, String>
         date.set(Calendar.MINUTE, 0);
         date.set(Calendar.SECOND, 0);
         date.set(Calendar.MILLISECOND, 0);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return "/datapoints/" + stationId + "/values/aggregate?from=" + dateFormat.format(date.getTime())
                 + "&occurrence=1&way=backward&granularity=1%20hour&aggregation=" + aggregation;
