@@ -186,19 +186,19 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
                 // fromHtml renders the <br> tags, so the advice strings are read as HTML too.
                 adviceText.setText(Html.fromHtml(getResources().getString(Strings.adviceLow)+"<br><br>"+getResources().getString(Strings.adviceSuffix)));
             }
-            else if(uv < 5){
+            else if(uv < 6){
                 cardRisk.setCardBackgroundColor(getContext().getResources().getColor(Colors.moderateColor));
                 titleText.setText(getResources().getString(Strings.uvPrefix)+" "+getResources().getString(Strings.riskModerate));
                 valueText.setText(uvReading.getValue());
                 adviceText.setText(Html.fromHtml(getResources().getString(Strings.adviceModerate)+"<br><br>"+getResources().getString(Strings.adviceSuffix)));
             }
-            else if(uv < 7){
+            else if(uv < 8){
                 cardRisk.setCardBackgroundColor(getContext().getResources().getColor(Colors.highColor));
                 titleText.setText(getResources().getString(Strings.uvPrefix)+" "+getResources().getString(Strings.riskHigh));
                 valueText.setText(uvReading.getValue());
                 adviceText.setText(Html.fromHtml(getResources().getString(Strings.adviceHigh)+"<br><br>"+getResources().getString(Strings.adviceSuffix)));
             }
-            else if(uv < 9){
+            else if(uv < 11){
                 cardRisk.setCardBackgroundColor(getContext().getResources().getColor(Colors.veryHighColor));
                 titleText.setText(getResources().getString(Strings.uvPrefix)+" "+getResources().getString(Strings.riskVeryHigh));
                 valueText.setText(uvReading.getValue());

@@ -150,7 +150,7 @@ public class WeatherScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("" + index, text(screen, R.id.valueText));
-        String[] risks = {"faible", "faible", "faible", "modéré", "modéré", "élevé", "élevé", "très élevé", "très élevé"};
+        String[] risks = {"faible", "faible", "faible", "modéré", "modéré", "modéré", "élevé", "élevé", "très élevé", "très élevé", "très élevé"};
         assertEquals("Risque " + (index < risks.length ? risks[index] : "extrême"), text(screen, R.id.titleText));
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.cardRisk).getVisibility());
         assertSeries(i -> uv[hoursBack(i + 1)], chart(screen, R.id.chartFragment));
