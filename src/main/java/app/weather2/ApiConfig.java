@@ -15,7 +15,7 @@ public class ApiConfig {
     /**
      * Reads the value from JSON shaped [[current_min, value]] and returns it as text. Returns "--"
      * when the JSON cannot be parsed or the value is neither a Double nor an Integer. Unit
-     * conversions apply only to Double values.
+     * conversions apply to both Double and Integer values.
      */
     public static String parseMeasurement(String measurementValue, String mType) {
         String value = "--";
@@ -44,6 +44,10 @@ public class ApiConfig {
                 }
             }
 
+            if (isInteger && ("WindSpeed".equals(mType) || "WindDirection".equals(mType))) {
+                dValue = iValue.doubleValue();
+                isDouble = true;
+            }
             switch (mType) {
                 case "WindSpeed":
                     if (isDouble) {
