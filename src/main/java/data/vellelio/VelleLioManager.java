@@ -22,7 +22,7 @@ public class VelleLioManager {
     private List<CategoryItem> categories;
 
     private VelleLioManager() {
-        categories = new ArrayList<>();
+        categories = null;
     }
 
     public static VelleLioManager getInstance() {
@@ -46,8 +46,8 @@ public class VelleLioManager {
     }
 
     /**
-     * Returns the cached list unless force is set. The constructor starts the cache as an empty
-     * list, so without force the store is never read.
+     * Returns the cached list unless force is set. The constructor leaves the cache unset, so the
+     * first call reads the store.
      */
     public synchronized List<CategoryItem> loadCategories(boolean force) {
         if (categories != null && !force) {
