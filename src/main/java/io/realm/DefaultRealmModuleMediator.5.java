@@ -7,7 +7,9 @@ import vellelio.VelleLioIndex;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -59,6 +61,52 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * every call rather than a fresh collection.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(42);
+        modelClasses.add(ArticleDetailEntity.class);
+        modelClasses.add(VelleLioIndex.class);
+        modelClasses.add(CampaignEntity.class);
+        modelClasses.add(MapMarker.class);
+        modelClasses.add(EventEntity.class);
+        modelClasses.add(CalendarEntity.class);
+        modelClasses.add(VelleLio.class);
+        modelClasses.add(AppDomain.class);
+        modelClasses.add(ArticleEntity.class);
+        modelClasses.add(LordaRiaContentEntity.class);
+        modelClasses.add(PageContentEntity.class);
+        modelClasses.add(CategoryIndex.class);
+        modelClasses.add(ThemeSettings.class);
+        modelClasses.add(ServiceListItem.class);
+        modelClasses.add(DashboardEntity.class);
+        modelClasses.add(EmbeddedContent.class);
+        modelClasses.add(EventCategoryIndex.class);
+        modelClasses.add(DashboardItemEntity.class);
+        modelClasses.add(EmergencyIndex.class);
+        modelClasses.add(EmergencyPhone.class);
+        modelClasses.add(MenuEntity.class);
+        modelClasses.add(ServiceList.class);
+        modelClasses.add(DomainIndex.class);
+        modelClasses.add(NotificationEntity.class);
+        modelClasses.add(oldcategory.Category.class);
+        modelClasses.add(EventDetailsEntity.class);
+        modelClasses.add(ServiceCategoryEntity.class);
+        modelClasses.add(ThemeEntity.class);
+        modelClasses.add(ServiceEntity.class);
+        modelClasses.add(Category.class);
+        modelClasses.add(PrilaNorEntity.class);
+        modelClasses.add(EventCategory.class);
+        modelClasses.add(CylaFen.class);
+        modelClasses.add(SuggestedFavoriteEntity.class);
+        modelClasses.add(CityIndexEntity.class);
+        modelClasses.add(CityEntity.class);
+        modelClasses.add(DeleteEntity.class);
+        modelClasses.add(FavoriteEntity.class);
+        modelClasses.add(WebPageContent.class);
+        modelClasses.add(PageEntity.class);
+        modelClasses.add(SearchServiceEntity.class);
+        modelClasses.add(NotificationSettings.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Builds a fresh map on every call, pairing each model class with the schema its proxy
