@@ -422,6 +422,7 @@ public class org_obnolor_metropolitain_Dao_Entity_City_CityIndexEntityRealmProxy
         }
 
         org_obnolor_metropolitain_Dao_Entity_City_CityIndexEntityRealmProxy realmObject = null;
+        boolean canUpdate = update;
         if (update) {
             Table table = realm.getTable(CityIndexEntity.class);
             long pkColumnKey = columnInfo.last_versionColKey;
@@ -432,10 +433,10 @@ public class org_obnolor_metropolitain_Dao_Entity_City_CityIndexEntityRealmProxy
             } else {
                 rowIndex = table.findFirstLong(pkColumnKey, value.longValue());
             }
-            // If no row matches the key, the call falls back to a plain copy. The flag is cleared
-            // so that nested copies also create rather than look up.
+            // If no row matches the key, the call falls back to a plain copy. The update flag is
+            // kept so that nested copies still look up existing rows.
             if (rowIndex == -1L) {
-                update = false;
+                canUpdate = false;
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -449,7 +450,7 @@ public class org_obnolor_metropolitain_Dao_Entity_City_CityIndexEntityRealmProxy
             }
         }
 
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static CityIndexEntity copy(Realm realm, CityIndexEntityColumnInfo columnInfo, CityIndexEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
