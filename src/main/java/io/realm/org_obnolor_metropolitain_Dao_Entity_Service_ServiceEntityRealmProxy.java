@@ -1221,7 +1221,8 @@ public class org_obnolor_metropolitain_Dao_Entity_Service_ServiceEntityRealmProx
             return (ServiceEntity) cachedRealmObject;
         }
         org_obnolor_metropolitain_Dao_Entity_Service_ServiceEntityRealmProxy realmObject = null;
-        if (update) {
+        boolean canUpdate = update;
+        if (canUpdate) {
             Table table = realm.getTable(ServiceEntity.class);
             long pkColumnKey = columnInfo.idColKey;
             long rowIndex = Table.NO_MATCH;
@@ -1240,13 +1241,13 @@ public class org_obnolor_metropolitain_Dao_Entity_Service_ServiceEntityRealmProx
                     objectContext.clear();
                 }
             } else {
-                // When no row carries this key, an update turns into a plain insert. The flag is
-                // also cleared for nested copies made by copy().
-                update = false;
+                // When no row carries this key, an update turns into a plain insert. Nested copies
+                // made by copy() still receive the caller's flag.
+                canUpdate = false;
             }
         }
 
-        if (update) {
+        if (canUpdate) {
             return update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
             return copy(realm, columnInfo, object, update, cache, flags);
