@@ -98,8 +98,9 @@ public class PdfFragment extends AbstractMediaFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Reads index 0 directly, so an empty permissions or results array would throw.
-        if (requestCode == FileDownloader.storagePermissionRequestCode && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+        // Reads index 0 only when both the permissions and results arrays are non-empty.
+        if (requestCode == FileDownloader.storagePermissionRequestCode && permissions.length > 0 && grantResults.length > 0 &&
+                permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             FileDownloader.downloadFile(media, getActivity());
         }
