@@ -34,6 +34,14 @@ open class ListItem(val id: Long, private val name: String, val path: String) : 
             (other as ListItem).path.equals(this.path, ignoreCase = true))
     }
 
+    override fun hashCode(): Int {
+        var result = 0
+        for (c in path) {
+            result = 31 * result + c.uppercaseChar().lowercaseChar().code
+        }
+        return result
+    }
+
     override fun describeContents(): Int {
         return 0
     }
