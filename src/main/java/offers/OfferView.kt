@@ -61,6 +61,8 @@ class OfferView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             b.tagList.visibility = View.VISIBLE
             b.tagList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             b.tagList.adapter = tagsAdapter
+        } else {
+            b.tagList.visibility = View.GONE
         }
 
         // Merchant
@@ -148,6 +150,8 @@ class OfferView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             b.tagList.visibility = View.VISIBLE
             b.tagList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             b.tagList.adapter = tagsAdapter
+        } else {
+            b.tagList.visibility = View.GONE
         }
 
         // Merchant
