@@ -21,7 +21,7 @@ class DeepLinkingActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBundle(saveStateKey, outState)
+        outState.putBundle(saveStateKey, intent.extras)
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
