@@ -22,7 +22,9 @@ class NavigationGraphActivity : BaseActivity() {
         if (intent.extras != null) {
             val bundle = intent.extras
             val navigationGraphId = bundle!!.getInt("EXTRA_NAVIGATION_GRAPH_ID", 0)
-            navHostFragment.navController.setGraph(navigationGraphId)
+            if (navigationGraphId != 0) {
+                navHostFragment.navController.setGraph(navigationGraphId)
+            }
         }
     }
 
