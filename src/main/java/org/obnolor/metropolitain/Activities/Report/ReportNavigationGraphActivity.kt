@@ -115,7 +115,7 @@ class ReportNavigationGraphActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_navigation_graph)
 
-        if (intent.extras != null) {
+        if (savedInstanceState == null && intent.extras != null) {
             val bundle = intent.extras
             if (bundle!!.containsKey("EXTRA_REPORT_ID")) {
                 reportId = intent.extras!!.getInt("EXTRA_REPORT_ID")
