@@ -180,7 +180,7 @@ public class NotificationsListFragment extends BaseListFragment implements Notif
 
             notificationsList.setAdapter(adapter);
         } else {
-            if (notificationsList.getAdapter() == null)
+            if (notificationsList.getAdapter() != adapter)
                 notificationsList.setAdapter(adapter);
 
             adapter.updateItems(results);
