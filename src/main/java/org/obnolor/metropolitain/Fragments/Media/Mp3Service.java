@@ -223,9 +223,8 @@ public class Mp3Service extends Service implements View.OnClickListener {
                                     v.performClick();
 
                                 try {
-                                    // A release that stopped the service can leave a window call
-                                    // that fails on a removed view; that failure is logged instead
-                                    // of crashing.
+                                    // A release that stopped the service leaves the snap animation
+                                    // running; it stops once the bubble is no longer attached.
                                     moveToEdge(event.getRawX());
                                 } catch (IllegalArgumentException e) {
                                     Logger.logWithThrowable(Logger.LogLevel.error, "MP3ServiceTag",
@@ -291,12 +290,12 @@ public class Mp3Service extends Service implements View.OnClickListener {
             public void run() {
                 // Stops once x lands exactly on minX or maxX, and skips the move when the bubble
                 // is already on an edge.
-                if (!isAtEdge()){
+                if (!isAtEdge() && bubbleView.isAttachedToWindow()){
                     if (isNearEdge(step)) {
                         layoutParams.x = targetX;
                         windowManager.updateViewLayout(bubbleView, layoutParams);
                     } else {
-                        layoutParams.x += (int) (step * direction);
+                        layoutParams.x += (int) (Math.max(step, 1) * direction);
                         windowManager.updateViewLayout(bubbleView, layoutParams);
                         h.postDelayed(this, (long) time);
                     }
