@@ -89,8 +89,8 @@ public class SearchOfferResultItemView extends LinearLayout {
             tagsList.add("Gratuit");
         }
 
-        // With no tags the list is not hidden, so a reused cell keeps its earlier tag visibility
-        // and adapter.
+        // With no tags the list is hidden, so a reused cell does not show its earlier tags.
+        rvTags.setVisibility(View.GONE);
         if (tagsList.size() > 0) {
             TagAdapter adapter = new TagAdapter(getContext(), tagsList, R.color.gray_active_icon);
 
@@ -159,6 +159,7 @@ public class SearchOfferResultItemView extends LinearLayout {
             tagsList.add(data.getTag());
         }
 
+        rvTags.setVisibility(View.GONE);
         if (tagsList.size() > 0) {
             TagAdapter adapter = new TagAdapter(getContext(), tagsList, R.color.gray_active_icon);
 
