@@ -46,6 +46,7 @@ public class SearchResult {
     }
 
     public ResultType getResultEnum() {
+        if (resultEnum == null) setResultType(resultType);
         return resultEnum;
     }
 
