@@ -35,6 +35,7 @@ public class SportSearchFragment extends BaseFragment {
     private ArrayList<SportItem> sports;
     private ArrayList<SportItem> filteredSports;
     private FloatingSearchView searchView;
+    private String currentQuery;
 
     public SportSearchFragment() {
     }
@@ -96,6 +97,7 @@ public class SportSearchFragment extends BaseFragment {
 
                 //Search
                 newQuery = StringUtils2.removeAccents(newQuery).toLowerCase();
+                currentQuery = newQuery;
 
                 for (SportItem sport : sports) {
                     String search = StringUtils2.removeAccents(sport.getTitle()).toLowerCase();
@@ -205,6 +207,14 @@ public class SportSearchFragment extends BaseFragment {
             public void onSuccess(List<SportItem> result) {
                 sports.clear();
                 sports.addAll(result);
+                if (currentQuery != null) {
+                    filteredSports.clear();
+                    for (SportItem sport : sports) {
+                        if (StringUtils2.removeAccents(sport.getTitle()).toLowerCase().contains(currentQuery)) {
+                            filteredSports.add(sport);
+                        }
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
 
