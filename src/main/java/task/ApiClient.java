@@ -97,6 +97,7 @@ public class ApiClient<Result> {
     private void handleResult() {
         if (exception != null) {
             onError(exception);
+            exception = null;
         } else if (callback != null) {
             callback.onSuccess(result);
         }
