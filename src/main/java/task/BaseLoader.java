@@ -119,6 +119,7 @@ public abstract class BaseLoader<Result> {
      */
     public void execute(TaskCallback<Result> callback) {
         this.callback = callback;
+        this.exception = null;
         startAsyncTask();
     }
 
