@@ -56,6 +56,8 @@ public class AddToCalendarTask extends BaseTask<Boolean> {
             // get the calendar of the user
             ConfigData calendar = new CalendarResolver(agendaItem.getType() == Offer.OfferType.old ? CalendarMapper.FollowType.old : CalendarMapper
                     .FollowType.young).execute();
+            if (calendar == null)
+                return false;
             ContentResolver cr = NCAApp.getCurrentInstance().getApplicationContext().getContentResolver();
 
             // is item already existing?
