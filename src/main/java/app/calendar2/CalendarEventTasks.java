@@ -156,10 +156,11 @@ public class CalendarEventTasks {
                 Uri toDelete = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, cur.getLong(0));
                 cr.delete(toDelete, null, null);
             }
-            // The cursor is closed only in this branch; an empty cursor that is not null stays
-            // open.
             cur.close();
         } else {
+            if (cur != null) {
+                cur.close();
+            }
             //insert in database
             Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
             if (uri == null) {
@@ -228,6 +229,9 @@ public class CalendarEventTasks {
                         cur.close();
                     }
                 }
+                if (cur != null && !cur.isClosed()) {
+                    cur.close();
+                }
             }
 
             //Fill the agenda's items from the stored events of this calendar
@@ -255,6 +259,8 @@ public class CalendarEventTasks {
                     cur.close();
                     agenda.setItems(items);
                     EventMapper.getInstance().saveCategory(agenda);
+                } else if (cur != null) {
+                    cur.close();
                 }
             }
 

@@ -95,6 +95,8 @@ public class AddToCalendarTask extends BaseTask<Boolean> {
                 }
                 cursor.close();
             } else {
+                if (cursor != null)
+                    cursor.close();
                 Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
                 if (uri == null)
                     return false;

@@ -173,6 +173,9 @@ public class CalendarResolver extends BaseTask<ConfigData> {
                         cursor.close();
                     }
                 }
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
             // Loading happens before the creation step, so a newly created calendar starts with no
             // items.
