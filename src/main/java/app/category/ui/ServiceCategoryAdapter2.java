@@ -316,18 +316,17 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
     public void onItemRangeChanged(int positionStart, int itemCount) {
         super.onItemRangeChanged(positionStart, itemCount);
 
-        // The sticky listener fires for each expanded category, but only when positionStart lies
-        // in the last section. It gets the category's index + positionStart, e.g. index 12 at
-        // position 30 gives 42.
+        // The sticky listener fires at most once, for the expanded category containing
+        // positionStart when it is the last section, and gets positionStart.
         for(int i = 0; i<getItems().size(); i++){
 
             CategoryItem category = getItems().get(i);
-            if(isExpanded(category)){
+            if(isExpanded(category) && i == sectionIndex.getPositionForFlat(positionStart).groupPos){
                 int categoryId = i;
                 int sectionHeaderIndex = sectionIndex.getPositionForFlat(positionStart).groupPos;
                 if(sectionHeaderIndex == getItems().size()-1){
                     if(stickyListener != null){
-                        stickyListener.onItemClick(categoryId+positionStart);
+                        stickyListener.onItemClick(positionStart);
                     }
                 }
             }
