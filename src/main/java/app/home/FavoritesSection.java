@@ -37,8 +37,9 @@ public class FavoritesSection extends HomeSection {
             list.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
-        // The touch helper is attached only with the first adapter; later binds only replace the
-        // items, so the swipe callback keeps the original adapter.
+        // The touch helper is attached only with the first adapter; later binds, also those of a
+        // new section on a reused row, only replace the items, so the swipe callback keeps the
+        // original adapter.
         if (list.getAdapter() == null) {
             adapter = new FavoritesAdapter(items, getActivity());
             list.setAdapter(adapter);
@@ -47,6 +48,9 @@ public class FavoritesSection extends HomeSection {
             ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
             touchHelper.attachToRecyclerView(list);
         } else {
+            if (adapter == null && list.getAdapter() instanceof FavoritesAdapter) {
+                adapter = (FavoritesAdapter) list.getAdapter();
+            }
             adapter.setItems2(items);
             adapter.notifyDataSetChanged();
         }
