@@ -36,20 +36,20 @@ public class ArticleListLoader extends BaseTask<List<Offer>> {
 
                 // When the stored list is null the id string stays empty; an empty list sends "0"
                 // instead.
-                StringBuilder result_builder = new StringBuilder();
+                StringBuilder categoryIds = new StringBuilder();
                 List<CategoryItem> categories = OldCategoryManager.getInstance().getStoredCategories();
                 if (categories != null) {
 
                     if (categories.size() == 0) {
-                        result_builder.append("0");
+                        categoryIds.append("0");
                     } else if (categories.size() > 0) {
                         for (CategoryItem c : categories) {
-                            result_builder.append(c.getId());
+                            categoryIds.append(c.getId());
                             // indexOf finds the first equal item, so a duplicate category can
                             // cause an extra or missing comma; for ids 3, 5, 8 the string is
                             // "3,5,8".
                             if (categories.indexOf(c) != categories.size() - 1) {
-                                result_builder.append(",");
+                                categoryIds.append(",");
                             }
                         }
                     }
@@ -58,23 +58,23 @@ public class ArticleListLoader extends BaseTask<List<Offer>> {
 
                 // All filter fields go to the search unchanged; only the young branch alters the
                 // category.
-                ArrayList<OfferRecord> mData = ServiceRepository.getInstance().searchItems(result_builder.toString(), filter.getDealId(), filter.getCategory(), filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
+                ArrayList<OfferRecord> mData = ServiceRepository.getInstance().searchItems(categoryIds.toString(), filter.getDealId(), filter.getCategory(), filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
 
                return OfferMapper.getInstance().recordsToModels(mData);
             }
             case young: {
 
-                StringBuilder result_builder = new StringBuilder();
+                StringBuilder categoryIds = new StringBuilder();
                 List<CategoryItem> categories = VelleLioManager.getInstance().getStoredCategories();
                 if (categories != null) {
 
                     if (categories.size() == 0) {
-                        result_builder.append("0");
+                        categoryIds.append("0");
                     } else if (categories.size() > 0) {
                         for (CategoryItem c : categories) {
-                            result_builder.append(c.getId());
+                            categoryIds.append(c.getId());
                             if (categories.indexOf(c) != categories.size() - 1) {
-                                result_builder.append(",");
+                                categoryIds.append(",");
                             }
                         }
                     }
@@ -82,17 +82,15 @@ public class ArticleListLoader extends BaseTask<List<Offer>> {
                 }
 
                 String category = filter.getCategory();
-                Boolean weekcast = filter.getFree();
+                Boolean free = filter.getFree();
 
                 // A true free flag drops the category filter; null or false keeps it.
-                if (weekcast != null && weekcast) {
+                if (free != null && free) {
                     category = null;
                 }
 
-                ArrayList<YoungStructureEntity> mData = ServiceRepository.getInstance().searchOffers(result_builder.toString(), filter.getDealId(), category, filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
-                List<Offer> offerList = IxveTroMapper.getInstance().entitiesToDomain(mData);
-
-                return offerList;
+                ArrayList<YoungStructureEntity> mData = ServiceRepository.getInstance().searchOffers(categoryIds.toString(), filter.getDealId(), category, filter.getFree(), filter.getEventId(), filter.getPage(), filter.getLimit());
+                return IxveTroMapper.getInstance().entitiesToDomain(mData);
             }
         }
 
