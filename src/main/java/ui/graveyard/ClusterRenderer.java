@@ -85,14 +85,14 @@ public class ClusterRenderer extends DefaultClusterRenderer<GraveyardItem> {
     }
 
     @Override
-    protected void onBeforeClusterItemRendered(GraveyardItem bikeStation, MarkerOptions markerOptions) {
+    protected void onBeforeClusterItemRendered(GraveyardItem grave, MarkerOptions markerOptions) {
 
         // An anchor of 0.5, 0.5 puts the centre of the pin, not its tip, on the grave's position.
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(
-                createIconBitmap(contextRef.get(), R.drawable.blue_pin_background, String.valueOf(bikeStation.getId()))))
-                .title(bikeStation.getTitle())
+                createIconBitmap(contextRef.get(), R.drawable.blue_pin_background, String.valueOf(grave.getId()))))
+                .title(grave.getTitle())
                 .anchor(0.5f, 0.5f);
-        super.onBeforeClusterItemRendered(bikeStation, markerOptions);
+        super.onBeforeClusterItemRendered(grave, markerOptions);
     }
 
     // Group the markers only when every grave is in the same cluster
