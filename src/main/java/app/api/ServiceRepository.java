@@ -454,11 +454,11 @@ public class ServiceRepository extends ServiceCallHandler {
      * A token is sent, but the auth callback is null. If no token is stored, getToken() returns
      * null and that null is what gets sent, because no guest login happens first.
      */
-    public MediaLink getFavorite(final Integer num) {
+    public MediaLink getAccessPoint(final Integer accessPointId) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                return getApiService().getAccessPoint(getToken(), num).execute();
+                return getApiService().getAccessPoint(getToken(), accessPointId).execute();
             }
         };
         return (MediaLink) execute2(call2, null, NCAApp.getCurrentInstance().getApplicationContext());
