@@ -38,19 +38,19 @@ import java.util.List;
 public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Weak reference so the adapter does not keep the activity alive; getFragment() may return
+     * Weak reference so the adapter does not keep the activity alive; getActivity() may return
      * null once it is gone.
      */
-    private WeakReference<FragmentActivity> fragmentRef;
+    private WeakReference<FragmentActivity> activityRef;
     private List<EventItem> events;
 
-    public EventsAdapter(FragmentActivity fragment, List<EventItem> events) {
-        fragmentRef = new WeakReference<>(fragment);
+    public EventsAdapter(FragmentActivity activity, List<EventItem> events) {
+        activityRef = new WeakReference<>(activity);
         this.events = events;
     }
 
-    private FragmentActivity getFragment() {
-        return fragmentRef.get();
+    private FragmentActivity getActivity() {
+        return activityRef.get();
     }
 
     /**
@@ -61,7 +61,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Bundle extras = new Bundle();
         extras.putInt(EventDetailsFragment.ARG_EVENT_ID, itemId);
         extras.putString(EventDetailsFragment.ARG_EVENT_TITLE, item.getTitle());
-        ContentActivityLauncher.startContentActivity(EventDetailsFragment.class, extras, getFragment(), true);
+        ContentActivityLauncher.startContentActivity(EventDetailsFragment.class, extras, getActivity(), true);
     }
 
     @Override
@@ -100,13 +100,13 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (item.getPosition() == 0) {
             EventViewHolder eventViewHolder = (EventViewHolder) holder;
             // Image URL comes from getNote(), resized to 108x135 dp converted to pixels.
-            Picasso.with(getFragment())
+            Picasso.with(getActivity())
                     .load(item.getNote())
-                    .resize((int) DisplayUtils.dpToPx(108.0F, getFragment()), (int) DisplayUtils.dpToPx(135.0F, getFragment()))
+                    .resize((int) DisplayUtils.dpToPx(108.0F, getActivity()), (int) DisplayUtils.dpToPx(135.0F, getActivity()))
                     .placeholder(R.drawable.default_article)
                     .into(eventViewHolder.imageView);
             eventViewHolder.titleView.setText(item.getTitle());
-            eventViewHolder.datesView.setText(DateUtils2.formatDateRangeDetailed(item.getTimestamp(), item.getEndTime(), getFragment(), true));
+            eventViewHolder.datesView.setText(DateUtils2.formatDateRangeDetailed(item.getTimestamp(), item.getEndTime(), getActivity(), true));
 
             // The inflated layout may have no location view.
             if (eventViewHolder.locationView != null) {
@@ -120,11 +120,11 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (User child : item.getChildren()) {
                     tags.add(child.getName());
                 }
-                if (getFragment() != null) {
-                    TagAdapter tagAdapter = new TagAdapter(getFragment(), tags, R.color.dark_gray);
+                if (getActivity() != null) {
+                    TagAdapter tagAdapter = new TagAdapter(getActivity(), tags, R.color.dark_gray);
                     eventViewHolder.tagsView.setVisibility(View.VISIBLE);
                     eventViewHolder.tagsView.setLayoutManager(
-                            new LinearLayoutManager(getFragment(), LinearLayoutManager.HORIZONTAL, false)
+                            new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
                     );
                     eventViewHolder.tagsView.setAdapter(tagAdapter);
                 } else eventViewHolder.tagsView.setVisibility(View.GONE);
@@ -134,10 +134,10 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Listener is set on every bind so a recycled view opens its current item.
             eventViewHolder.clickButton.setOnClickListener(v -> openEvent(item, v));
 
-            FontFace.ubuntuBold.applyTo(getFragment(), eventViewHolder.titleView);
-            FontFace.ubuntuRegular.applyTo(getFragment(), eventViewHolder.locationView);
-            FontFace.ubuntuRegular.applyTo(getFragment(), eventViewHolder.datesView);
-            FontFace.ubuntuRegular.applyTo(getFragment(), eventViewHolder.locationView);
+            FontFace.ubuntuBold.applyTo(getActivity(), eventViewHolder.titleView);
+            FontFace.ubuntuRegular.applyTo(getActivity(), eventViewHolder.locationView);
+            FontFace.ubuntuRegular.applyTo(getActivity(), eventViewHolder.datesView);
+            FontFace.ubuntuRegular.applyTo(getActivity(), eventViewHolder.locationView);
         }
     }
 
@@ -145,10 +145,10 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 inflates the event card; every other type inflates the article footer.
         if (viewType == 0) {
-            View v = LayoutInflater.from(getFragment()).inflate(R.layout.item_event, parent, false);
+            View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_event, parent, false);
             return new EventViewHolder(v);
         } else {
-            View v = LayoutInflater.from(getFragment()).inflate(R.layout.item_article_footer, parent, false);
+            View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_article_footer, parent, false);
             return new ArticleAdapter.FooterViewHolder(v);
         }
     }
