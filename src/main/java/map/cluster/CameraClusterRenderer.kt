@@ -40,22 +40,22 @@ class CameraClusterRenderer<M : com.google.maps.android.clustering.ClusterItem> 
      */
     private fun drawableToBitmap(@DrawableRes drawable: Int): Bitmap {
         val placeDrawable = ResourcesCompat.getDrawable(contextRef.get()!!.resources, drawable, null)!!
-        val placeBitmap = Canvas()
-        val rets = Bitmap.createBitmap(
+        val canvas = Canvas()
+        val bitmap = Bitmap.createBitmap(
             placeDrawable.intrinsicWidth,
             placeDrawable.intrinsicHeight,
             Bitmap.Config.ARGB_8888
         )
 
-        placeBitmap.setBitmap(rets)
+        canvas.setBitmap(bitmap)
         placeDrawable.setBounds(
             0,
             0,
             placeDrawable.intrinsicWidth,
             placeDrawable.intrinsicHeight
         )
-        placeDrawable.draw(placeBitmap)
-        return rets
+        placeDrawable.draw(canvas)
+        return bitmap
     }
 
     /**
@@ -64,19 +64,19 @@ class CameraClusterRenderer<M : com.google.maps.android.clustering.ClusterItem> 
     private fun createClusterLabel(): SquareTextView {
         // The id is set to R.id.amu_text, the text view id the map utilities IconGenerator uses to
         // place the label text.
-        val clusterIconGenerator = SquareTextView(contextRef.get())
-        clusterIconGenerator.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-        clusterIconGenerator.setTextColor(Color.WHITE)
-        clusterIconGenerator.setTypeface(null, Typeface.BOLD)
+        val label = SquareTextView(contextRef.get())
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+        label.setTextColor(Color.WHITE)
+        label.setTypeface(null, Typeface.BOLD)
         // The same converted value is used as padding on all four sides.
-        val sqrTvSize = DisplayUtils.pxToDp(30f, contextRef.get()).toInt()
-        clusterIconGenerator.setPadding(sqrTvSize, sqrTvSize, sqrTvSize, sqrTvSize)
+        val padding = DisplayUtils.pxToDp(30f, contextRef.get()).toInt()
+        label.setPadding(padding, padding, padding, padding)
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        clusterIconGenerator.layoutParams = layoutParams
-        clusterIconGenerator.id = R.id.amu_text
-        return clusterIconGenerator
+        label.layoutParams = layoutParams
+        label.id = R.id.amu_text
+        return label
     }
 
     override fun onBeforeClusterItemRendered(
