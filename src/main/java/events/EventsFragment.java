@@ -31,7 +31,6 @@ import callback.TaskCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.obnolor.metropolitain.R;
@@ -297,15 +296,15 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
         // Already loaded events are kept, and only an empty list triggers the initial unfiltered
         // fetch.
         if(events.isEmpty()){
-            events = ((Section) CalendarEventTasks.fetchEventsTask(null,null,null).call()).getItems();
+            events = CalendarEventTasks.fetchEventsTask(null,null,null).call().getItems();
         }
         cities = new ArrayList<>();
         // Fixed first city entry placed ahead of the fetched list; the city group test above
         // counts it.
         cities.add(new User(0,"Métropole", 2, false));
-        cities.addAll((Collection) ListTasks.fetchFirstList().call());
+        cities.addAll(ListTasks.fetchFirstList().call());
         categories = new ArrayList<>();
-        categories.addAll((Collection) SyncTasks.loadTagsTask().call());
+        categories.addAll(SyncTasks.loadTagsTask().call());
     }
 
 

@@ -128,13 +128,13 @@ public class VelleLioManager {
 
     public VelleLio saveCategory(RemoteYoungCategory velleLio) {
         VelleLio dbItem = toStoredCategory(velleLio);
-        // Returns whatever object the store hands back from save, cast to the entity type.
-        return (VelleLio) RealmStore.getInstance().save(dbItem);
+        // Returns whatever object the store hands back from save.
+        return RealmStore.getInstance().save(dbItem);
     }
 
     public VelleLioIndex saveDashboard(SyncResponse dashboard) {
         VelleLioIndex dbItem = toStoredDashboard(dashboard);
-        return (VelleLioIndex) RealmStore.getInstance().save(dbItem);
+        return RealmStore.getInstance().save(dbItem);
     }
 
     /**
