@@ -34,8 +34,8 @@ public class MediaFragment extends BaseTabFragment {
             service.setProductInfo(script);
             // The media is built from the fetched script's URL and keeps the script as its
             // attachment.
-            serviceRepository = new MediaItem(service.getProductInfo().getUrl());
-            serviceRepository.setAttachment(service.getProductInfo());
+            mediaItem = new MediaItem(service.getProductInfo().getUrl());
+            mediaItem.setAttachment(service.getProductInfo());
         }
     }
 
@@ -46,32 +46,32 @@ public class MediaFragment extends BaseTabFragment {
 
             // The media must be set before this, either by loadData or by the bundle, or getUrl
             // fails here.
-            MediaLauncher.MediaType2 type = MediaLauncher.getMediaType(serviceRepository.getUrl());
+            MediaLauncher.MediaType2 type = MediaLauncher.getMediaType(mediaItem.getUrl());
             switch (type) {
                 case PDF:
-                    adapter.addFragment("PDFReader", PdfFragment.newInstance(serviceRepository));
+                    adapter.addFragment("PDFReader", PdfFragment.newInstance(mediaItem));
                     break;
 
                 case VIDEO:
-                    adapter.addFragment("Video", VideoFragment.newInstance(serviceRepository));
+                    adapter.addFragment("Video", VideoFragment.newInstance(mediaItem));
                     break;
 
                 case YOUTUBE:
-                    adapter.addFragment("Youtube", YoutubeFragment.newInstance(serviceRepository));
+                    adapter.addFragment("Youtube", YoutubeFragment.newInstance(mediaItem));
                     break;
 
                 case VIMEO:
-                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(serviceRepository));
+                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(mediaItem));
                     break;
 
                 case MP3:
                     // The player is opened outside the pager, and the case falls through so the
                     // tab still shows the page.
-                    MediaLauncher.openMedia(getActivity(), serviceRepository);
+                    MediaLauncher.openMedia(getActivity(), mediaItem);
                     // falls through: the web page tab is added as well
 
                 default:
-                    adapter.addFragment("WebPage", WebLinkFragment.newInstance(serviceRepository));
+                    adapter.addFragment("WebPage", WebLinkFragment.newInstance(mediaItem));
                     break;
 
 

@@ -51,7 +51,7 @@ public class ServiceDetailFragment extends LoadingFragment {
     private static String ARG_SERVICE = "ServiceDisplayItem";
 
     protected ServiceBundle service;
-    protected MediaItem serviceRepository;
+    protected MediaItem mediaItem;
 
     public static Bundle newArguments(ServiceBundle bundle) {
         Bundle args = new Bundle();
@@ -158,10 +158,10 @@ public class ServiceDetailFragment extends LoadingFragment {
         Bundle args = getArguments();
         if (args != null && args.containsKey(ARG_SERVICE)) {
             service = args.getParcelable(ARG_SERVICE);
-            // A media item exists only with an attachment; otherwise serviceRepository stays null.
+            // A media item exists only with an attachment; otherwise mediaItem stays null.
             if (service.getProductInfo() != null) {
-                serviceRepository = new MediaItem(service.getProductInfo().getUrl());
-                serviceRepository.setAttachment(service.getProductInfo());
+                mediaItem = new MediaItem(service.getProductInfo().getUrl());
+                mediaItem.setAttachment(service.getProductInfo());
             }
 
         }
@@ -212,7 +212,7 @@ public class ServiceDetailFragment extends LoadingFragment {
 
         // The selected layout adds download and puts favorite first; getActionIds,
         // getActionListeners and getActionTitles must match this order position by position.
-        if (MediaLauncher.isSelected(serviceRepository)) {
+        if (MediaLauncher.isSelected(mediaItem)) {
             items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white));
             items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_file_download, R.color.nca_white));
             items.add(IconFactory.actionBarIconDrawable(getContext(), FontAwesomeIcons.fa_share_alt, R.color.nca_white));
@@ -225,7 +225,7 @@ public class ServiceDetailFragment extends LoadingFragment {
 
     public ArrayList<Integer> getActionIds() {
         ArrayList<Integer> items = new ArrayList<>();
-        boolean selected = MediaLauncher.isSelected(serviceRepository);
+        boolean selected = MediaLauncher.isSelected(mediaItem);
 
         if (selected) {
             items.add(R.id.favorite);
@@ -314,12 +314,12 @@ public class ServiceDetailFragment extends LoadingFragment {
         final View.OnClickListener downloadMediaListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FileDownloader.downloadFile(serviceRepository, getActivity());
+                FileDownloader.downloadFile(mediaItem, getActivity());
             }
         };
 
         // Listener order must follow getActionIds so each button gets the right handler.
-        if (MediaLauncher.isSelected(serviceRepository)) {
+        if (MediaLauncher.isSelected(mediaItem)) {
             items.add(toggleFavoriteListener);
             items.add(downloadMediaListener);
             items.add(shareServiceListener);
@@ -333,7 +333,7 @@ public class ServiceDetailFragment extends LoadingFragment {
     public ArrayList<String> getActionTitles() {
         ArrayList<String> items = new ArrayList<>();
 
-        if (MediaLauncher.isSelected(serviceRepository)) {
+        if (MediaLauncher.isSelected(mediaItem)) {
             items.add(getContext().getString(R.string.add_to_favorite));
             items.add(getContext().getString(R.string.download));
             items.add(getContext().getString(R.string.share));
