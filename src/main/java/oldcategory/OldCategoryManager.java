@@ -36,7 +36,7 @@ public class OldCategoryManager {
     }
 
     public synchronized List<CategoryItem> getCategories() {
-        return loadServices(false);
+        return loadCategories(false);
     }
 
     /**
@@ -64,7 +64,7 @@ public class OldCategoryManager {
     /**
      * Returns the cached list unless force is set or nothing is cached yet.
      */
-    public synchronized List<CategoryItem> loadServices(boolean force) {
+    public synchronized List<CategoryItem> loadCategories(boolean force) {
         if (categories != null && !force) {
             return categories;
         }

@@ -25,7 +25,7 @@ public class ServiceSyncTasks {
         }
         OldCategoryManager.getInstance().saveResponse(response);
         // Reload only after saving so the reload reads the new response.
-        OldCategoryManager.getInstance().loadServices(true);
+        OldCategoryManager.getInstance().loadCategories(true);
         return null;
     }
 

@@ -180,19 +180,19 @@ public class OfferCategorySettingsTest {
 
         switchOf(screen, "Loisirs").performClick();
         runTasks();
-        assertEquals(List.of("Santé et bien-être"), selected(OldCategoryManager.getInstance().loadServices(true)));
+        assertEquals(List.of("Santé et bien-être"), selected(OldCategoryManager.getInstance().loadCategories(true)));
 
         screen = open(Offer.OfferType.old);
         assertFalse(switchOf(screen, "Loisirs").isChecked());
         switchOf(screen, "Loisirs").performClick();
         runTasks();
-        assertEquals(List.of("Loisirs", "Santé et bien-être"), selected(OldCategoryManager.getInstance().loadServices(true)));
+        assertEquals(List.of("Loisirs", "Santé et bien-être"), selected(OldCategoryManager.getInstance().loadCategories(true)));
     }
 
     @Test
     public void beforeTheFirstSyncTheListIsEmpty() {
         // a fresh start: nothing synced, so nothing in the store or its cache
-        OldCategoryManager.getInstance().loadServices(true);
+        OldCategoryManager.getInstance().loadCategories(true);
         OffersFragment screen = open(Offer.OfferType.old);
         assertNull(screen.getRecyclerView().getAdapter());
         assertTrue(rows(screen).isEmpty());
