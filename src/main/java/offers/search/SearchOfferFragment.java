@@ -38,7 +38,7 @@ import org.obnolor.metropolitain.R;
 public class SearchOfferFragment extends EmptyStateFragment implements ServiceSearchPresenter.ServiceSearchView {
     Offer.OfferType offerType;
     View searchBarView;
-    ProgressBar progressBar2;
+    ProgressBar searchProgressBar;
     FloatingSearchView searchView;
     SuperRecyclerView recyclerView;
     private ServiceSearchPresenter presenter;
@@ -92,7 +92,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
      */
     private CountDownTimer searchDelayTimer = new CountDownTimer(450, 450) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
@@ -111,12 +111,12 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
         searchBarView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         searchView = (FloatingSearchView) searchBarView.findViewById(R.id.floating_search_view);
-        progressBar2 = (ProgressBar) searchBarView.findViewById(R.id.searchProgress);
+        searchProgressBar = (ProgressBar) searchBarView.findViewById(R.id.searchProgress);
 
         searchView.j0(true);
         searchView.setOnQueryChangeListener(new FloatingSearchView.e0_2() {
             @Override
-            public void a(String s, String s1) {
+            public void a(String oldQuery, String newQuery) {
                 // Cancelling before starting restarts the countdown, so a burst of keystrokes
                 // triggers one search rather than one per key.
                 searchDelayTimer.cancel();
@@ -158,7 +158,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
 
     /**
      * Builds the bar a second time even if getHeaderView already made one, which replaces the
-     * searchView and progressBar2 references.
+     * searchView and searchProgressBar references.
      */
     private void setupViews() {
         setupSearchBar();
@@ -168,7 +168,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
         // scrolling and clicks.
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View paramView, MotionEvent event) {
+            public boolean onTouch(View view, MotionEvent event) {
                 hideKeyboard(searchView);
                 return false;
             }
@@ -188,7 +188,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
             recyclerView.setAdapter(null);
             updateViews();
         }
-        progressBar2.setVisibility(View.GONE);
+        searchProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
             recyclerView.setAdapter(null);
             updateViews();
         }
-        progressBar2.setVisibility(View.GONE);
+        searchProgressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -331,14 +331,14 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     public void showError(Exception error) {
         recyclerView.setAdapter(null);
         recyclerView.h();
-        progressBar2.setVisibility(View.GONE);
+        searchProgressBar.setVisibility(View.GONE);
         setError(error);
     }
 
     @Override
     public void showLoading() {
         recyclerView.o();
-        progressBar2.setVisibility(View.VISIBLE);
+        searchProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SportSearchFragment extends BaseFragment {
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View paramView, MotionEvent event) {
+            public boolean onTouch(View view, MotionEvent event) {
                 // Touching the list closes the keyboard. Returning false leaves scrolling and
                 // clicks to the recycler.
                 hideKeyboard();
