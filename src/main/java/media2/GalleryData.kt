@@ -50,7 +50,7 @@ class GalleryData() : Parcelable{
         }
     }
 
-    private class PlaylistCreator : Parcelable.Creator<GalleryData> {
+    private class GalleryDataCreator : Parcelable.Creator<GalleryData> {
         override fun createFromParcel(parcel: Parcel): GalleryData {
             return GalleryData(parcel)
         }
@@ -61,7 +61,7 @@ class GalleryData() : Parcelable{
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<GalleryData> = PlaylistCreator()
+        @JvmField val CREATOR: Parcelable.Creator<GalleryData> = GalleryDataCreator()
 
         @JvmStatic
         fun fromNames(itemNames : List<String>?, position: Int) : GalleryData?{

@@ -22,7 +22,7 @@ class GalleryItem(val title : String? = null, val subtitle : String? = null) : P
         }
     }
 
-    private class TrackCreator : Parcelable.Creator<GalleryItem> {
+    private class GalleryItemCreator : Parcelable.Creator<GalleryItem> {
         override fun createFromParcel(parcel: Parcel): GalleryItem {
             return GalleryItem(parcel)
         }
@@ -33,6 +33,6 @@ class GalleryItem(val title : String? = null, val subtitle : String? = null) : P
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<GalleryItem> = TrackCreator()
+        @JvmField val CREATOR: Parcelable.Creator<GalleryItem> = GalleryItemCreator()
     }
 }

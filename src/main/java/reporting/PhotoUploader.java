@@ -88,8 +88,8 @@ public class PhotoUploader extends ItemHolder<PhotoUploader.UploadView> {
             }
             if (rotatedBitmap == null) return null;
             // Compression
-            double originalWidth = (double) rotatedBitmap.getWidth();
-            double originalHeight = (double) rotatedBitmap.getHeight();
+            double originalWidth = rotatedBitmap.getWidth();
+            double originalHeight = rotatedBitmap.getHeight();
             // Aspect ratios in both directions, e.g. 4000x3000 gives 1.333 and 0.75.
             double widthRatio = originalWidth * 1.0 / originalHeight;
             double heightRatio = originalHeight * 1.0 / originalWidth;

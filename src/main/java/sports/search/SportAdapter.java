@@ -82,7 +82,6 @@ public class SportAdapter extends RecyclerView.Adapter<SportAdapter.SportViewHol
     @Override
     public SportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.sport_cell, parent, false);
-        SportViewHolder vh = new SportViewHolder(v);
-        return vh;
+        return new SportViewHolder(v);
     }
 }

@@ -26,7 +26,7 @@ import org.obnolor.metropolitain.R;
 public class GraveyardMapFragment extends SupportMapFragment {
 
 	private LatLng center;
-	private BitmapDescriptor markerIcon;
+	private BitmapDescriptor overlayImage;
 	private ClusterManager<GraveyardItem> clusterManager;
 
 	private void animateToCenter(GoogleMap map) {
@@ -71,13 +71,13 @@ public class GraveyardMapFragment extends SupportMapFragment {
 			}
 		});
 
-		markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.castle_map);
+		overlayImage = BitmapDescriptorFactory.fromResource(R.drawable.castle_map);
 
 		GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions()
-				.image(markerIcon)
+				.image(overlayImage)
 				.anchor(0.5f, 0.5f)
 				.bearing(92.0f)
-				.position(center, (float) 140, (float) 140);
+				.position(center, 140, 140);
 
 		map.addGroundOverlay(groundOverlayOptions);
 
