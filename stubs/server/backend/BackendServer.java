@@ -72,6 +72,8 @@ public class BackendServer {
 
     /** The port the app calls; each connection goes on to http or to https, as it begins. */
     private final ServerSocket front;
+    /** The thread that accepts on the front port: the port is free again only once it has left accept. */
+    private Thread acceptor;
     private final HttpServer http;
     private final HttpsServer https;
     private final Content content;
@@ -183,7 +185,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port);
         server.http.start();
         server.https.start();
-        daemon(server::accept);
+        server.acceptor = daemon(server::accept);
         return server;
     }
 
@@ -194,8 +196,11 @@ public class BackendServer {
     public void stop() {
         try {
             front.close();
+            acceptor.join();
         } catch (IOException e) {
             // already closed
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         http.stop(0);
         https.stop(0);
