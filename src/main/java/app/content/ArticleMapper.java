@@ -214,13 +214,13 @@ public class ArticleMapper {
     }
 
     /**
-     * Maps and stores the article, returning the stored object cast back to the entity type.
+     * Maps and stores the article, returning the stored object.
      */
     public ArticleDetailEntity saveArticle(app.news.ArticleApiDto articleDto) {
 
         ArticleDetailEntity article = toArticleModel(articleDto);
 
-        return (ArticleDetailEntity) ArticleRepository.getInstance().save(article);
+        return ArticleRepository.getInstance().save(article);
 
     }
 
@@ -228,7 +228,7 @@ public class ArticleMapper {
 
         ArticleEntity item = toOfferModel(offer);
 
-        return (ArticleEntity) ArticleRepository.getInstance().save(item);
+        return ArticleRepository.getInstance().save(item);
 
     }
 

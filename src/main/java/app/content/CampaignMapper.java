@@ -82,7 +82,7 @@ public class CampaignMapper {
 
         CampaignEntity campaign = toCampaignModel(dto);
 
-        return (CampaignEntity) CampaignRepository.getInstance().save(campaign);
+        return CampaignRepository.getInstance().save(campaign);
 
     }
 

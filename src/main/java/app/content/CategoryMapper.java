@@ -183,7 +183,7 @@ public class CategoryMapper {
 
         Category category = toCategoryEntity(dto);
 
-        return (Category) CategoryRepository.getInstance().save(category);
+        return CategoryRepository.getInstance().save(category);
 
     }
 

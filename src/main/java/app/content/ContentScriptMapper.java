@@ -93,7 +93,7 @@ public class ContentScriptMapper {
 
         WebPageContent entity = toScriptEntity(script);
 
-        return (WebPageContent) ScriptRepository.getInstance().save(entity);
+        return ScriptRepository.getInstance().save(entity);
 
     }
 

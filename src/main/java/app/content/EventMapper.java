@@ -313,16 +313,16 @@ public class EventMapper {
     }
 
     /**
-     * Returns what the store's save returns, cast to the entity type.
+     * Returns what the store's save returns.
      */
     public EventDetailsEntity loadEvent(Event dto) {
         EventDetailsEntity model = toEventModel(dto);
-        return (EventDetailsEntity) TrackStore.getInstance().save(model);
+        return TrackStore.getInstance().save(model);
     }
 
     public EventEntity loadAgendaEntry(EventSummary dto) {
         final EventEntity model = toAgendaModel(dto);
-        return (EventEntity) AgendaStore.getInstance().save(model);
+        return AgendaStore.getInstance().save(model);
     }
 
     public void saveAgendaEntry(EventItem dto) {

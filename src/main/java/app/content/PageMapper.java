@@ -51,6 +51,6 @@ public class PageMapper {
      * A null dto makes toPage return null, and that null is passed to the store.
      */
     public LordaRiaContentEntity savePage(ContentDto dto) {
-        return (LordaRiaContentEntity) PlaceStore.getInstance().save(toPage(dto));
+        return PlaceStore.getInstance().save(toPage(dto));
     }
 }

@@ -1,7 +1,6 @@
 package app.database;
 
 import dashboard.DashboardItemEntity;
-import io.realm.RealmObject;
 import io.realm.Sort;
 
 import java.util.List;
@@ -18,9 +17,9 @@ public class WidgetStore extends RealmStore {
     }
 
     public void deleteById(int id) {
-        // Throws if no widget has this id, since findFirst returns null and the cast result is
-        // passed straight to delete.
-        delete((RealmObject) getRealm().where(DashboardItemEntity.class).equalTo("id", id).findFirst());
+        // Throws if no widget has this id, since findFirst returns null and that result is passed
+        // straight to delete.
+        delete(getRealm().where(DashboardItemEntity.class).equalTo("id", id).findFirst());
     }
 
     public List<DashboardItemEntity> getForcedWidgets() {

@@ -199,7 +199,7 @@ public class OfferMapper {
         PrilaNorEntity entity = toEntity(offerRecord);
         // The saved copy returned by the store replaces the local one, so the caller gets what was
         // persisted.
-        entity = (PrilaNorEntity) SpeakerStore.getInstance().save(entity);
+        entity = SpeakerStore.getInstance().save(entity);
         return entity;
     }
 
