@@ -425,16 +425,16 @@ public class ServiceCategoryAdapter extends SectionedAdapter<ServiceCategoryAdap
                 disclosureView.setRotation(90f);
             }
 
-            // Rotates through 180 degrees around the view's centre (type 1 is relative to self,
-            // pivot 0.5 and 0.5); fillAfter keeps the end state after the 300 ms run.
-            RotateAnimation rotate = new RotateAnimation(180f, 360f, 1, 0.5f, 1, 0.5f);
+            // Rotates through 180 degrees around the view's centre (relative to self, pivot 0.5
+            // and 0.5); fillAfter keeps the end state after the 300 ms run.
+            RotateAnimation rotate = new RotateAnimation(180f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
             rotate.setDuration(300);
             rotate.setFillAfter(true);
             disclosureView.setAnimation(rotate);
         }
 
         private void animateCollapse() {
-            RotateAnimation rotate = new RotateAnimation(360f, 180f, 1, 0.5f, 1, 0.5f);
+            RotateAnimation rotate = new RotateAnimation(360f, 180f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
             rotate.setDuration(300);
             rotate.setFillAfter(true);
             disclosureView.setAnimation(rotate);
