@@ -29,6 +29,7 @@ import app.contact.SnLinkItem;
 import app.base.BaseHeaderViewHolder;
 import app.base.ChildViewHolder;
 import app.expandable.CategoryItem;
+import app.expandable.ExpandableListPosition;
 import app.expandable.SectionedAdapter;
 import app.sticky.StickyHeaderDecor;
 import app.utils.FontFace;
@@ -74,8 +75,8 @@ public class ContactsSectionAdapter extends SectionedAdapter<ContactsSectionAdap
 
     @Override
     public boolean isStickyHeader(int position) {
-        // 2 is the view type of a category row
-        return getItemViewType(position) == 2;
+        // GROUP is the view type of a category row
+        return getItemViewType(position) == ExpandableListPosition.GROUP;
     }
 
     @Override

@@ -44,6 +44,7 @@ import callback.TaskCallback;
 import app.utils.FontFace;
 import app.utils.Logger;
 
+import app.expandable.ExpandableListPosition;
 import app.expandable.SectionedAdapter;
 
 import app.expandable.CategoryItem;
@@ -86,8 +87,8 @@ public class ServiceCategoryAdapter extends SectionedAdapter<ServiceCategoryAdap
 
     @Override
     public boolean isStickyHeader(int position) {
-        // View type 2 is the header (category) row; any other type is a service row.
-        return getItemViewType(position) == 2;
+        // View type GROUP is the header (category) row; any other type is a service row.
+        return getItemViewType(position) == ExpandableListPosition.GROUP;
     }
 
     @Override

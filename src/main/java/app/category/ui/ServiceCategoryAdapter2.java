@@ -18,6 +18,7 @@ import task.ApiClient;
 import app.base.BaseHeaderViewHolder;
 import app.base.ChildViewHolder;
 import app.content.ServiceOrderManager;
+import app.expandable.ExpandableListPosition;
 import app.expandable.SectionedAdapter;
 import app.launcher.ItemLauncher;
 import app.launcher.ListLoaders;
@@ -274,7 +275,7 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
 
     @Override
     public boolean isHeaderType(int sectionViewType) {
-        return sectionViewType == 2;
+        return sectionViewType == ExpandableListPosition.GROUP;
     }
 
     @Override
@@ -292,8 +293,8 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
 
     @Override
     public boolean isStickyHeader(int position) {
-        // Only header rows (type 2) can become the sticky header.
-        return getItemViewType(position) == 2;
+        // Only header rows (type GROUP) can become the sticky header.
+        return getItemViewType(position) == ExpandableListPosition.GROUP;
     }
 
 
