@@ -6,13 +6,13 @@ import menu.MenuEntity;
 
 public class VersionStore extends RealmStore {
 
-    private static VersionStore getInstance;
+    private static VersionStore instance;
 
     public static synchronized VersionStore getInstance() {
-        if (getInstance == null) {
-            getInstance = new VersionStore();
+        if (instance == null) {
+            instance = new VersionStore();
         }
-        return getInstance;
+        return instance;
     }
 
     public VersionStore() {
