@@ -50,7 +50,7 @@ public class ActionLogger extends EventLogger
         params.putIntegerArrayList("Anciennes villes - Id", (ArrayList<Integer>) old_ids);
         params.putIntegerArrayList("Nouvelles villes - Id", (ArrayList<Integer>) new_ids);
         eventType = "Action_utilisateur";
-        logEvent2();
+        logEvent();
     }
 
     public void logDownload(String downloadTitle)
@@ -59,7 +59,7 @@ public class ActionLogger extends EventLogger
         params.putString("Description", "Téléchargement d'un contenu média");
         params.putString("Nom", downloadTitle);
         eventType = "Action_utilisateur";
-        logEvent2();
+        logEvent();
     }
 
     /**
@@ -74,6 +74,6 @@ public class ActionLogger extends EventLogger
         params.putString("Nom", title);
         params.putInt("Id", id);
         eventType = "Action_utilisateur";
-        logEvent2();
+        logEvent();
     }
 }

@@ -38,7 +38,7 @@ abstract class EventLogger
 		return FeatureFlags.isEnabled() && !FeatureFlags.isDisabled();
 	}
 
-	public void logEvent2()
+	public void logEvent()
 	{
 		// With analytics off or no event type, the event is only written to the debug log instead
 		// of being sent.
@@ -65,8 +65,7 @@ abstract class EventLogger
 	{
 		String eol = (addEol == true) ? "\n" : "";
 		// Fields absent from params yield an empty string, so the log lists only what was set.
-		String entry = (params.get(field) != null) ? field + ": " + params.get(field) + eol  : "";
-		return entry;
+		return (params.get(field) != null) ? field + ": " + params.get(field) + eol  : "";
 	}
 
 	private WeakReference<Context> contextRef;

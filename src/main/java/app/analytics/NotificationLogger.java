@@ -23,6 +23,6 @@ public class NotificationLogger extends EventLogger
 		params.putString("Description", "Notification reçue");
 		params.putString("Id", itemId);
 		eventType = "Debug";
-		logEvent2();
+		logEvent();
 	}
 }

@@ -23,7 +23,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Favoris");
 		params.putString("Description", "Lancement de l'écran d'ajout de favoris");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	public void logRemarks()
@@ -31,7 +31,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Remarques");
 		params.putString("Description", "Ouverture de l'écran de de remarques concernant l'application");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	public void logCities()
@@ -39,7 +39,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Villes");
 		params.putString("Description", "Ouverture de l'écran de changement de villes");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	public void logHome()
@@ -47,7 +47,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Accueil");
 		params.putString("Description", "Ouverture de l'écran de réorganisation de l'écran d'acceuil");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	public void logNotifications()
@@ -55,7 +55,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Notifications");
 		params.putString("Description", "Ouverture de l'écran de configuration des notifications");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	public void logSettings()
@@ -63,7 +63,7 @@ public class ScreenLogger extends EventLogger
 		params.putString("Type", "Paramètres");
 		params.putString("Description", "Ouverture de l'écran de paramètres");
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class ScreenLogger extends EventLogger
 		params.putInt("Id", themeId);
 		params.putString("Nom", name);
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 
 	/**
@@ -88,6 +88,6 @@ public class ScreenLogger extends EventLogger
 		params.putString("Description", "Navigation dans l'écran d'accueil");
 		params.putString("Nom", titre);
 		eventType = "Changement_écran";
-		logEvent2();
+		logEvent();
 	}
 }
