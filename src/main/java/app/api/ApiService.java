@@ -273,9 +273,9 @@ public interface ApiService {
         /**
          * Builds a fresh client and Retrofit instance on every call, reading the logging flag and
          * base URL from the current session at that moment; a later change to either needs a new
-         * create2() call to take effect.
+         * create() call to take effect.
          */
-        public static ApiService create2() {
+        public static ApiService create() {
 
             HttpLoggingInterceptor logger;
 
@@ -291,14 +291,14 @@ public interface ApiService {
 
             // Added as a network interceptor, so the logger sees the headers OkHttp itself adds,
             // and redirects and retries are logged once per hop.
-            OkHttpClient client2 = new OkHttpClient.Builder().addNetworkInterceptor(logger).build();
+            OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(logger).build();
 
             // Retrofit requires the base URL to end with "/", because every endpoint path here is
             // relative and is appended to it.
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(SessionManager.getInstance().getSession().getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(client2)
+                    .client(client)
                     .build();
 
             return retrofit.create(ApiService.class);

@@ -74,7 +74,7 @@ public class ServiceRepository extends ServiceCallHandler {
     private static ServiceRepository instance = null;
 
     public static ApiService getApiService() {
-        return ApiService.ApiClientFactory.create2();
+        return ApiService.ApiClientFactory.create();
     }
 
     /**
