@@ -12,7 +12,7 @@ import org.obnolor.easyandroid.Service.ServiceException;
 public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
 
     Offer.OfferType type;
-    Offer item2;
+    Offer offer;
     Integer itemId;
     boolean enabled = false;
 
@@ -42,8 +42,8 @@ public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
 
 
 
-    public Offer getItem2() {
-        return item2;
+    public Offer getOffer() {
+        return offer;
     }
 
     public boolean isEnabled() {
@@ -54,15 +54,15 @@ public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
 
         new EventIdLookup(itemId, toAgeGroup(type)).execute(new TaskCallback<Long>() {
             @Override
-            public void onSuccess(Long aLong) {
+            public void onSuccess(Long eventId) {
                 // A non-null id means the offer is in the device calendar; that id is then stored
                 // as the calendar event id of the loaded offer.
-                enabled = aLong!=null;
+                enabled = eventId!=null;
 
                 if (enabled){
-                    // item2 is set in fetchItem's success callback, so checkStatus expects a
+                    // offer is set in fetchItem's success callback, so checkStatus expects a
                     // successful load to have run first.
-                    item2.setCalendarEventId(aLong);
+                    offer.setCalendarEventId(eventId);
                 }
                 getItem().onStatus(enabled);
 
@@ -91,15 +91,15 @@ public class DetailPresenter extends ItemHolder<DetailPresenter.DetailView> {
             public void onError(Exception ex) {
                 // The cast assumes the loader reports only ServiceException; hasContent tells the
                 // view whether an earlier offer is already shown.
-                getItem().onError((ServiceException)ex,item2!=null);
+                getItem().onError((ServiceException)ex,offer!=null);
             }
 
             @Override
             public void onSuccess(Offer offer) {
-                item2 = offer;
+                DetailPresenter.this.offer = offer;
                 getItem().onItemLoaded(offer);
                 // The follow status is checked only after the offer loads, since its result is
-                // written into item2.
+                // written into offer.
                 checkStatus();
             }
         });

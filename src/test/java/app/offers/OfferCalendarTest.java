@@ -104,7 +104,7 @@ public class OfferCalendarTest {
 
     private void addThenRemove(Offer.OfferType type, int id, String title) throws InterruptedException {
         DetailPresenter detail = openDetail(type, id);
-        Offer offer = detail.getItem2();
+        Offer offer = detail.getOffer();
         assertEquals(title, offer.getTitle());
         assertFalse(detail.isEnabled());
 
@@ -114,9 +114,9 @@ public class OfferCalendarTest {
         // the detail opened again finds the offer in the calendar, under the event made for it
         DetailPresenter again = openDetail(type, id);
         assertTrue(again.isEnabled());
-        assertEquals(offer.getCalendarEventId(), again.getItem2().getCalendarEventId());
+        assertEquals(offer.getCalendarEventId(), again.getOffer().getCalendarEventId());
 
-        assertTrue(new RemoveFromCalendarTask(again.getItem2()).execute());
+        assertTrue(new RemoveFromCalendarTask(again.getOffer()).execute());
         assertTrue(calendarEvents().isEmpty());
         assertFalse(openDetail(type, id).isEnabled());
     }

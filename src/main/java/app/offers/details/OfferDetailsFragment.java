@@ -133,13 +133,13 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED && hasReadCalendarPermission == PackageManager.PERMISSION_GRANTED) {
                 // The presenter's enabled flag is updated from the task result, so the next
                 // calendar click (the listener reads isEnabled) picks remove instead of add.
-                new AddToCalendarTask(presenter.getItem2(),true).execute(new TaskCallback<Boolean>() {
+                new AddToCalendarTask(presenter.getOffer(),true).execute(new TaskCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         presenter.setEnabled(result);
                         updateCalendarButton();
                         if (result)
-                            Toast.makeText(getContext(), getString(R.string.event_added, presenter.getItem2().getTitle()), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getContext(), getString(R.string.event_added, presenter.getOffer().getTitle()), Toast.LENGTH_LONG).show();
                     }
                     @Override
                     public void onError(Exception e) {
@@ -172,7 +172,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
 
 
     private void openMap(View v){
-        Offer offer = presenter.getItem2();
+        Offer offer = presenter.getOffer();
         if(offer != null) {
             Tracker.TrackCategory category = Tracker.TrackCategory.none;
             String deeplink = "";
@@ -202,7 +202,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     private void toggleLike(final View v) {
-        Offer offer = presenter.getItem2();
+        Offer offer = presenter.getOffer();
         if(offer != null) {
             Tracker.TrackCategory category = Tracker.TrackCategory.none;
             String deeplink = "";
@@ -223,7 +223,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
                     // The local count is incremented after the load succeeds rather than taken
                     // from the server, so the counter moves by exactly one per successful like.
                     // The mapper then stores the like under the result's own type and ID.
-                    presenter.getItem2().setLikes(presenter.getItem2().getLikes() + 1);
+                    presenter.getOffer().setLikes(presenter.getOffer().getLikes() + 1);
                     switch (result.getType()) {
                         case old:
                             OfferMapper.getInstance().storeLike(result.getId(), result.getLikes());
@@ -247,7 +247,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     private void shareOffer(final View v) {
-        Offer offer = presenter.getItem2();
+        Offer offer = presenter.getOffer();
         if (offer != null) {
             String subject = "";
             Tracker.TrackCategory category = Tracker.TrackCategory.none;
@@ -303,7 +303,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
         if (ContextCompat.checkSelfPermission(getActivity(),
         Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-        new RemoveFromCalendarTask(presenter.getItem2()).execute(new TaskCallback<Boolean>() {
+        new RemoveFromCalendarTask(presenter.getOffer()).execute(new TaskCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 // A successful removal (result true) turns the enabled flag off, so the next click
@@ -400,7 +400,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
 
 
     private void updateLikeCounter() {
-        Offer offer = presenter.getItem2();
+        Offer offer = presenter.getOffer();
         if (offer != null && offer.getLikes() != null) {
             int likes = offer.getLikes();
             // A zero count hides the badge entirely. A null offer or null like count leaves the
