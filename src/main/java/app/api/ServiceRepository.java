@@ -178,7 +178,7 @@ public class ServiceRepository extends ServiceCallHandler {
         return (List<DisorderDetails>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<Street> listCategories() {
+    public List<Street> listStreets() {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -188,11 +188,11 @@ public class ServiceRepository extends ServiceCallHandler {
         return (List<Street>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<WeatherData> listNotifications(final String uuid) {
+    public List<WeatherData> listCurrentWeather(final String cityIds) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                return getApiService().getCurrentWeather(getToken(), uuid).execute();
+                return getApiService().getCurrentWeather(getToken(), cityIds).execute();
             }
         };
         return (List<WeatherData>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
@@ -208,11 +208,11 @@ public class ServiceRepository extends ServiceCallHandler {
         return (List<Offer>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<WeatherSummary> listSubscriptions(final String source) {
+    public List<WeatherSummary> listWeatherForecasts(final String cityIds) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                return getApiService().getWeatherForecasts(getToken(), source).execute();
+                return getApiService().getWeatherForecasts(getToken(), cityIds).execute();
             }
         };
         return (List<WeatherSummary>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
@@ -319,7 +319,7 @@ public class ServiceRepository extends ServiceCallHandler {
         }, null, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public ReportResult getConfig() {
+    public ReportResult getVigilance() {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -329,7 +329,7 @@ public class ServiceRepository extends ServiceCallHandler {
         return (ReportResult) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<CampaignDto> listHistory() {
+    public List<CampaignDto> listCampaigns() {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -420,7 +420,7 @@ public class ServiceRepository extends ServiceCallHandler {
      * No token is sent and the auth callback is null, so this change sync can run before any login
      * has happened. last is the point in time from which changes are requested.
      */
-    public EmergencyPhonesSync getRoute(final Long last) {
+    public EmergencyPhonesSync getEmergencyPhonesChangesSince(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -514,7 +514,7 @@ public class ServiceRepository extends ServiceCallHandler {
      * A token is sent without the auth callback. A rejected token is therefore not cleared here,
      * and a missing token is not fetched first.
      */
-    public DashboardResponse getNotice(final long since) {
+    public DashboardResponse getDashboardChangesSince(final long since) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -603,7 +603,7 @@ public class ServiceRepository extends ServiceCallHandler {
      * No token is sent, yet the auth callback is passed. The call can therefore still trigger a
      * guest login or clear the stored token.
      */
-    public CategorySync getBook(final Long last) {
+    public CategorySync getEventCategoriesChangesSince(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -617,7 +617,7 @@ public class ServiceRepository extends ServiceCallHandler {
      * No token is sent and there is no auth callback, the same as the other anonymous change
      * syncs.
      */
-    public app.sync2.SyncResponse getCompany(final Long last) {
+    public app.sync2.SyncResponse getCitiesChangesSince(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
@@ -628,7 +628,8 @@ public class ServiceRepository extends ServiceCallHandler {
     }
 
     /**
-     * No token is sent, yet the auth callback is passed, the same as getBook.
+     * No token is sent, yet the auth callback is passed, the same as
+     * getEventCategoriesChangesSince.
      */
     public app.data.sync.SyncResponse getEvent(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {
@@ -664,7 +665,8 @@ public class ServiceRepository extends ServiceCallHandler {
     }
 
     /**
-     * No token is sent, yet the auth callback is passed, the same as getBook.
+     * No token is sent, yet the auth callback is passed, the same as
+     * getEventCategoriesChangesSince.
      */
     public AppConfig getLocation(final Long last) {
         Call2<Response> call2 = new Call2<Response>() {

@@ -29,7 +29,7 @@ public class SyncTasks {
         // When there is no stored version, 0 is used to ask for every category.
         updated = updated == null ? 0 : updated;
 
-        CategorySync book = ServiceRepository.getInstance().getBook(updated);
+        CategorySync book = ServiceRepository.getInstance().getEventCategoriesChangesSince(updated);
         // A failed fetch leaves the stored categories as they are.
         if (book == null) {
             return null;

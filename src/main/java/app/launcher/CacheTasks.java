@@ -30,7 +30,7 @@ public class CacheTasks {
      * Replaces the stored user with the converted remote config; the task result is always null.
      */
     private static Void syncServices() {
-        SearchHistoryItem data = UserManager.getInstance().toUser(ServiceRepository.getInstance().getConfig());
+        SearchHistoryItem data = UserManager.getInstance().toUser(ServiceRepository.getInstance().getVigilance());
         UserManager.getInstance().setUser(data);
         return null;
     }

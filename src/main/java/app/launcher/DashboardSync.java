@@ -37,7 +37,7 @@ public class DashboardSync {
         // First run with no stored session: fetch from version 0 and seed selection from the
         // user's configured item ids.
         if (DashboardStore.getInstance().getSession() == null){
-            DashboardResponse data = ServiceRepository.getInstance().getNotice(0L);
+            DashboardResponse data = ServiceRepository.getInstance().getDashboardChangesSince(0L);
             DashboardStore.getInstance().setSession(DashboardMapper.getInstance().toDashboard(data));
 
             // Uses the already loaded config if present, otherwise fetches the profile
@@ -75,7 +75,7 @@ public class DashboardSync {
         try {
             // Incremental fetch from the stored session's last version; a null response keeps the
             // current dashboard.
-            DashboardResponse data = ServiceRepository.getInstance().getNotice(DashboardStore.getInstance().getSession().getLastVersionTimestamp());
+            DashboardResponse data = ServiceRepository.getInstance().getDashboardChangesSince(DashboardStore.getInstance().getSession().getLastVersionTimestamp());
             if (data == null) {
                 AppState.getInstance().setCurrent(DashboardMapper.getInstance().toDashboardDto(DashboardStore.getInstance().getSession()));
                 return AppState.getInstance().getCurrent();

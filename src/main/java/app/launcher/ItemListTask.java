@@ -12,7 +12,7 @@ import app.streetview.Street;
 public class ItemListTask {
 
     private static List loadItemList() {
-        return ServiceRepository.getInstance().listCategories();
+        return ServiceRepository.getInstance().listStreets();
     }
 
     public static ApiClient.Task2<List<Street>> fetchItemList() {

@@ -54,7 +54,7 @@ public class ListTasks {
         if (lastVersion == null)
             lastVersion = 0L;
 
-        SyncResponse data = ServiceRepository.getInstance().getCompany(lastVersion);
+        SyncResponse data = ServiceRepository.getInstance().getCitiesChangesSince(lastVersion);
         if (data == null)
             return null;
 

@@ -17,7 +17,7 @@ import task.ApiClient;
 public class ServerSyncTask {
 
     private static Void syncCampaigns() {
-        List<CampaignDto> campaigns = ServiceRepository.getInstance().listHistory();
+        List<CampaignDto> campaigns = ServiceRepository.getInstance().listCampaigns();
         // A null list keeps the stored campaigns.
         if (campaigns == null) {
             return null;

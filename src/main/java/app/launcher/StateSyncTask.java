@@ -15,7 +15,7 @@ public class StateSyncTask {
         Long lastVersion = EmergencyPhoneManager.getInstance().getLastVersion();
         if (lastVersion == null) lastVersion = 0L;
 
-        EmergencyPhonesSync data = ServiceRepository.getInstance().getRoute(lastVersion);
+        EmergencyPhonesSync data = ServiceRepository.getInstance().getEmergencyPhonesChangesSince(lastVersion);
         if (data == null) return null;
 
         EmergencyPhoneManager.getInstance().saveEmergencyPhones(data);

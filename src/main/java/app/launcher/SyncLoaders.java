@@ -29,7 +29,7 @@ public class SyncLoaders {
 
     private static Void saveYoungOffers() {
         ServiceRepository repo = ServiceRepository.getInstance();
-        List<WeatherData> offers = repo.listNotifications(null);
+        List<WeatherData> offers = repo.listCurrentWeather(null);
         // A null list from the repository leaves the cache untouched.
         if (offers == null) {
             return null;
@@ -42,7 +42,7 @@ public class SyncLoaders {
 
     private static Void saveOfferCategories() {
         ServiceRepository repo = ServiceRepository.getInstance();
-        List<WeatherSummary> items = repo.listSubscriptions(null);
+        List<WeatherSummary> items = repo.listWeatherForecasts(null);
         // A null list leaves the cache untouched, as with the notifications.
         if (items == null) {
             return null;
