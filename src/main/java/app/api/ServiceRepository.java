@@ -154,13 +154,13 @@ public class ServiceRepository extends ServiceCallHandler {
         return (Reporting) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<Reporting> listReportings(final int deviceId, final int monthValue) {
+    public List<Reporting> listReportings(final int page, final int perPage) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                // "signalement" is sent as a fixed filter value. Only monthValue and deviceId vary
-                // between callers.
-                return getApiService().getMyReportings(getToken(), deviceId, monthValue, "signalement").execute();
+                // "signalement" is sent as a fixed filter value. Only page and perPage vary between
+                // callers.
+                return getApiService().getMyReportings(getToken(), page, perPage, "signalement").execute();
             }
         };
         // This is an unchecked cast. A wrong element type only fails later, when an element is
@@ -240,23 +240,23 @@ public class ServiceRepository extends ServiceCallHandler {
         return (List<IxveTroItem>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public ArrayList<OfferRecord> searchItems(final String str, final String str1, final String str2, final Boolean bool, final Integer num, final Integer num2, final Integer num3) {
+    public ArrayList<OfferRecord> searchItems(final String categoryIds, final String position, final String offerType, final Boolean gratis, final Integer eventsMonth, final Integer page, final Integer perPage) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                return getApiService().getAllOldOffers(getToken(), str, str1, str2, bool, num, num2, num3).execute();
+                return getApiService().getAllOldOffers(getToken(), categoryIds, position, offerType, gratis, eventsMonth, page, perPage).execute();
             }
         };
-        // The seven filter arguments are passed through in order. Their meaning is fixed by the
-        // parameter order of getAllOldOffers.
+        // The seven filter arguments are passed through in order, each to the query parameter of
+        // getAllOldOffers it is named for.
         return (ArrayList<OfferRecord>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public ArrayList<YoungStructureEntity> searchOffers(final String str, final String str1, final String str2, final Boolean bool, final Integer num, final Integer num2, final Integer num3) {
+    public ArrayList<YoungStructureEntity> searchOffers(final String categoryIds, final String position, final String offerType, final Boolean gratis, final Integer eventsMonth, final Integer page, final Integer perPage) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                return getApiService().getAllYoungOffers(getToken(), str, str1, str2, bool, num, num2, num3).execute();
+                return getApiService().getAllYoungOffers(getToken(), categoryIds, position, offerType, gratis, eventsMonth, page, perPage).execute();
             }
         };
         // The arguments are passed through in the same order as in searchItems, but to the
@@ -688,13 +688,13 @@ public class ServiceRepository extends ServiceCallHandler {
         return (Event) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
     }
 
-    public List<EventSummary> listResults(final Long last, final String dateStart, final String dateEnd) {
+    public List<EventSummary> listResults(final Long since, final String cityIds, final String categoryIds) {
         Call2<Response> call2 = new Call2<Response>() {
             @Override
             public Response execute() throws IOException {
-                // dateStart and dateEnd are passed as strings without formatting, so callers must
-                // supply the format the server expects.
-                return getApiService().getNewerEvents(getToken(), last, dateStart, dateEnd).execute();
+                // cityIds and categoryIds are passed as strings without formatting, so callers must
+                // join the ids as the server expects.
+                return getApiService().getNewerEvents(getToken(), since, cityIds, categoryIds).execute();
             }
         };
         return (List<EventSummary>) execute2(call2, authCallback, NCAApp.getCurrentInstance().getApplicationContext());
