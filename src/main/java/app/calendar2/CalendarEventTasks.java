@@ -181,7 +181,7 @@ public class CalendarEventTasks {
     private static ConfigData getOrCreateCalendar() {
         String agendaName;
         ConfigData agenda;
-        long userId;
+        long calendarId;
 
         agendaName = NCAApp.getCurrentInstance().getApplicationContext().getString(R.string.agenda_name);
         // The agenda comes first from the local tag store; the device calendar is queried only
@@ -218,11 +218,11 @@ public class CalendarEventTasks {
                 // After a match the cursor is closed and the isClosed check ends the loop, so only
                 // the first matching calendar is used.
                 while (cur != null && !cur.isClosed() && cur.moveToNext()) {
-                    userId = cur.getLong(0);
+                    calendarId = cur.getLong(0);
                     String name = cur.getString(1);
                     if (cur.getString(2).equals(agendaName) && name.equals(ctx.getPackageName())) {
                         agenda = new ConfigData();
-                        agenda.setVersion((long) userId);
+                        agenda.setVersion(calendarId);
                         agenda.setTitle(agendaName);
                         agenda.setCode(agendaName);
                         EventMapper.getInstance().saveCategory(agenda);
@@ -288,11 +288,11 @@ public class CalendarEventTasks {
                     return null;
                 }
 
-                userId = Long.parseLong(uri.getLastPathSegment());
+                calendarId = Long.parseLong(uri.getLastPathSegment());
 
                 //Create the agenda
                 agenda = new ConfigData();
-                agenda.setVersion((long) userId);
+                agenda.setVersion(calendarId);
                 agenda.setTitle(agendaName);
                 agenda.setCode(agendaName);
                 //Store the agenda
