@@ -158,11 +158,11 @@ public class CalendarResolver extends BaseTask<ConfigData> {
                 Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projectionValues, selection, selectionValues, null);
                 while (cursor != null && !cursor.isClosed() && cursor.moveToNext()) {
                     long calendarId = cursor.getLong(0);
-                    String calendar_name = cursor.getString(1);
+                    String accountName = cursor.getString(1);
                     String display_name = cursor.getString(2);
                     // Requires both the display name and the account to match before adopting the
                     // calendar row.
-                    if (display_name.equals(name) && calendar_name.equals(context.getPackageName())) {
+                    if (display_name.equals(name) && accountName.equals(context.getPackageName())) {
                         calendar = new ConfigData();
                         calendar.setVersion(calendarId);
                         calendar.setTitle(name);

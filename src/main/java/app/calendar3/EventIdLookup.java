@@ -31,11 +31,11 @@ public class EventIdLookup extends BaseTask<Long> {
             return null;
         }
 
-        List test;
+        List entries;
         switch (type) {
             case young:
-                test = calendar.getHeaders();
-                if (null != test) {
+                entries = calendar.getHeaders();
+                if (null != entries) {
                     for (Offer item : calendar.getHeaders()) {
                         if (item.getId() == itemId) {
                             return item.getCalendarEventId();
@@ -44,8 +44,8 @@ public class EventIdLookup extends BaseTask<Long> {
                 }
                 break;
             case event:
-                test = calendar.getItems();
-                if (null != test) {
+                entries = calendar.getItems();
+                if (null != entries) {
                     for (EventItem item : calendar.getItems()) {
                         if (item.getId() == itemId) {
                             return item.getStartTime();
@@ -54,8 +54,8 @@ public class EventIdLookup extends BaseTask<Long> {
                 }
                 break;
             case old:
-                test = calendar.getFooters();
-                if (null != test) {
+                entries = calendar.getFooters();
+                if (null != entries) {
                     for (Offer item : calendar.getFooters()) {
                         if (item.getId() == itemId) {
                             return item.getCalendarEventId();
