@@ -31,13 +31,14 @@ public class CampaignMapper {
     }
 
     /**
-     * Each stored campaign matching the date and followed filter is converted in repository order.
+     * Each stored campaign of the type (with runningOnly, only those running now) is converted in
+     * repository order.
      */
-    public List<app.campaign.Campaign> loadCampaigns(String dateNow, boolean followedOnly) {
+    public List<app.campaign.Campaign> loadCampaigns(String campaignType, boolean runningOnly) {
 
         List<app.campaign.Campaign> campaigns = new ArrayList<>();
 
-        for (CampaignEntity dbCampaign : CampaignRepository.getInstance().getCampaigns(dateNow, followedOnly)) {
+        for (CampaignEntity dbCampaign : CampaignRepository.getInstance().getCampaigns(campaignType, runningOnly)) {
             campaigns.add(toCampaignDto(dbCampaign));
         }
 
