@@ -5,10 +5,10 @@ import task.ApiClient;
 
 public class CountedTask<Result> extends ApiClient<Result> {
 
-    private int limit;
+    private int priority;
 
-    public CountedTask(int limit) {
-        this.limit = limit;
+    public CountedTask(int priority) {
+        this.priority = priority;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class CountedTask<Result> extends ApiClient<Result> {
     @Override
     protected int getThreadPriority() {
         // The thread priority fixed at construction (10 background, -2 foreground).
-        return limit;
+        return priority;
     }
 
     @Override
