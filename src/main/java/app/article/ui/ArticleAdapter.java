@@ -42,17 +42,17 @@ import org.obnolor.metropolitain.R;
 public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Held weakly so the adapter does not keep a finished activity alive; every use must expect
-     * getFragment() to return null.
+     * getActivity() to return null.
      */
-    private WeakReference<FragmentActivity> fragmentRef;
+    private WeakReference<FragmentActivity> activityRef;
     private List<Article> articles;
 
-    private FragmentActivity getFragment() {
-        return fragmentRef == null ? null :  fragmentRef.get();
+    private FragmentActivity getActivity() {
+        return activityRef == null ? null :  activityRef.get();
     }
 
-    public ArticleAdapter(FragmentActivity fragment, List<Article> articles) {
-        fragmentRef = new WeakReference<>(fragment);
+    public ArticleAdapter(FragmentActivity activity, List<Article> articles) {
+        activityRef = new WeakReference<>(activity);
         this.articles = articles;
     }
 
@@ -61,7 +61,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Bundle bundle = new Bundle();
         bundle.putInt(ArticleArgs.ARG_ID, id);
         bundle.putString(ArticleArgs.ARG_TITLE, article.getTitle());
-        ContentActivityLauncher.startContentActivity(ArticleArgs.class, bundle, getFragment(), true);
+        ContentActivityLauncher.startContentActivity(ArticleArgs.class, bundle, getActivity(), true);
     }
 
     @Override
@@ -104,10 +104,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 // The tag adapter and layout manager need a live context; if the activity is gone
                 // the tags are hidden instead of left showing a recycled row's tags.
-                if(getFragment() != null) {
-                    TagAdapter tagAdapter = new TagAdapter(getFragment(), tags, R.color.gray_active_icon);
+                if(getActivity() != null) {
+                    TagAdapter tagAdapter = new TagAdapter(getActivity(), tags, R.color.gray_active_icon);
                     articleViewHolder.tagsView.setVisibility(View.VISIBLE);
-                    articleViewHolder.tagsView.setLayoutManager(new LinearLayoutManager(getFragment(), RecyclerView.HORIZONTAL, false));
+                    articleViewHolder.tagsView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                     articleViewHolder.tagsView.setAdapter(tagAdapter);
                 }
                 else{
@@ -120,24 +120,24 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 articleViewHolder.tagsView.setVisibility(View.GONE);
             }
 
-            FontFace.ubuntuBold.applyTo(getFragment(), articleViewHolder.titleView);
-            FontFace.ubuntuRegular.applyTo(getFragment(), articleViewHolder.subtitleView);
-            FontFace.ubuntuMedium.applyTo(getFragment(), articleViewHolder.dateView);
+            FontFace.ubuntuBold.applyTo(getActivity(), articleViewHolder.titleView);
+            FontFace.ubuntuRegular.applyTo(getActivity(), articleViewHolder.subtitleView);
+            FontFace.ubuntuMedium.applyTo(getActivity(), articleViewHolder.dateView);
             articleViewHolder.titleView.setText(article.getTitle());
             // Without a description the subtitle keeps whatever text the recycled row last had;
             // the same holds for the date below.
             if(article.getDescription() != null) articleViewHolder.subtitleView.setText(Html.fromHtml(article.getDescription()));
-            if(getFragment() != null){
+            if(getActivity() != null){
                 try {
                     // Thumbnail is resized to 100 by 125 dp, so on a 2x density screen Picasso
                     // decodes it at 200 by 250 px before centre-cropping.
-                    Picasso.with(getFragment()).load(article.getPhotoThumbnail()).placeholder(getFragment().getResources().getDrawable(R.drawable.logo_splash)).resize((int) DisplayUtils.dpToPx(100, getFragment()), (int) DisplayUtils.dpToPx(125, getFragment())).centerCrop().into(articleViewHolder.thumbnail);
+                    Picasso.with(getActivity()).load(article.getPhotoThumbnail()).placeholder(getActivity().getResources().getDrawable(R.drawable.logo_splash)).resize((int) DisplayUtils.dpToPx(100, getActivity()), (int) DisplayUtils.dpToPx(125, getActivity())).centerCrop().into(articleViewHolder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if(article.getPubDate() != null){
-                String articleDate = DateUtils2.formatRelativeTime(article.getPubDate() * 1000, getFragment());
+                String articleDate = DateUtils2.formatRelativeTime(article.getPubDate() * 1000, getActivity());
                 articleViewHolder.dateView.setText(articleDate);
             }
             // The listener captures this row's article, so it is reset on every bind to follow
