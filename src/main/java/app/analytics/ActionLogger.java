@@ -28,17 +28,17 @@ public class ActionLogger extends EventLogger
         List<Integer> old_ids = new ArrayList<>();
 
         // Each User contributes its name and id at the same index, keeping the two lists aligned.
-        for (User coredata : old_cities) {
-            old_names.add(coredata.getName());
-            old_ids.add(coredata.getUserId());
+        for (User city : old_cities) {
+            old_names.add(city.getName());
+            old_ids.add(city.getUserId());
         }
 
         List<String> new_names = new ArrayList<>();
         List<Integer> new_ids = new ArrayList<>();
 
-        for (User coredata : new_cities) {
-            new_names.add(coredata.getName());
-            new_ids.add(coredata.getUserId());
+        for (User city : new_cities) {
+            new_names.add(city.getName());
+            new_ids.add(city.getUserId());
         }
 
         // Keys must match the names EventLogger reads when it builds the debug log, or they are

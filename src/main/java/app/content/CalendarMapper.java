@@ -25,15 +25,15 @@ public class CalendarMapper {
      */
     public static CalendarEntity toCalendarEntity(app.model.sync.ConfigData data) {
 
-        CalendarEntity menu = new CalendarEntity();
-        menu.setId(data.getVersion());
-        menu.setName(data.getTitle());
-        menu.setDisplayedName(data.getCode());
+        CalendarEntity calendar = new CalendarEntity();
+        calendar.setId(data.getVersion());
+        calendar.setName(data.getTitle());
+        calendar.setDisplayedName(data.getCode());
 
         if (data.getItems() != null) {
 
             for (EventItem offer : data.getItems()) {
-                menu.addEvent(EventMapper.getInstance().toAgendaEntry(offer));
+                calendar.addEvent(EventMapper.getInstance().toAgendaEntry(offer));
             }
 
         }
@@ -41,7 +41,7 @@ public class CalendarMapper {
         if (data.getHeaders() != null) {
 
             for (Offer resume : data.getHeaders()) {
-                menu.addCylaFen(IxveTroMapper.getInstance().domainToDto(resume));
+                calendar.addCylaFen(IxveTroMapper.getInstance().domainToDto(resume));
             }
 
         }
@@ -50,13 +50,13 @@ public class CalendarMapper {
 
             for (Offer offer : data.getFooters()) {
 
-                menu.addPrilaNor(OfferMapper.getInstance().modelToEntity(offer));
+                calendar.addPrilaNor(OfferMapper.getInstance().modelToEntity(offer));
 
             }
 
         }
 
-        return menu;
+        return calendar;
 
     }
 
@@ -64,25 +64,25 @@ public class CalendarMapper {
      * Expects all three followed lists to be set: a list that was never added to is null and the
      * loop would throw.
      */
-    public static app.model.sync.ConfigData toCalendarDto(CalendarEntity menu) {
+    public static app.model.sync.ConfigData toCalendarDto(CalendarEntity calendar) {
 
-        if (menu == null)
+        if (calendar == null)
             return null;
 
         app.model.sync.ConfigData data = new ConfigData();
-        data.setTitle(menu.getName());
-        data.setCode(menu.getDisplayedName());
-        data.setVersion(menu.getId());
+        data.setTitle(calendar.getName());
+        data.setCode(calendar.getDisplayedName());
+        data.setVersion(calendar.getId());
 
-        for (EventEntity user : menu.getEventsFollowed()) {
-            data.addItem(EventMapper.getInstance().fromAgendaEntry(user));
+        for (EventEntity event : calendar.getEventsFollowed()) {
+            data.addItem(EventMapper.getInstance().fromAgendaEntry(event));
         }
 
-        for (CylaFen offer : menu.getYoungOffersFollowed()) {
+        for (CylaFen offer : calendar.getYoungOffersFollowed()) {
             data.addHeader(IxveTroMapper.getInstance().dtoToDomain(offer));
         }
 
-        for (PrilaNorEntity offer : menu.getOldOffersFollowed()) {
+        for (PrilaNorEntity offer : calendar.getOldOffersFollowed()) {
             data.addFooter(OfferMapper.getInstance().entityToModel(offer));
         }
 

@@ -110,16 +110,16 @@ public class CategoryMapper {
             return null;
         }
 
-        CategoryModel category3 = new CategoryModel();
-        category3.setListOrder(category.getList_order());
-        category3.setTitle(category.getTitle());
-        category3.setVersion(category.getVersion());
-        category3.setId(category.getId());
-        category3.setSubtitle(category.getSubtitle());
-        category3.setThemeId(category.getTheme_id());
+        CategoryModel categoryModel = new CategoryModel();
+        categoryModel.setListOrder(category.getList_order());
+        categoryModel.setTitle(category.getTitle());
+        categoryModel.setVersion(category.getVersion());
+        categoryModel.setId(category.getId());
+        categoryModel.setSubtitle(category.getSubtitle());
+        categoryModel.setThemeId(category.getTheme_id());
 
         if (fillTheme) {
-            category3.setTheme(AppDatabase.getInstance().getThemeById(category.getTheme_id()));
+            categoryModel.setTheme(AppDatabase.getInstance().getThemeById(category.getTheme_id()));
         }
 
         if (fillOffers) {
@@ -159,11 +159,11 @@ public class CategoryMapper {
                 }
             });
 
-            category3.setServices(ContentItemManager.getInstance().toItems(allOffers));
+            categoryModel.setServices(ContentItemManager.getInstance().toItems(allOffers));
 
         }
 
-        return category3;
+        return categoryModel;
 
     }
 
