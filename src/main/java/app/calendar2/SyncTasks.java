@@ -29,13 +29,13 @@ public class SyncTasks {
         // When there is no stored version, 0 is used to ask for every category.
         updated = updated == null ? 0 : updated;
 
-        CategorySync book = ServiceRepository.getInstance().getEventCategoriesChangesSince(updated);
+        CategorySync changes = ServiceRepository.getInstance().getEventCategoriesChangesSince(updated);
         // A failed fetch leaves the stored categories as they are.
-        if (book == null) {
+        if (changes == null) {
             return null;
         }
 
-        EventCategoryManager.getInstance().saveEventCategories(book);
+        EventCategoryManager.getInstance().saveEventCategories(changes);
         // The categories are reloaded after saving so the cached copy reflects the new data.
         EventCategoryManager.getInstance().loadEventCategories(true);
         return null;
