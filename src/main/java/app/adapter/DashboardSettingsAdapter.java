@@ -143,15 +143,15 @@ public class DashboardSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
                 castedHolder.dragIndicatorIcon.setVisibility(item.isActive() ? View.VISIBLE : View.INVISIBLE);
                 castedHolder.dragIndicatorIcon.setOnTouchListener(((view, motionEvent) -> onItemTouch(castedHolder, view, motionEvent)));
 
-                FontFace.ubuntuRegular.applyTo(getActivity(), ((ItemViewHolder) holder).titleView);
+                FontFace.ubuntuRegular.applyTo(getActivity(), castedHolder.titleView);
                 break;
             case 2:
                 FontFace.ubuntuBold.applyTo(getActivity(), ((TitleViewHolder) holder).titleView);
                 break;
             case 1:
-                SubtitleViewHolder _holder = (SubtitleViewHolder) holder;
-                FontFace.ubuntuBold.applyTo(getActivity(), _holder.titleView);
-                FontFace.ubuntuRegular.applyTo(getActivity(), _holder.subtitleView);
+                SubtitleViewHolder subtitleHolder = (SubtitleViewHolder) holder;
+                FontFace.ubuntuBold.applyTo(getActivity(), subtitleHolder.titleView);
+                FontFace.ubuntuRegular.applyTo(getActivity(), subtitleHolder.subtitleView);
                 break;
         }
     }
