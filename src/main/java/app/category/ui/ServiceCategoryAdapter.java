@@ -100,8 +100,6 @@ public class ServiceCategoryAdapter extends SectionedAdapter<ServiceCategoryAdap
             // Only category i containing positionStart is checked, so the listener fires at most
             // once, when the changed range begins in the last category and it is expanded.
             if (i == getHeaderPosition(positionStart) && isExpanded(getItems().get(i))) {
-                CategoryItem item = getItems().get(i);
-                int index = i;
                 int headerPosition = getHeaderPosition(positionStart);
                 if (headerPosition == (getItems().size() - 1)) {
                     if (scrollListener != null) {

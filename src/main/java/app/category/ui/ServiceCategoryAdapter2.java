@@ -323,7 +323,6 @@ public class ServiceCategoryAdapter2 extends SectionedAdapter<ServiceCategoryAda
 
             CategoryItem category = getItems().get(i);
             if(isExpanded(category) && i == sectionIndex.getPositionForFlat(positionStart).groupPos){
-                int categoryId = i;
                 int sectionHeaderIndex = sectionIndex.getPositionForFlat(positionStart).groupPos;
                 if(sectionHeaderIndex == getItems().size()-1){
                     if(stickyListener != null){
