@@ -252,7 +252,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Replaces the list without notifying, so the caller must refresh the view itself.
      */
-    public void setItems2(List<ServiceRef> list) {
+    public void setItems(List<ServiceRef> list) {
         this.items = list;
     }
 

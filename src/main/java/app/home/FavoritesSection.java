@@ -51,7 +51,7 @@ public class FavoritesSection extends HomeSection {
             if (adapter == null && list.getAdapter() instanceof FavoritesAdapter) {
                 adapter = (FavoritesAdapter) list.getAdapter();
             }
-            adapter.setItems2(items);
+            adapter.setItems(items);
             adapter.notifyDataSetChanged();
         }
     }
