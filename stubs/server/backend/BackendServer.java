@@ -158,13 +158,17 @@ public class BackendServer {
         }
     }
 
-    /** Copies what from sends to to, until from stops sending. */
+    /** Copies what from sends to to, until from stops sending or fails; then to hears that nothing more comes. */
     private static void pipe(Socket from, Socket to) {
         try {
             from.getInputStream().transferTo(to.getOutputStream());
-            to.shutdownOutput();
         } catch (IOException e) {
             // the connection ends
+        }
+        try {
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // already closed
         }
     }
 
