@@ -37,7 +37,7 @@ public class SearchFragment extends BaseSearchFragment {
      * One-shot timer of 450 ms. Each keystroke cancels it and starts it again, so the search only
      * runs 450 ms after the last change.
      */
-    CountDownTimer debounceTimer = new CountDownTimer(450, 450) {
+    CountDownTimer debounceTimer = new CountDownTimer(DELAY_TIMER, DELAY_TIMER) {
         public void onTick(long millisUntilFinished) {
             // not used
         }
