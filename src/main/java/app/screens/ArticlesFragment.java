@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -640,9 +641,9 @@ public class ArticlesFragment extends LoadingFragment {
     }
 
     public void showError(String message) {
-        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.red)).setTextColor(-1).setDuration(1000).build().show();
+        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.red)).setTextColor(Color.WHITE).setDuration(1000).build().show();
     }
     public void showMessage(String message) {
-        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.emptyViewSnackBackground)).setTextColor(-1).setDuration(1000).build().show();
+        new Snackbar2.SnackbarBuilder().setView(getView()).setText(message).setTypeface(FontFace.ubuntuRegular.getTypeface(getActivity())).setBackgroundColor(getResources().getColor(R.color.emptyViewSnackBackground)).setTextColor(Color.WHITE).setDuration(1000).build().show();
     }
 }
