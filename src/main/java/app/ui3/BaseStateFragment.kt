@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -295,8 +296,7 @@ abstract class BaseStateFragment : Fragment() {
     fun applyStatusBarColor(color: Int) {
         if (activity != null) {
             val window = requireActivity().getWindow()
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(0x80000000.toInt())
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
             // A colour of 0 means "use the default", so fully transparent black cannot be
             // requested through this method.
