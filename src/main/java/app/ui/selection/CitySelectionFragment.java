@@ -267,15 +267,15 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     private Void saveCities(HashMap map) throws IOException {
         // The previous selection is read before any change so analytics can log the before and
         // after sets.
-        List<User> tempCities = CityManager.getInstance().getArticleCities();
+        List<User> previousCities = CityManager.getInstance().getArticleCities();
         for (User city : cities) {
-            if (((User) map.get(city.getUserId())) != null)
+            if (map.get(city.getUserId()) != null)
                 CityManager.getInstance().selectCity(city.getUserId());
             else
                 CityManager.getInstance().deselectCity(city.getUserId());
         }
         SessionRefresher.startRefresh().call();
-        AnalyticsTracker.getInstance().getActionLogger(getActivity()).logCityChange(tempCities, CityManager.getInstance().getArticleCities());
+        AnalyticsTracker.getInstance().getActionLogger(getActivity()).logCityChange(previousCities, CityManager.getInstance().getArticleCities());
         // Cached city data is dropped only once a content version exists, so the next sync reloads
         // content for the new selection.
         if (ContentSyncManager.getInstance().getLastVersion() != null) {
