@@ -220,8 +220,7 @@ public class ServiceListFragment extends LoadingFragment {
             // scroll state can be restored into it.
             if (layoutManager == null) {
                 layoutManager = new LinearLayoutManager(getActivity());
-                LinearLayoutManager mLayoutManager =  (LinearLayoutManager)layoutManager;
-                recyclerView.setLayoutManager(mLayoutManager);
+                recyclerView.setLayoutManager(layoutManager);
             }
 
             adapter.setFavoriteStates(availableIds);
