@@ -65,8 +65,7 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.Emer
 
     @Override
     public EmergencyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NotificationView buttonTouchListener = new NotificationView(parent.getContext());
-        return new EmergencyViewHolder(buttonTouchListener);
+        return new EmergencyViewHolder(new NotificationView(parent.getContext()));
     }
 
     /**
