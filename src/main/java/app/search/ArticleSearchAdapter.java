@@ -165,7 +165,6 @@ public class ArticleSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is ignored; every row uses the result layout.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_result, parent, false);
-        ResultViewHolder resultViewHolder = new ResultViewHolder(v);
-        return resultViewHolder;
+        return new ResultViewHolder(v);
     }
 }

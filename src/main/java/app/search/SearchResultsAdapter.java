@@ -256,26 +256,22 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Category
             case 1:
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_category, parent, false);
-                CategoryViewHolder categoryViewHolder = new CategoryViewHolder(v);
-                return categoryViewHolder;
+                return new CategoryViewHolder(v);
 
             // Service
             case 2:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_service, parent, false);
-                ServiceViewHolder serviceViewHolder = new ServiceViewHolder(v);
-                return serviceViewHolder;
+                return new ServiceViewHolder(v);
 
             // Theme
             case 5:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_theme, parent, false);
-                ThemeViewHolder themeViewHolder = new ThemeViewHolder(v);
-                return themeViewHolder;
+                return new ThemeViewHolder(v);
 
             // Header
             case 0:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_service_header, parent, false);
-                HeaderViewHolder headerViewHolder = new HeaderViewHolder(v);
-                return headerViewHolder;
+                return new HeaderViewHolder(v);
 
         }
         return null;
