@@ -61,7 +61,7 @@ public class MediaFragment extends BaseTabFragment {
                     break;
 
                 case VIMEO:
-                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance2(mediaItem));
+                    adapter.addFragment("Vimeo", VideoUrlFragment.newInstance(mediaItem));
                     break;
 
                 case MP3:

@@ -7,7 +7,7 @@ import app.media.MediaItem;
  */
 public class VideoUrlFragment extends WebLinkFragment {
 
-    public static VideoUrlFragment newInstance2(MediaItem item) {
+    public static VideoUrlFragment newInstance(MediaItem item) {
         VideoUrlFragment fragment = new VideoUrlFragment();
         fragment.setArguments(AbstractMediaFragment.createArguments(item));
         return fragment;
