@@ -85,27 +85,27 @@ public class DatapointFetchTask extends AsyncTask<String, Void, String> {
         String formattedDate = dateFormat.format(date.getTime());
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpGet getet;
+        HttpGet request;
         // Every branch asks for 12 periods going backward from the hour; rain is summed over
         // 2-hour slots (24 hours), UV uses 1-hour slots (12 hours), and any other metric is
         // averaged over 2-hour slots.
         switch (metric) {
             case "RainAccumulation":
-                getet = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=2%20hour&aggregation=sum");
+                request = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=2%20hour&aggregation=sum");
                 break;
             case "UV":
-                getet = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=1%20hour&aggregation=uv_nca");
+                request = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=1%20hour&aggregation=uv_nca");
                 break;
             default:
-                getet = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=2%20hour&aggregation=avg");
+                request = new HttpGet(this.baseUrl + stationId + "/values/aggregate?from=" + formattedDate + "&occurrence=12&way=backward&granularity=2%20hour&aggregation=avg");
                 break;
         }
 
         // The same Content-Type is sent even though a GET carries no body.
-        getet.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-        getet.setHeader("Authorization", "Bearer " + this.accessToken);
+        request.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+        request.setHeader("Authorization", "Bearer " + this.accessToken);
         try {
-            HttpResponse response = FirebasePerfHttpClient.execute(httpClient, getet);
+            HttpResponse response = FirebasePerfHttpClient.execute(httpClient, request);
             HttpEntity entity = response.getEntity();
             return EntityUtils.toString(entity);
         } catch (ClientProtocolException e) {
