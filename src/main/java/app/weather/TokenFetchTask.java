@@ -75,13 +75,13 @@ public class TokenFetchTask extends AsyncTask<String, Void, String> {
         post.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
         try {
             // The initial capacity of 4 matches the four form fields added below.
-            List<NameValuePair> params2 = new ArrayList<NameValuePair>(4);
-            params2.add(new BasicNameValuePair("grant_type", "password"));
-            params2.add(new BasicNameValuePair("username", "YOUR_USERNAME"));
-            params2.add(new BasicNameValuePair("password", "YOUR_PASSWORD"));
-            params2.add(new BasicNameValuePair("client_id", "YOUR_CLIENT_ID"));
+            List<NameValuePair> formFields = new ArrayList<NameValuePair>(4);
+            formFields.add(new BasicNameValuePair("grant_type", "password"));
+            formFields.add(new BasicNameValuePair("username", "YOUR_USERNAME"));
+            formFields.add(new BasicNameValuePair("password", "YOUR_PASSWORD"));
+            formFields.add(new BasicNameValuePair("client_id", "YOUR_CLIENT_ID"));
             // The fields are form-encoded to match the Content-Type header set above.
-            post.setEntity(new UrlEncodedFormEntity(params2));
+            post.setEntity(new UrlEncodedFormEntity(formFields));
             HttpResponse response = FirebasePerfHttpClient.execute(httpClient, post);
             HttpEntity entity = response.getEntity();
             return EntityUtils.toString(entity);
