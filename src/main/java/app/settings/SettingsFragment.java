@@ -43,7 +43,7 @@ public class SettingsFragment extends LoadingFragment {
 
   private RelativeLayout citySettingsLayout;
   private TextView appInfoView;
-  private List<User> actions;
+  private List<User> cities;
 
   private void openNotifSettings(View v) {
     AnalyticsTracker.getInstance().getScreenLogger(getContext()).logNotifications();
@@ -75,7 +75,7 @@ public class SettingsFragment extends LoadingFragment {
   public void refreshContent() {
     // City settings are shown only when at least two entries are available; a null or one-item
     // list hides them.
-    if(actions != null && actions.size() >= 2) {
+    if(cities != null && cities.size() >= 2) {
       citySettingsLayout.setVisibility(View.VISIBLE);
     } else {
       citySettingsLayout.setVisibility(View.GONE);
@@ -160,9 +160,9 @@ public class SettingsFragment extends LoadingFragment {
   public void loadData() {
 	  // The history is used first, and the full city list only when no history exists; an empty
 	  // history is still kept.
-	  actions = AppState.getInstance().getHistory();
-	  if (actions == null) {
-      actions = CityManager.getInstance().buildCityList();
+	  cities = AppState.getInstance().getHistory();
+	  if (cities == null) {
+      cities = CityManager.getInstance().buildCityList();
     }
   }
 
