@@ -148,8 +148,7 @@ class MainActivity : BaseActivity() {
         // notifications tab.
         CountedTask<Void>(10).execute(object : TaskCallback<Void>() {
             public override fun onSuccess(param: Void?) {
-                val c = binding
-                c.bottomNavigation.setNotification("", Tab.NOTIFICATIONS.index)
+                binding.bottomNavigation.setNotification("", Tab.NOTIFICATIONS.index)
             }
 
             public override fun onError(exception: Exception) {}
@@ -299,8 +298,7 @@ class MainActivity : BaseActivity() {
                 if (param != null && param.size > 0) {
                     badgeStr = param.size.toString() + ""
                 }
-                val c = binding
-                c.bottomNavigation.setNotification(badgeStr, Tab.NOTIFICATIONS.index)
+                binding.bottomNavigation.setNotification(badgeStr, Tab.NOTIFICATIONS.index)
             }
 
             public override fun onError(exception: Exception) {}
