@@ -152,7 +152,7 @@ class MainActivity : BaseActivity() {
             }
 
             public override fun onError(exception: Exception) {}
-        }) { clearCache() }
+        }) { markAllNotificationsOpened() }
     }
 
     /** Lets the user switch tabs from the bottom navigation, or not. */
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity() {
         /**
          * Returns Void? because the CountedTask work lambda must yield the task's result type.
          */
-        private fun clearCache(): Void? {
+        private fun markAllNotificationsOpened(): Void? {
             NotificationManager2.getInstance().markAllOpened()
             return null
         }
