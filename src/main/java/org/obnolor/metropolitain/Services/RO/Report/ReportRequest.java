@@ -18,11 +18,11 @@ public class ReportRequest {
     @SerializedName("email")
     private String phoneNumber;
 
-    public ReportRequest(String subject, String body, String accountName, String username, String phoneNumber) {
+    public ReportRequest(String subject, String body, String firstName, String lastName, String email) {
         this.subject = subject;
         this.body = body;
-        this.accountName = accountName;
-        this.username = username;
-        this.phoneNumber = phoneNumber;
+        this.accountName = firstName;
+        this.username = lastName;
+        this.phoneNumber = email;
     }
 }
