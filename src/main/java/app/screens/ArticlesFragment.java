@@ -116,9 +116,9 @@ public class ArticlesFragment extends LoadingFragment {
      * Runs on the UI thread. It rebinds the adapter first, because the scroll target must be
      * looked up in the newly loaded list.
      */
-    private void restoreScrollPosition(boolean scrollRestaure, Article mostVisibleArticle) {
+    private void restoreScrollPosition(boolean scrollRestore, Article mostVisibleArticle) {
         refreshContent();
-        if (scrollRestaure) {
+        if (scrollRestore) {
             Integer index = indexOf(mostVisibleArticle);
             // Index 0 is already the top, so no scroll happens. The 25 pixel offset leaves a
             // little room above the restored item.
@@ -269,11 +269,11 @@ public class ArticlesFragment extends LoadingFragment {
         List<Article> localArticles = ArticleMapper.getInstance().getAllOffers();
 
         // check if new articles are available
-        boolean scrollRestaure = false;
+        boolean scrollRestore = false;
         // A different first id between the local store and the current list means newer items
         // arrived. In that case the scroll position is kept and a notice is shown.
         if (localArticles!=null && localArticles.size()> 0 && articles!=null && articles.size()>0 && localArticles.get(0).getId().intValue()!= articles.get(0).getId().intValue()) {
-            scrollRestaure = true;
+            scrollRestore = true;
             // show notification for new content
             getActivity().runOnUiThread(this::notifyNewArticles);
         }
@@ -289,11 +289,11 @@ public class ArticlesFragment extends LoadingFragment {
             }
             if (getActivity()!=null) {
                 // restore the scroll position
-                final boolean finalScrollRestaure = scrollRestaure;
+                final boolean finalScrollRestore = scrollRestore;
                 Article finalMostVisibleArticle = mostVisibleArticle;
                 // The captured values are copied into effectively final locals, which the lambda
                 // requires. View work is posted to the UI thread because loadData runs off it.
-                getActivity().runOnUiThread(() -> restoreScrollPosition(finalScrollRestaure, finalMostVisibleArticle));
+                getActivity().runOnUiThread(() -> restoreScrollPosition(finalScrollRestore, finalMostVisibleArticle));
             }
         }
 

@@ -38,33 +38,33 @@ public class ContentItem implements Comparable<ContentItem>
 	}
 
 	// Items in state 1 come first, then active ones, then state 2 before state 0 among inactive ones
-	public int compareTo(ContentItem city)
+	public int compareTo(ContentItem other)
 	{
 		if (this.getState() == 1) {
-			return city.getState() == 1 ? 0 : -1;
+			return other.getState() == 1 ? 0 : -1;
 		}
 
-		if (city.getState() == 1) {
+		if (other.getState() == 1) {
 			return 1;
 		}
 
 		// Two active items compare equal here whatever their states.
-		if (this.isActive() && city.isActive()) {
+		if (this.isActive() && other.isActive()) {
 			return 0;
 		}
 
-		if (!this.isActive() && !city.isActive() &&
+		if (!this.isActive() && !other.isActive() &&
 				this.getState() == 2 &&
-				city.getState() == 0) {
+				other.getState() == 0) {
 			return -1;
 		}
 
-		if (this.isActive() && !city.isActive()) {
+		if (this.isActive() && !other.isActive()) {
 			return -1;
 		}
 
-		if (!this.isActive() && !city.isActive() &&
-				this.getState() == city.getState()) {
+		if (!this.isActive() && !other.isActive() &&
+				this.getState() == other.getState()) {
 			return 0;
 		}
 

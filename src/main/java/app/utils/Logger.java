@@ -17,16 +17,16 @@ public class Logger {
         if (msg.length() > maxLogSize) {
             // Integer division, so 8000 characters gives 2 and the loop prints parts 0 to 2, the
             // last being empty; 8001 gives parts 0..2 with one character in the last.
-            int numberOfChucks = (msg.length() / maxLogSize);
+            int numberOfChunks = (msg.length() / maxLogSize);
 
-            for (int i = 0; i <= numberOfChucks; i++) {
+            for (int i = 0; i <= numberOfChunks; i++) {
                 int startPos = i * maxLogSize;
                 int endPos = (i + 1) * maxLogSize;
                 // The final chunk runs to the end of the string, avoiding an out-of-range endPos.
                 if (endPos >= msg.length()) {
-                    log(LogLevel.debug, logTag, "(Part " + i + " of " + numberOfChucks + ") :" + msg.substring(startPos));
+                    log(LogLevel.debug, logTag, "(Part " + i + " of " + numberOfChunks + ") :" + msg.substring(startPos));
                 } else {
-                    log(LogLevel.debug, logTag, "(Part " + i + " of " + numberOfChucks + ") :" + msg.substring(startPos, endPos));
+                    log(LogLevel.debug, logTag, "(Part " + i + " of " + numberOfChunks + ") :" + msg.substring(startPos, endPos));
                 }
             }
         } else {

@@ -98,13 +98,13 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
                 setBarVisible(false)
             } else {
                 applyToolbarContent(fragment)
-                val navBarItemCount = fragment.getItemCount()
-                if (navBarItemCount != 0) {
+                val toolbarColorRes = fragment.getItemCount()
+                if (toolbarColorRes != 0) {
                     binding.barBackground.setBackgroundColor(resources.getColor(fragment.getItemCount()))
                     setStatusBarColor(resources.getColor(fragment.getItemCount()))
                 }
                 val headerResId = fragment.getHeaderResId()
-                if (navBarItemCount != 0) {
+                if (toolbarColorRes != 0) {
                     binding.barBackground.setImageResource(headerResId)
                 }
                 // Toolbar actions are cleared when the fragment has no drawables, for the same

@@ -51,29 +51,29 @@ class ReportNavigationGraphActivity : BaseActivity() {
             // title it gets a fixed size and only right and vertical margins.
             if (title == null) {
                 tv.visibility = View.GONE
-                val checkIcon = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                val iconParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 val iconOnlyMarginPx = resources.getDimension(R.dimen.navigation_icon_only_margin).toInt()
-                checkIcon.bottomMargin = iconOnlyMarginPx
-                checkIcon.rightMargin = iconOnlyMarginPx
-                checkIcon.leftMargin = iconOnlyMarginPx
-                checkIcon.topMargin = iconOnlyMarginPx
-                iv.layoutParams = checkIcon
+                iconParams.bottomMargin = iconOnlyMarginPx
+                iconParams.rightMargin = iconOnlyMarginPx
+                iconParams.leftMargin = iconOnlyMarginPx
+                iconParams.topMargin = iconOnlyMarginPx
+                iv.layoutParams = iconParams
             } else {
                 tv.visibility = View.VISIBLE
                 tv.text = title
                 FontFace.ubuntuRegular.applyTo(this, tv)
 
-                val checkIcon = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                val iconParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 val iconWidthPx = resources.getDimension(R.dimen.navigation_icon_width).toInt()
                 val iconHeightPx = resources.getDimension(R.dimen.navigation_icon_height).toInt()
                 val iconMarginRightPx = resources.getDimension(R.dimen.navigation_icon_margin_right).toInt()
                 val iconMarginVerticalPx = resources.getDimension(R.dimen.navigation_icon_margin_vertical).toInt()
-                checkIcon.width = iconWidthPx
-                checkIcon.height = iconHeightPx
-                checkIcon.rightMargin = iconMarginRightPx
-                checkIcon.topMargin = iconMarginVerticalPx
-                checkIcon.bottomMargin = iconMarginVerticalPx
-                iv.layoutParams = checkIcon
+                iconParams.width = iconWidthPx
+                iconParams.height = iconHeightPx
+                iconParams.rightMargin = iconMarginRightPx
+                iconParams.topMargin = iconMarginVerticalPx
+                iconParams.bottomMargin = iconMarginVerticalPx
+                iv.layoutParams = iconParams
             }
 
             // The icon source has a fixed priority: the drawable first, then a Picasso load of
