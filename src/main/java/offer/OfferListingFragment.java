@@ -141,8 +141,8 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        // Paging is off here, although showDeals still handles non-first requests.
+    public boolean hasAppBar() {
+        // No app bar of its own: this list is a page inside OffersFragment.
         return false;
     }
 
@@ -157,7 +157,7 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 
@@ -182,17 +182,17 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return 0;
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 
@@ -202,7 +202,7 @@ public class OfferListingFragment extends EmptyStateFragment implements DealPres
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 }

@@ -291,7 +291,7 @@ public class BetaReportFragment extends BaseFragment {
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return getActionIds();
     }
 
@@ -311,22 +311,22 @@ public class BetaReportFragment extends BaseFragment {
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return getToolbarColor();
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return getToolbarTextColor();
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return getToolbarLogo();
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return hasToolbar();
     }
 
@@ -341,7 +341,7 @@ public class BetaReportFragment extends BaseFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 

@@ -73,7 +73,7 @@ public class ListPageFragment extends BaseFragment {
   }
 
   @Override
-  public Drawable getEmptyIcon() {
+  public Drawable getAppBarIcon() {
     return null;
   }
 
@@ -152,7 +152,7 @@ public class ListPageFragment extends BaseFragment {
   }
 
   @Override
-  public ArrayList<Integer> getResourceIds() {
+  public ArrayList<Integer> getAppBarActionIds() {
     return getIntegers();
   }
 
@@ -172,12 +172,12 @@ public class ListPageFragment extends BaseFragment {
   }
 
   @Override
-  public int getItemCount() {
+  public int getAppBarColorRes() {
     return 0;
   }
 
   @Override
-  public int getPlaceholderResId() {
+  public int getAppBarIconTintRes() {
     return 0;
   }
 
@@ -192,7 +192,7 @@ public class ListPageFragment extends BaseFragment {
   }
 
   @Override
-  public String getTrackingName() {
+  public String getAppBarIconUrl() {
     return null;
   }
 

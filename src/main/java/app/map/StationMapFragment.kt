@@ -726,7 +726,7 @@ class StationMapFragment : BaseFragment() {
         return getActionIcons() ?: ArrayList()
     }
 
-    override fun getResourceIds(): ArrayList<Int> {
+    override fun getAppBarActionIds(): ArrayList<Int> {
         return getActionIds() ?: ArrayList()
     }
 
@@ -742,16 +742,16 @@ class StationMapFragment : BaseFragment() {
         return getDrawableList().size
     }
 
-    override fun getEmptyIcon(): Drawable {
+    override fun getAppBarIcon(): Drawable {
         return getHeaderIcon() ?: ColorDrawable(Color.TRANSPARENT)
     }
 
     /** The toolbar's colour resource, as the content activity reads it. */
-    override fun getItemCount(): Int {
+    override fun getAppBarColorRes(): Int {
         return getHeaderColor()
     }
 
-    override fun getPlaceholderResId(): Int {
+    override fun getAppBarIconTintRes(): Int {
         return 0
     }
 
@@ -767,7 +767,7 @@ class StationMapFragment : BaseFragment() {
         return getHeaderTitle() ?: ""
     }
 
-    override fun getTrackingName(): String {
+    override fun getAppBarIconUrl(): String {
         return ""
     }
 

@@ -530,7 +530,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
@@ -540,12 +540,12 @@ public void styleTabDividers(){
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return true;
     }
 
     /**
-     * getDrawableList, getResourceIds, getRetryListener and getLabels are parallel lists. Index 0
+     * getDrawableList, getAppBarActionIds, getRetryListener and getLabels are parallel lists. Index 0
      * in each describes the same settings action, so they must stay the same length and order.
      */
     @Override
@@ -557,7 +557,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         ArrayList<Integer> resources = new ArrayList<>();
         resources.add(R.id.settings);
         return resources;
@@ -657,7 +657,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         if(getActivity() != null){
             switch(offerType){
                 case young:
@@ -709,7 +709,7 @@ public void styleTabDividers(){
      * Returns a colour resource id for the offer type, or 0 for any other type.
      */
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         switch (offerType){
             case old:
                 return R.color.old_purple;
@@ -721,7 +721,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 

@@ -61,7 +61,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         // Returns a color resource for the offer type, or 0 for any type without its own color.
         switch (offerType){
             case young:
@@ -95,7 +95,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
@@ -110,7 +110,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return true;
     }
 
@@ -155,7 +155,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         if(getActivity() == null)
             return null;
         switch (offerType){
@@ -208,7 +208,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 
@@ -223,7 +223,7 @@ public class OffersFragment extends BaseFragment implements OffersPresenter.Offe
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 

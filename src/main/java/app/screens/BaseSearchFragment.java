@@ -169,7 +169,7 @@ public abstract class BaseSearchFragment extends LoadingFragment {
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 

@@ -335,7 +335,7 @@ public class ServiceListFragment extends LoadingFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         if (service!=null) {
             return service.getIcon();
         }

@@ -309,7 +309,7 @@ public abstract class LoadingFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return hasToolbar();
     }
 
@@ -324,22 +324,22 @@ public abstract class LoadingFragment extends BaseFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return getToolbarIcon();
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return getToolbarTextColor();
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return getToolbarColor();
     }
 
@@ -349,7 +349,7 @@ public abstract class LoadingFragment extends BaseFragment {
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return getIconIds();
     }
 

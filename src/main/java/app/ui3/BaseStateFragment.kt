@@ -29,21 +29,21 @@ abstract class BaseStateFragment : Fragment() {
     protected var hasError: Boolean = false
     @JvmField
     protected var error: Exception? = null
-    abstract fun getEmptyIcon(): android.graphics.drawable.Drawable
+    abstract fun getAppBarIcon(): android.graphics.drawable.Drawable
 
     abstract fun getRecyclerView(): SuperRecyclerView?
 
     abstract fun isSwipeEnabled(): Boolean
 
-    open fun isLoadMoreEnabled(): Boolean = true
+    open fun hasAppBar(): Boolean = true
 
     abstract fun getEventKey(): String?
 
     abstract fun getScreenName(): String
 
-    abstract fun getTrackingName(): String
+    abstract fun getAppBarIconUrl(): String
 
-    abstract fun getPlaceholderResId(): Int
+    abstract fun getAppBarIconTintRes(): Int
 
     abstract fun getActionCount(): Int
 
@@ -51,13 +51,13 @@ abstract class BaseStateFragment : Fragment() {
 
     abstract fun getDrawableList(): ArrayList<android.graphics.drawable.Drawable>
 
-    abstract fun getResourceIds(): ArrayList<Int>
+    abstract fun getAppBarActionIds(): ArrayList<Int>
 
     abstract fun getLabels(): ArrayList<String>
 
     abstract fun getClickListeners(): ArrayList<android.view.View.OnClickListener>
 
-    abstract fun getItemCount(): Int
+    abstract fun getAppBarColorRes(): Int
 
     abstract fun shouldRegisterEvents(): Boolean
 

@@ -253,7 +253,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     // -------------------------------------
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         switch (offerType) {
             case old:
                 return R.color.old_purple;
@@ -265,12 +265,12 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 
@@ -300,7 +300,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 
@@ -323,7 +323,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return true;
     }
 
@@ -415,7 +415,7 @@ public class SearchOfferFragment extends EmptyStateFragment implements ServiceSe
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 

@@ -119,7 +119,7 @@ public class SportSearchFragment extends BaseFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
@@ -139,7 +139,7 @@ public class SportSearchFragment extends BaseFragment {
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 
@@ -153,22 +153,22 @@ public class SportSearchFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return false;
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return 0;
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 

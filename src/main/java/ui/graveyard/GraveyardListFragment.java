@@ -144,7 +144,7 @@ public class GraveyardListFragment extends BaseFragment {
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return getHeaderIcons();
     }
 
@@ -174,17 +174,17 @@ public class GraveyardListFragment extends BaseFragment {
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return getDivider();
     }
 
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return 0;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 
@@ -199,7 +199,7 @@ public class GraveyardListFragment extends BaseFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 

@@ -71,7 +71,7 @@ public class OfferClusterFragment extends EmptyStateFragment {
 
     /** The toolbar's colour: the one of the offers' type. */
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         return offerType == Offer.OfferType.old ? R.color.old_purple : R.color.young_blue;
     }
 
@@ -80,7 +80,7 @@ public class OfferClusterFragment extends EmptyStateFragment {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return true;
     }
 
@@ -104,17 +104,17 @@ public class OfferClusterFragment extends EmptyStateFragment {
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 
@@ -124,7 +124,7 @@ public class OfferClusterFragment extends EmptyStateFragment {
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 

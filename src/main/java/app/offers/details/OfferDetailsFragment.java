@@ -561,7 +561,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
         hideLoading();
     }
     @Override
-    public int getItemCount() {
+    public int getAppBarColorRes() {
         // Returns a colour resource ID per offer type, and 0 for any other type.
         switch (offerType) {
             case old:
@@ -627,7 +627,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         Drawable drawable = null;
         if(getActivity() != null) {
             switch (offerType) {
@@ -708,7 +708,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasAppBar() {
         return true;
     }
 
@@ -728,12 +728,12 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     @Override
-    public String getTrackingName() {
+    public String getAppBarIconUrl() {
         return null;
     }
 
     @Override
-    public int getPlaceholderResId() {
+    public int getAppBarIconTintRes() {
         return 0;
     }
 
@@ -743,7 +743,7 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
 
     @Override
-    public ArrayList<Integer> getResourceIds() {
+    public ArrayList<Integer> getAppBarActionIds() {
         return null;
     }
 

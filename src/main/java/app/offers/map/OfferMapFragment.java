@@ -401,11 +401,11 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
 
   }
 
-  @Override public boolean isLoadMoreEnabled() {
+  @Override public boolean hasAppBar() {
     return false;
   }
 
-  @Override public int getItemCount() {
+  @Override public int getAppBarColorRes() {
     return 0;
   }
 
@@ -454,7 +454,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
     return null;
   }
 
-  @Override public ArrayList<Integer> getResourceIds() {
+  @Override public ArrayList<Integer> getAppBarActionIds() {
     return null;
   }
 
@@ -469,15 +469,15 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
     return null;
   }
 
-  @Override public String getTrackingName() {
+  @Override public String getAppBarIconUrl() {
     return null;
   }
 
-  @Override public Drawable getEmptyIcon() {
+  @Override public Drawable getAppBarIcon() {
     return null;
   }
 
-  @Override public int getPlaceholderResId() {
+  @Override public int getAppBarIconTintRes() {
     return 0;
   }
 

@@ -92,16 +92,16 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
         val fragment = getCurrentFragment()
         val binding = this.binding
         if (fragment != null) {
-            // The whole app bar is hidden when the fragment disables load-more. Otherwise it is
-            // rebuilt and shown.
-            if (!fragment.isLoadMoreEnabled()) {
+            // The whole app bar is hidden when the fragment has none. Otherwise it is rebuilt and
+            // shown.
+            if (!fragment.hasAppBar()) {
                 setBarVisible(false)
             } else {
                 applyToolbarContent(fragment)
-                val toolbarColorRes = fragment.getItemCount()
+                val toolbarColorRes = fragment.getAppBarColorRes()
                 if (toolbarColorRes != 0) {
-                    binding.barBackground.setBackgroundColor(resources.getColor(fragment.getItemCount()))
-                    setStatusBarColor(resources.getColor(fragment.getItemCount()))
+                    binding.barBackground.setBackgroundColor(resources.getColor(fragment.getAppBarColorRes()))
+                    setStatusBarColor(resources.getColor(fragment.getAppBarColorRes()))
                 }
                 val headerResId = fragment.getHeaderResId()
                 if (toolbarColorRes != 0) {
@@ -115,16 +115,16 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
                         fragment.getDrawableList(),
                         fragment.getLabels(),
                         fragment.getClickListeners(),
-                        fragment.getResourceIds()
+                        fragment.getAppBarActionIds()
                     )
                 } else {
                     ToolbarActions.clearToolbarActions(binding.toolbar)
                 }
                 // The tint is cleared when no colour is given, so a tint from the previous
                 // fragment does not carry over.
-                if (fragment.getPlaceholderResId() != 0) {
+                if (fragment.getAppBarIconTintRes() != 0) {
                     binding.appBarContent.ivIcon
-                        .setColorFilter(resources.getColor(fragment.getPlaceholderResId()))
+                        .setColorFilter(resources.getColor(fragment.getAppBarIconTintRes()))
                 } else {
                     binding.appBarContent.ivIcon.setColorFilter(null)
                 }
@@ -199,16 +199,16 @@ class ContentActivity : BaseActivity(), BarcodeScanner.Listener {
             }
             // A drawable icon takes precedence over a URL icon loaded with Picasso. With neither,
             // the icon is hidden.
-            if (fragment.getEmptyIcon() != null) {
-                iconView.setImageDrawable(fragment.getEmptyIcon())
+            if (fragment.getAppBarIcon() != null) {
+                iconView.setImageDrawable(fragment.getAppBarIcon())
                 // The icon is only tinted when the fragment supplies a non-zero colour resource.
-                if (fragment.getPlaceholderResId() != 0) {
-                    iconView.setColorFilter(resources.getColor(fragment.getPlaceholderResId()))
+                if (fragment.getAppBarIconTintRes() != 0) {
+                    iconView.setColorFilter(resources.getColor(fragment.getAppBarIconTintRes()))
                 }
                 iconView.visibility = View.VISIBLE
                 // ICON: The icon is loaded from a url.
-            } else if (fragment.getTrackingName() != null) {
-                Picasso.with(this).load(fragment.getTrackingName()).into(iconView)
+            } else if (fragment.getAppBarIconUrl() != null) {
+                Picasso.with(this).load(fragment.getAppBarIconUrl()).into(iconView)
                 iconView.visibility = View.VISIBLE
                 // NO ICON
             } else {

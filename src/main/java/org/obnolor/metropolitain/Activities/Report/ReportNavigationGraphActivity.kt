@@ -41,8 +41,8 @@ class ReportNavigationGraphActivity : BaseActivity() {
         if (f is BaseStateFragment) {
             // Zero means "no colour", so the status bar keeps its previous colour instead of
             // resolving resource id 0.
-            if (f.getItemCount() != 0) {
-                setStatusBarColor(resources.getColor(f.getItemCount()))
+            if (f.getAppBarColorRes() != 0) {
+                setStatusBarColor(resources.getColor(f.getAppBarColorRes()))
             }
             val title = f.getScreenName()
             val tv = binding.barTitle.tvTitle
@@ -77,20 +77,20 @@ class ReportNavigationGraphActivity : BaseActivity() {
             }
 
             // The icon source has a fixed priority: the drawable first, then a Picasso load of
-            // trackingName, else the icon is hidden.
-            if (f.getEmptyIcon() != null) {
-                iv.setImageDrawable(f.getEmptyIcon())
+            // the icon URL, else the icon is hidden.
+            if (f.getAppBarIcon() != null) {
+                iv.setImageDrawable(f.getAppBarIcon())
 
                 // The tint is only applied when the id is non-zero; a tint from an earlier screen
                 // stays on the view otherwise.
-                if(f.getPlaceholderResId() != 0) {
-                    iv.setColorFilter(resources.getColor(f.getPlaceholderResId()))
+                if(f.getAppBarIconTintRes() != 0) {
+                    iv.setColorFilter(resources.getColor(f.getAppBarIconTintRes()))
                 }
 
                 iv.visibility = View.VISIBLE
             }
-            else if (f.getTrackingName() != null) {
-                Picasso.with(this).load(f.getTrackingName()).into(iv)
+            else if (f.getAppBarIconUrl() != null) {
+                Picasso.with(this).load(f.getAppBarIconUrl()).into(iv)
                 iv.visibility = View.VISIBLE
             }
             else {

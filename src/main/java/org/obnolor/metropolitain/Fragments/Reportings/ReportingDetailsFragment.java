@@ -94,7 +94,7 @@ public class ReportingDetailsFragment extends BaseListFragment implements OnMapR
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 

@@ -266,7 +266,7 @@ public class ReportingListFragment extends BaseListFragment implements Reporting
     }
 
     @Override
-    public Drawable getEmptyIcon() {
+    public Drawable getAppBarIcon() {
         return null;
     }
 
