@@ -95,7 +95,7 @@ class StationMapFragment : BaseFragment() {
 
     private var infoSnippetView: TextView? = null
 
-    private var showingAllStations: Boolean = false
+    private var zoomedToLocation: Boolean = false
 
     fun showsBackButton(): Boolean {
         return false
@@ -158,10 +158,9 @@ class StationMapFragment : BaseFragment() {
     }
 
     private fun toggleZoom() {
-        // The flag's meaning is inverted. requestLastLocation sets it to true and
-        // zoomToAllStations sets it to false, so true means the next tap zooms out to all
-        // stations.
-        if (showingAllStations!!) {
+        // requestLastLocation sets the flag and zoomToAllStations clears it, so after zooming to
+        // the user the next tap zooms out to all stations.
+        if (zoomedToLocation) {
             zoomToAllStations()
             zoomToggleButton!!.setText("{fa-search-plus}")
         } else {
@@ -232,8 +231,7 @@ class StationMapFragment : BaseFragment() {
             for (station in stations) {
                 boundsBuilder!!.include(
                     LatLng(
-                        station.latitude
-                            .toDouble(), station.longitude.toDouble()
+                        station.latitude, station.longitude
                     )
                 )
             }
@@ -263,7 +261,7 @@ class StationMapFragment : BaseFragment() {
      * resolvable failure opens the system dialog with request code 3000. Failures that are not
      * resolvable are ignored.
      */
-    private fun checkLocationSettings2() {
+    private fun checkLocationSettings() {
         if (this.activity != null) {
             this.createLocationRequest()
             val builder = LocationSettingsRequest.Builder().addLocationRequest(this.locationRequest!!)
@@ -381,7 +379,7 @@ class StationMapFragment : BaseFragment() {
 
     // HELPERS
     private fun zoomToAllStations() {
-        showingAllStations = false
+        zoomedToLocation = false
 
         val bounds = try {
             boundsBuilder!!.build()
@@ -399,7 +397,7 @@ class StationMapFragment : BaseFragment() {
 
     @SuppressLint("MissingPermission")
     private fun requestLastLocation() {
-        showingAllStations = true
+        zoomedToLocation = true
 
         val fusedLocationProviderClient = FusedLocationProviderClient(
             requireContext()
@@ -408,7 +406,7 @@ class StationMapFragment : BaseFragment() {
         // on the device. In that case the settings check runs and may end in showing all stations.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
             if(location == null) {
-                this@StationMapFragment.checkLocationSettings2()
+                this@StationMapFragment.checkLocationSettings()
             } else {
                 // This first centers on the user at zoom 15. The bounds animation from
                 // zoomToNearbyStations then immediately replaces it.
@@ -449,15 +447,13 @@ class StationMapFragment : BaseFragment() {
         for (station in CacheManager.getInstance().getBikes())
             if (distanceMeters(
                     latLng.latitude, latLng.longitude,
-                    station.latitude.toDouble(), station.longitude
-                        .toDouble()
+                    station.latitude, station.longitude
                 ) < 1000.0
             ) {
                 hasNearby = true
                 builder.include(
                     LatLng(
-                        station.latitude
-                            .toDouble(), station.longitude.toDouble()
+                        station.latitude, station.longitude
                     )
                 )
             }
@@ -466,8 +462,7 @@ class StationMapFragment : BaseFragment() {
             for (station in CacheManager.getInstance().getBikes())
                 builder.include(
                     LatLng(
-                        station.latitude
-                            .toDouble(), station.longitude.toDouble()
+                        station.latitude, station.longitude
                     )
                 )
         }
