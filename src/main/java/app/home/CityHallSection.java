@@ -140,17 +140,17 @@ public class CityHallSection extends HomeSection {
 
             private void onCanineClick(View view) {
                 //open dogplace
-                logEvent(DeepLinks.serviceUuidLink("dogplace"));
+                openLink(DeepLinks.serviceUuidLink("dogplace"));
             }
 
             private void onChatClick(View view) {
                 //open virtual assistant
-                logEvent(DeepLinks.serviceUuidLink("votre_assistant_virtuel"));
+                openLink(DeepLinks.serviceUuidLink("votre_assistant_virtuel"));
             }
 
             private void onSuggestionClick(View view) {
                 //open suggestions
-                logEvent(DeepLinks.serviceUuidLink("report_suggestion"));
+                openLink(DeepLinks.serviceUuidLink("report_suggestion"));
             }
         }
     }
@@ -168,8 +168,8 @@ public class CityHallSection extends HomeSection {
      * link.
      */
     @Override
-    public void logEvent(String uuid) {
-        MediaItem item = new MediaItem(uuid, "");
+    public void openLink(String url) {
+        MediaItem item = new MediaItem(url, "");
         MediaLauncher.openMedia(getActivity(), item);
     }
 

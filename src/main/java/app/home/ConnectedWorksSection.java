@@ -115,7 +115,7 @@ public class ConnectedWorksSection extends HomeSection {
                 toiletButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        logEvent(DeepLinks.serviceUuidLink("public_toilet"));
+                        openLink(DeepLinks.serviceUuidLink("public_toilet"));
                     }
                 });
 
@@ -137,7 +137,7 @@ public class ConnectedWorksSection extends HomeSection {
                 suggestionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        logEvent(DeepLinks.serviceUuidLink("report_suggestion"));
+                        openLink(DeepLinks.serviceUuidLink("report_suggestion"));
                     }
                 });
 

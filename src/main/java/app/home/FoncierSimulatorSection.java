@@ -103,7 +103,7 @@ public class FoncierSimulatorSection extends HomeSection {
                     public void onClick(View view) {
                         // The directory button opens the "commerces_vax_labellises" link, not a
                         // directory-named one.
-                        logEvent(DeepLinks.serviceUuidLink("commerces_vax_labellises"));
+                        openLink(DeepLinks.serviceUuidLink("commerces_vax_labellises"));
                     }
                 });
                 simulatorText = (TextView) view.findViewById(R.id.tvSimulateurFoncier);
@@ -113,7 +113,7 @@ public class FoncierSimulatorSection extends HomeSection {
                     @Override
                     public void onClick(View view) {
                         //open Simulateur
-                        logEvent(DeepLinks.serviceUuidLink("simulateur_foncier"));
+                        openLink(DeepLinks.serviceUuidLink("simulateur_foncier"));
                     }
                 });
                 labelText = (TextView) view.findViewById(R.id.tvLabelCommerce);
@@ -123,7 +123,7 @@ public class FoncierSimulatorSection extends HomeSection {
                     @Override
                     public void onClick(View view) {
                         //open Label commercant
-                        logEvent(DeepLinks.serviceUuidLink("commerces_labellises"));
+                        openLink(DeepLinks.serviceUuidLink("commerces_labellises"));
                     }
                 });
             }

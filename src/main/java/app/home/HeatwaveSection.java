@@ -112,7 +112,7 @@ public class HeatwaveSection extends HomeSection {
                 pmrButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        logEvent(DeepLinks.serviceUuidLink("pmr"));
+                        openLink(DeepLinks.serviceUuidLink("pmr"));
                     }
                 });
 
@@ -123,7 +123,7 @@ public class HeatwaveSection extends HomeSection {
                 vaccinButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        logEvent(DeepLinks.serviceUuidLink("inscription_vaccin_anti_covid_19"));
+                        openLink(DeepLinks.serviceUuidLink("inscription_vaccin_anti_covid_19"));
                     }
                 });
 
@@ -147,7 +147,7 @@ public class HeatwaveSection extends HomeSection {
                 waterButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        logEvent(DeepLinks.serviceUuidLink("water_sources"));
+                        openLink(DeepLinks.serviceUuidLink("water_sources"));
                     }
                 });
 

@@ -97,10 +97,9 @@ public abstract class HomeSection implements Comparable<HomeSection> {
 	}
 
 	/**
-	 * Despite its name this opens the URL through MediaLauncher with an empty second MediaItem
-	 * argument; it logs nothing itself.
+	 * Opens the URL through MediaLauncher with an empty second MediaItem argument.
 	 */
-	public void logEvent(String url) {
+	public void openLink(String url) {
 		MediaItem mediaItem = new MediaItem(url, "");
 		MediaLauncher.openMedia(getActivity(), mediaItem);
 	}

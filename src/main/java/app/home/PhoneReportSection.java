@@ -117,9 +117,8 @@ public class PhoneReportSection extends HomeSection {
                 bauButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This opens a service link through logEvent, which here launches media
-                        // rather than logging anything.
-                        logEvent(DeepLinks.serviceUuidLink("bau_emergency"));
+                        // This opens a service link through openLink, which launches media.
+                        openLink(DeepLinks.serviceUuidLink("bau_emergency"));
                     }
                 });
                 emergencyCallButton = (Button) view.findViewById(R.id.btnEmCall);
@@ -146,8 +145,8 @@ public class PhoneReportSection extends HomeSection {
      * Wraps the link in a MediaItem with an empty second argument and opens it.
      */
     @Override
-    public void logEvent(String uuid) {
-        MediaItem item = new MediaItem(uuid, "");
+    public void openLink(String url) {
+        MediaItem item = new MediaItem(url, "");
         MediaLauncher.openMedia(getActivity(), item);
     }
 

@@ -111,12 +111,12 @@ public class TransportSection extends HomeSection {
             }
 
             private void onVelobleuClick(View view) {
-                logEvent(DeepLinks.serviceUuidLink("velo_bleu"));
+                openLink(DeepLinks.serviceUuidLink("velo_bleu"));
             }
 
             private void onNiceTrafficClick(View view) {
                 // The traffic button opens the "street_cameras" service link.
-                logEvent(DeepLinks.serviceUuidLink("street_cameras"));
+                openLink(DeepLinks.serviceUuidLink("street_cameras"));
             }
         }
     }
@@ -130,8 +130,8 @@ public class TransportSection extends HomeSection {
      * Opens the link as a MediaItem with an empty second argument.
      */
     @Override
-    public void logEvent(String uuid) {
-        MediaItem item = new MediaItem(uuid, "");
+    public void openLink(String url) {
+        MediaItem item = new MediaItem(url, "");
         MediaLauncher.openMedia(getActivity(), item);
     }
 
