@@ -138,8 +138,8 @@ public class WeatherForecastFragment extends LoadingFragment
         }
 
     /**
-     * Runs the category and offer loaders only when their caches are empty, so later calls just
-     * refresh forecasts.
+     * Runs the forecast and current weather loaders only when their caches are empty, so later
+     * calls just refresh forecasts.
      */
     @Override
     public void loadData () throws IOException
@@ -148,11 +148,11 @@ public class WeatherForecastFragment extends LoadingFragment
 
         if (DataCache.getInstance ().getGroupsByKey ().isEmpty ())
             {
-            SyncLoaders.getCategoriesLoader ().call ();
+            SyncLoaders.getForecastLoader ().call ();
             }
         if (DataCache.getInstance ().getItemsByKey ().isEmpty ())
             {
-            SyncLoaders.getOffersLoader ().call ();
+            SyncLoaders.getCurrentWeatherLoader ().call ();
             }
         }
 

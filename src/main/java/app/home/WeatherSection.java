@@ -275,8 +275,8 @@ public class WeatherSection extends HomeSection {
                 } else {
                     loader.setVisibility(View.GONE);
                 }
-                // The tasks run through CountedTask with a count of 10, using the offers loader
-                // from SyncLoaders.
+                // The tasks run through CountedTask with a count of 10, using the current weather
+                // loader from SyncLoaders.
                 new CountedTask<Void>(10).execute(new TaskCallback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
@@ -291,7 +291,7 @@ public class WeatherSection extends HomeSection {
                     public void onError(Exception error) {
                         showError();
                     }
-                }, SyncLoaders.getOffersLoader());
+                }, SyncLoaders.getCurrentWeatherLoader());
             }
         }
     }

@@ -22,28 +22,28 @@ public class SyncLoaders {
      * second.
      */
     private static Void runSyncTasks() throws IOException {
-        SyncLoaders.getOffersLoader().call();
-        SyncLoaders.getCategoriesLoader().call();
+        SyncLoaders.getCurrentWeatherLoader().call();
+        SyncLoaders.getForecastLoader().call();
         return null;
     }
 
-    private static Void saveYoungOffers() {
+    private static Void saveCurrentWeather() {
         ServiceRepository repo = ServiceRepository.getInstance();
-        List<WeatherData> offers = repo.listCurrentWeather(null);
+        List<WeatherData> weather = repo.listCurrentWeather(null);
         // A null list from the repository leaves the cache untouched.
-        if (offers == null) {
+        if (weather == null) {
             return null;
         }
 
         DataCache cache = DataCache.getInstance();
-        cache.indexItems(offers);
+        cache.indexItems(weather);
         return null;
     }
 
-    private static Void saveOfferCategories() {
+    private static Void saveForecasts() {
         ServiceRepository repo = ServiceRepository.getInstance();
         List<WeatherSummary> items = repo.listWeatherForecasts(null);
-        // A null list leaves the cache untouched, as with the notifications.
+        // A null list leaves the cache untouched, as with the current weather.
         if (items == null) {
             return null;
         }
@@ -57,11 +57,11 @@ public class SyncLoaders {
         return () -> runSyncTasks();
     }
 
-    public static ApiClient.Task2<Void> getOffersLoader() {
-        return () -> saveYoungOffers();
+    public static ApiClient.Task2<Void> getCurrentWeatherLoader() {
+        return () -> saveCurrentWeather();
     }
 
-    public static ApiClient.Task2<Void> getCategoriesLoader() {
-        return () -> saveOfferCategories();
+    public static ApiClient.Task2<Void> getForecastLoader() {
+        return () -> saveForecasts();
     }
 }
