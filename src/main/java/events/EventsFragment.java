@@ -302,7 +302,7 @@ public class EventsFragment extends LoadingFragment implements SwipeRefreshLayou
         // Fixed first city entry placed ahead of the fetched list; the city group test above
         // counts it.
         cities.add(new User(0,"Métropole", 2, false));
-        cities.addAll(ListTasks.fetchFirstList().call());
+        cities.addAll(ListTasks.fetchArticleCities().call());
         categories = new ArrayList<>();
         categories.addAll(SyncTasks.loadTagsTask().call());
     }

@@ -15,23 +15,23 @@ import java.util.List;
  * Task factories for menu lists and for opening the add-favorite screen.
  */
 public class ActivityTasks {
-    private static List loadList(Integer categoryId) {
+    private static List loadCategoryItems(Integer categoryId) {
         return MenuRepository.getInstance().getCategoryItems(categoryId);
     }
 
-    private static List loadSecondList(Integer sectionId) {
+    private static List loadSections(Integer sectionId) {
         return MenuRepository.getInstance().getSections(sectionId);
     }
 
     /**
      * The activity argument is not used by the task.
      */
-    public static ApiClient.Task2 <List <PageInfo>> fetchListTask(Integer categoryId, Activity activity) {
-        return () -> loadList(categoryId);
+    public static ApiClient.Task2 <List <PageInfo>> fetchCategoryItems(Integer categoryId, Activity activity) {
+        return () -> loadCategoryItems(categoryId);
     }
 
-    public static ApiClient.Task2 <List <ContentResult>> fetchSecondListTask(Integer sectionId, Activity activity) {
-        return () -> loadSecondList(sectionId);
+    public static ApiClient.Task2 <List <ContentResult>> fetchSections(Integer sectionId, Activity activity) {
+        return () -> loadSections(sectionId);
     }
 
     /**

@@ -13,36 +13,36 @@ import user.User;
  */
 public class ListTasks {
 
-    private static List loadFirstList() {
+    private static List loadArticleCities() {
         return CityManager.getInstance().getArticleCities();
     }
 
-    private static List loadSecondList() {
+    private static List loadCityMenuItems() {
         return CityManager.getInstance().getCityMenuItems();
     }
 
-    private static List loadThirdList() {
+    private static List loadBuiltCityList() {
         return CityManager.getInstance().buildCityList();
     }
 
-    private static List loadFourthList() {
+    private static List loadCitiesWithHeader() {
         return CityManager.getInstance().getCitiesWithHeader();
     }
 
-    public static ApiClient.Task2<List<User>> fetchFirstList() {
-        return () -> loadFirstList();
+    public static ApiClient.Task2<List<User>> fetchArticleCities() {
+        return () -> loadArticleCities();
     }
 
-    public static ApiClient.Task2<List<User>> fetchSecondList() {
-        return () -> loadSecondList();
+    public static ApiClient.Task2<List<User>> fetchCityMenuItems() {
+        return () -> loadCityMenuItems();
     }
 
-    public static ApiClient.Task2<List<User>> fetchThirdList() {
-        return () -> loadThirdList();
+    public static ApiClient.Task2<List<User>> fetchBuiltCityList() {
+        return () -> loadBuiltCityList();
     }
 
-    public static ApiClient.Task2<List<User>> fetchFourthList() {
-        return () -> loadFourthList();
+    public static ApiClient.Task2<List<User>> fetchCitiesWithHeader() {
+        return () -> loadCitiesWithHeader();
     }
 
     /**

@@ -50,7 +50,7 @@ public class NotificationSettingsFragment extends LoadingFragment {
 
     @Override
     public void loadData() throws IOException {
-        items = ListTasks.fetchSecondList().call();
+        items = ListTasks.fetchCityMenuItems().call();
     }
 
     @Override

@@ -255,7 +255,7 @@ public class ArticlesFragment extends LoadingFragment {
         // A fixed first entry with id 0 comes ahead of the fetched lists, so it always shows first
         // in the panel.
         filters.add(new User(0,"M\u00e9tropole", 2, false));
-        filters.addAll((Collection) ListTasks.fetchFirstList().call());
+        filters.addAll((Collection) ListTasks.fetchArticleCities().call());
 
         // get the first article displayed (what the user is reading)
         Article mostVisibleArticle = null;

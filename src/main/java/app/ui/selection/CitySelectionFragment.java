@@ -154,7 +154,7 @@ public abstract class CitySelectionFragment extends LoadingFragment {
     @Override
     public void loadData() throws IOException {
         // Runs off the main thread through the loading fragment and may throw IOException.
-        cities = ListTasks.fetchFourthList().call();
+        cities = ListTasks.fetchCitiesWithHeader().call();
     }
 
     @Override
