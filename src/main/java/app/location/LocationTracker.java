@@ -82,7 +82,7 @@ public class LocationTracker {
         return locationRequest;
     }
 
-    public Location getLastLocation2() {
+    public Location getLastLocation() {
         return lastLocation;
     }
 

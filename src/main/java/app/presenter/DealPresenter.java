@@ -58,7 +58,7 @@ public class DealPresenter extends ItemList<DealPresenter.DealView> {
             request = new ListRequest(category, null, "deal", false, null, 1, pageSize);
         // Each call refreshes the location, written as "lat,lng" into the deal id, or cleared when
         // no fix is known.
-        location = LocationTracker.getInstance().getLastLocation2();
+        location = LocationTracker.getInstance().getLastLocation();
         if (location != null)
             request.setDealId(location.getLatitude() + "," + location.getLongitude());
 

@@ -634,7 +634,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         try {
             // The last known position, if any, centres the picker; otherwise the picker opens
             // without a start location.
-            lastLocation = LocationTracker.getInstance().getLastLocation2();
+            lastLocation = LocationTracker.getInstance().getLastLocation();
             Intent locationPickerIntent;
             if (lastLocation != null) {
                 locationPickerIntent = new LocationPickerActivity.Builder()

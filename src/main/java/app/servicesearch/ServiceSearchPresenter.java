@@ -89,7 +89,7 @@ public class ServiceSearchPresenter extends ItemHolder<ServiceSearchPresenter.Se
 
         // lastLocation keeps the last known fix between calls. If no location is available now,
         // the earlier value is reused, or null if none was ever recorded.
-        Location l = LocationTracker.getInstance().getLastLocation2();
+        Location l = LocationTracker.getInstance().getLastLocation();
         if (l!=null) {
             // The location string is formatted as "lat,lng", for example "43.7,7.26".
             lastLocation = l.getLatitude()+","+l.getLongitude();

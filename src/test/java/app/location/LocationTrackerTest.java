@@ -32,7 +32,7 @@ public class LocationTrackerTest {
 
     private static double latitude(LocationTracker tracker) {
         shadowOf(Looper.getMainLooper()).idle();
-        return tracker.getLastLocation2() == null ? 0 : tracker.getLastLocation2().getLatitude();
+        return tracker.getLastLocation() == null ? 0 : tracker.getLastLocation().getLatitude();
     }
 
     @Test
