@@ -19,7 +19,7 @@ import org.obnolor.easyandroid.Service.ServiceException;
  * Keeps loaded offers per event id and fetches pages until a short page arrives.
  */
 public class EventPresenter extends ItemHolder<EventPresenter.EventView> {
-    private Map<Integer, List<Offer>> itemsByPage;
+    private Map<Integer, List<Offer>> itemsByEventId;
     private ListRequest request;
     private String category;
     private int pageSize;
@@ -35,11 +35,11 @@ public class EventPresenter extends ItemHolder<EventPresenter.EventView> {
         super.release();
 
         // The map is created only here, so release must run before loadItems or getItems.
-        itemsByPage = new HashMap<>();
+        itemsByEventId = new HashMap<>();
     }
 
-    public List<Offer> getItems(int page) {
-        return itemsByPage.get(page);
+    public List<Offer> getItems(int eventId) {
+        return itemsByEventId.get(eventId);
     }
 
     // getters/setters
@@ -61,8 +61,8 @@ public class EventPresenter extends ItemHolder<EventPresenter.EventView> {
         final ListRequest listRequest = getRequest();
         final int page = listRequest.getPage();
         // Cached first pages are reused unless forced; later pages always fetch.
-        if (page == 1 && !force && itemsByPage.get(listRequest.getEventId()) != null) {
-            getItem().showEvents(itemsByPage.get(listRequest.getEventId()), listRequest);
+        if (page == 1 && !force && itemsByEventId.get(listRequest.getEventId()) != null) {
+            getItem().showEvents(itemsByEventId.get(listRequest.getEventId()), listRequest);
             return;
         }
 
@@ -73,25 +73,25 @@ public class EventPresenter extends ItemHolder<EventPresenter.EventView> {
             public void onError(Exception e) {
 
                 if (e instanceof ServiceException) {
-                    if (itemsByPage.get(request.getEventId()) == null)
-                        itemsByPage.put(request.getEventId(), new ArrayList<Offer>());
+                    if (itemsByEventId.get(request.getEventId()) == null)
+                        itemsByEventId.put(request.getEventId(), new ArrayList<Offer>());
                     // hasItems tells the view whether offers are already on screen behind the
                     // error.
-                    getItem().showError2((ServiceException) e, itemsByPage.get(request.getEventId()).size() > 0);
+                    getItem().showError2((ServiceException) e, itemsByEventId.get(request.getEventId()).size() > 0);
                 }
             }
 
             @Override
             public void onSuccess(List<Offer> result) {
                 if (result != null) {
-                    if (itemsByPage.get(listRequest.getEventId()) == null)
-                        itemsByPage.put(listRequest.getEventId(), new ArrayList<Offer>());
+                    if (itemsByEventId.get(listRequest.getEventId()) == null)
+                        itemsByEventId.put(listRequest.getEventId(), new ArrayList<Offer>());
                     if (page == 1)
-                        itemsByPage.get(listRequest.getEventId()).clear();
+                        itemsByEventId.get(listRequest.getEventId()).clear();
 
-                    itemsByPage.get(listRequest.getEventId()).addAll(result);
+                    itemsByEventId.get(listRequest.getEventId()).addAll(result);
                     // dispatch all items to members
-                    getItem().showEvents(itemsByPage.get(listRequest.getEventId()), listRequest);
+                    getItem().showEvents(itemsByEventId.get(listRequest.getEventId()), listRequest);
 
                     // A full page (size equal to limit) suggests more data, so the next page is
                     // loaded right away; e.g. with limit 20, 20 results load page 2 and 7 results
