@@ -44,12 +44,12 @@ public class SyncAllLoader {
 
         // Settings come from the session task; if it returns null, reading the favourite ids below
         // throws.
-        UserSettings settings = (UserSettings) SessionRefresher.loadSessionTask().call();
+        UserSettings settings = SessionRefresher.loadSessionTask().call();
 
         ServiceStore store = ServiceStore.getInstance();
-        List<FavoriteEntity> albums = store.getAllServices();
+        List<FavoriteEntity> favorites = store.getAllServices();
         // Favourites are only restored from the settings when the local store is empty
-        if (albums != null && albums.size() == 0) {
+        if (favorites != null && favorites.size() == 0) {
             List<Integer> ids = settings.getFavoriteIds();
             for (Integer id : ids) {
                 ServiceOrderManager.getInstance().addOrderFromService(ContentItemManager.getInstance().getItem(id));
