@@ -18,7 +18,6 @@ import app.base.CountedTask;
 import app.content.CityManager;
 import app.content.DataCache;
 import app.launcher.SyncLoaders;
-import app.model.measure.Measurement;
 import app.report.ContentActivityLauncher;
 import app.analytics.Tracker;
 import app.update.ContentItem;
@@ -146,7 +145,7 @@ public class WeatherSection extends HomeSection {
                         // container first, so it has no parent when added again.
                         container.addView(widgets.get(position));
                         widgets.get(position).requestLayout();
-                        ((WeatherWidget) widgets.get(position)).updateWeather((Measurement) DataCache.getInstance().getItemsByKey().get(cities.get(position).getUserId().toString()), cities.get(position).getName(), position);
+                        widgets.get(position).updateWeather(DataCache.getInstance().getItemsByKey().get(cities.get(position).getUserId().toString()), cities.get(position).getName(), position);
                         return widgets.get(position);
                     }
 

@@ -139,7 +139,7 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
         boolean allowExternalUrl = service.getHeader().getOpenExternal() != null ? service.getHeader().getOpenExternal() : false;
 
         // Blocks on the fetch; loadData declares IOException and is expected off the main thread.
-        serviceListing = (ServiceListing) ServiceApi.fetch(service.getHeader().getSpecificUrl(), allowExternalUrl, getActivity()).get();
+        serviceListing = ServiceApi.fetch(service.getHeader().getSpecificUrl(), allowExternalUrl, getActivity()).get();
         if (serviceListing != null) {
             if (serviceListing.getItems() != null) {
                 // Icons are cached for top-level types and their direct children only, not deeper

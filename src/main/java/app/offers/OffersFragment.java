@@ -432,7 +432,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     public void loadData(Bundle savedInstanceState){
         // The adapter is created only once. Later calls, for example on restore, keep the existing
         // pages.
-        if(((TabPagerAdapter)viewPager.getAdapter()) == null){
+        if(viewPager.getAdapter() == null){
             setupViewPager(viewPager);
             setTabBold(true,  tabLayout.getSelectedTabPosition());
         }

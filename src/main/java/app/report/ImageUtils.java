@@ -159,7 +159,7 @@ public class ImageUtils {
         // Never scales above the actual size; the other side is newSize times the multiplier,
         // truncated.
         int newSize = Math.min(maxWidth, actualWidth);
-        return Bitmap.createScaledBitmap(bm, (int)(newSize * multiplicator), (int)newSize, true);
+        return Bitmap.createScaledBitmap(bm, (int)(newSize * multiplicator), newSize, true);
     }
 
     public static Bitmap scaleBitmapHeight(Bitmap bm, int maxHeight, int actualHeight, double multiplicator) {
