@@ -112,15 +112,15 @@ public class MediaLauncher {
             activity.startService(new Intent(activity, Mp3Service.class));
     }
 
-    public static boolean isSelected(MediaItem item) {
+    public static boolean isDownloadable(MediaItem item) {
         if (item == null) return false;
         return item.isDownloadable();
     }
 
-    public static void openMediaOrChooser(final Activity activity, final MediaItem item, boolean playTaskVisible) {
+    public static void openMediaOrChooser(final Activity activity, final MediaItem item, boolean couldCleanBackStack) {
         // In-domain URLs open in the in-app web view, and any others go to an external app picker.
         if (AppDomainManager.getInstance().matchesAppDomain(item.getUrl())) {
-            ContentActivityLauncher.startContentActivityNoOptions(WebLinkFragment.class, AbstractMediaFragment.createArguments(item), activity, false, playTaskVisible);
+            ContentActivityLauncher.startContentActivityNoOptions(WebLinkFragment.class, AbstractMediaFragment.createArguments(item), activity, false, couldCleanBackStack);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(item.getUrl()));
@@ -132,7 +132,7 @@ public class MediaLauncher {
         openMediaByType(activity, item, false);
     }
 
-    public static void openMediaByType(final Activity activity, final MediaItem item, boolean playTaskVisible) {
+    public static void openMediaByType(final Activity activity, final MediaItem item, boolean couldCleanBackStack) {
         // A null item is ignored. A null URL is not checked and fails further down.
         if (item == null) return;
         String nativeProtocol = activity.getResources().getString(R.string.scheme_name) + "://";
@@ -150,21 +150,21 @@ public class MediaLauncher {
                 @Override
                 public void onError(Exception e) {
                 }
-            }, LinkResolver.resolve(data, activity, playTaskVisible));
+            }, LinkResolver.resolve(data, activity, couldCleanBackStack));
         } else {
             MediaType2 type = getMediaType(data);
             switch (type) {
                 case PDF:
-                    ContentActivityLauncher.startContentActivityNoOptions(PdfFragment.class, AbstractMediaFragment.createArguments(item), activity, false, playTaskVisible);
+                    ContentActivityLauncher.startContentActivityNoOptions(PdfFragment.class, AbstractMediaFragment.createArguments(item), activity, false, couldCleanBackStack);
                     break;
                 case YOUTUBE:
-                    ContentActivityLauncher.startContentActivityNoOptions(YoutubeFragment.class, AbstractMediaFragment.createArguments(item), activity, false, playTaskVisible);
+                    ContentActivityLauncher.startContentActivityNoOptions(YoutubeFragment.class, AbstractMediaFragment.createArguments(item), activity, false, couldCleanBackStack);
                     break;
                 case VIMEO:
-                    ContentActivityLauncher.startContentActivityNoOptions(VideoUrlFragment.class, AbstractMediaFragment.createArguments(item), activity, false, playTaskVisible);
+                    ContentActivityLauncher.startContentActivityNoOptions(VideoUrlFragment.class, AbstractMediaFragment.createArguments(item), activity, false, couldCleanBackStack);
                     break;
                 case VIDEO:
-                    ContentActivityLauncher.startContentActivityNoOptions(VideoFragment.class, AbstractMediaFragment.createArguments(item), activity, false, playTaskVisible);
+                    ContentActivityLauncher.startContentActivityNoOptions(VideoFragment.class, AbstractMediaFragment.createArguments(item), activity, false, couldCleanBackStack);
                     break;
                 case MP3:
                     playMp3(activity, item.getUrl());
@@ -177,7 +177,7 @@ public class MediaLauncher {
                             // A null result or a service flagged external falls back to the web
                             // view or chooser.
                             if (result == null || (result.getOpenExternal() != null && result.getOpenExternal())) {
-                                openMediaOrChooser(activity, item, playTaskVisible);
+                                openMediaOrChooser(activity, item, couldCleanBackStack);
                             } else {
                                 // This assumes a non-external result has at least one category,
                                 // and the service opens in the first one.
@@ -190,7 +190,7 @@ public class MediaLauncher {
                         public void onError(Exception e) {
                             // Lookup failure also falls back, so the user always gets some view of
                             // the URL.
-                            openMediaOrChooser(activity, item, playTaskVisible);
+                            openMediaOrChooser(activity, item, couldCleanBackStack);
                         }
                     }, ItemLauncher.serviceByNameTask(item.getUrl()));
                     break;

@@ -210,9 +210,9 @@ public class ServiceDetailFragment extends LoadingFragment {
 
         ArrayList<Drawable> items = new ArrayList<>();
 
-        // The selected layout adds download and puts favorite first; getActionIds,
+        // The downloadable layout adds download and puts favorite first; getActionIds,
         // getActionListeners and getActionTitles must match this order position by position.
-        if (MediaLauncher.isSelected(mediaItem)) {
+        if (MediaLauncher.isDownloadable(mediaItem)) {
             items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_favorite_border, R.color.nca_white));
             items.add(IconFactory.actionBarIconDrawable(getContext(), MaterialIcons.md_file_download, R.color.nca_white));
             items.add(IconFactory.actionBarIconDrawable(getContext(), FontAwesomeIcons.fa_share_alt, R.color.nca_white));
@@ -225,9 +225,9 @@ public class ServiceDetailFragment extends LoadingFragment {
 
     public ArrayList<Integer> getActionIds() {
         ArrayList<Integer> items = new ArrayList<>();
-        boolean selected = MediaLauncher.isSelected(mediaItem);
+        boolean downloadable = MediaLauncher.isDownloadable(mediaItem);
 
-        if (selected) {
+        if (downloadable) {
             items.add(R.id.favorite);
             items.add(R.id.download);
             items.add(R.id.share);
@@ -319,7 +319,7 @@ public class ServiceDetailFragment extends LoadingFragment {
         };
 
         // Listener order must follow getActionIds so each button gets the right handler.
-        if (MediaLauncher.isSelected(mediaItem)) {
+        if (MediaLauncher.isDownloadable(mediaItem)) {
             items.add(toggleFavoriteListener);
             items.add(downloadMediaListener);
             items.add(shareServiceListener);
@@ -333,7 +333,7 @@ public class ServiceDetailFragment extends LoadingFragment {
     public ArrayList<String> getActionTitles() {
         ArrayList<String> items = new ArrayList<>();
 
-        if (MediaLauncher.isSelected(mediaItem)) {
+        if (MediaLauncher.isDownloadable(mediaItem)) {
             items.add(getContext().getString(R.string.add_to_favorite));
             items.add(getContext().getString(R.string.download));
             items.add(getContext().getString(R.string.share));
