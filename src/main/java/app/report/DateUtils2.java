@@ -77,7 +77,7 @@ public class DateUtils2 {
         String monthStart = StringUtils2.capitalize(calendarDateStart.getDisplayName(Calendar.MONTH, isSmall ? Calendar.SHORT : Calendar.LONG, Locale.getDefault()));
         String hoursStart = context.getString(R.string.format_hours, (calendarDateStart.get(Calendar.HOUR_OF_DAY)), calendarDateStart.get(Calendar.MINUTE));
 
-        String jsutyear = String.format(Locale.getDefault(), "%d", calendarDateStart.get(Calendar.YEAR));
+        String yearStart = String.format(Locale.getDefault(), "%d", calendarDateStart.get(Calendar.YEAR));
 
         String dayStop = String.format(Locale.getDefault(), "%d", calendarDateStop.get(Calendar.DAY_OF_MONTH));
         String monthStop = calendarDateStop.getDisplayName(Calendar.MONTH, isSmall ? Calendar.SHORT : Calendar.LONG, Locale.getDefault());
@@ -100,23 +100,23 @@ public class DateUtils2 {
             return context.getString(R.string.event_format_all_day, dayStart, monthStart, hoursStart, hoursStop);
         } else if (hoursStart.equals(hoursStop)) {
             if (calendarDateStart.get(Calendar.HOUR_OF_DAY) == 0 && calendarDateStart.get(Calendar.MINUTE) == 0) {
-                if (jsutyear.equalsIgnoreCase(yearStop)) {
+                if (yearStart.equalsIgnoreCase(yearStop)) {
                     return context.getString(R.string.event_format_no_hours, dayStart, monthStart, dayStop, monthStop);
                 } else {
-                    return context.getString(R.string.event_format_no_hours, dayStart, monthStart + " " + jsutyear, dayStop, monthStop + " " + yearStop);
+                    return context.getString(R.string.event_format_no_hours, dayStart, monthStart + " " + yearStart, dayStop, monthStop + " " + yearStop);
                 }
             } else {
-                if (jsutyear.equalsIgnoreCase(yearStop)) {
+                if (yearStart.equalsIgnoreCase(yearStop)) {
                     return context.getString(R.string.event_format_same_hours, dayStart, monthStart, dayStop, monthStop, hoursStart);
                 } else {
-                    return context.getString(R.string.event_format_same_hours, dayStart, monthStart + " " + jsutyear, dayStop, monthStop + " " + yearStop, hoursStart);
+                    return context.getString(R.string.event_format_same_hours, dayStart, monthStart + " " + yearStart, dayStop, monthStop + " " + yearStop, hoursStart);
                 }
             }
         } else {
-            if (jsutyear.equalsIgnoreCase(yearStop)) {
+            if (yearStart.equalsIgnoreCase(yearStop)) {
                 return context.getString(R.string.dates_hours, dayStart, monthStart, hoursStart, dayStop, monthStop, hoursStop);
             } else {
-                return context.getString(R.string.dates_hours, dayStart, monthStart + " " + jsutyear, hoursStart, dayStop, monthStop + " " + yearStop, hoursStop);
+                return context.getString(R.string.dates_hours, dayStart, monthStart + " " + yearStart, hoursStart, dayStop, monthStop + " " + yearStop, hoursStop);
             }
 
         }
@@ -138,9 +138,9 @@ public class DateUtils2 {
             return null;
 
         Calendar calendarTimeZone = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-        long Now = calendarTimeZone.getTimeInMillis();
+        long now = calendarTimeZone.getTimeInMillis();
 
-        if (localTime > Now || localTime <= 0) {
+        if (localTime > now || localTime <= 0) {
             return null;
         }
 
@@ -149,7 +149,7 @@ public class DateUtils2 {
         int hours = calendarDate.get(Calendar.HOUR_OF_DAY);
         int minutes = calendarDate.get(Calendar.MINUTE);
 
-        long delta = Now - localTime;
+        long delta = now - localTime;
 
         // Less than 1 minute
         if (delta < 60 * 1000) {
