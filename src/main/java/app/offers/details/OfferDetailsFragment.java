@@ -126,11 +126,11 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
 
     private void addToCalendar() {
         if (getActivity() != null) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getActivity(),  Manifest.permission.WRITE_CALENDAR);
+            int hasWriteCalendarPermission = ContextCompat.checkSelfPermission(getActivity(),  Manifest.permission.WRITE_CALENDAR);
             int hasReadCalendarPermission = ContextCompat.checkSelfPermission(getActivity(),  Manifest.permission.READ_CALENDAR);
             // Both read and write calendar access are required before the task runs; if either is
             // missing, both are requested together.
-            if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED && hasReadCalendarPermission == PackageManager.PERMISSION_GRANTED) {
+            if (hasWriteCalendarPermission == PackageManager.PERMISSION_GRANTED && hasReadCalendarPermission == PackageManager.PERMISSION_GRANTED) {
                 // The presenter's enabled flag is updated from the task result, so the next
                 // calendar click (the listener reads isEnabled) picks remove instead of add.
                 new AddToCalendarTask(presenter.getOffer(),true).execute(new TaskCallback<Boolean>() {
@@ -537,22 +537,21 @@ public class OfferDetailsFragment extends EmptyStateFragment implements DetailPr
     }
     @Override
     protected int getCustomEmptyViewColor() {
-        // Despite its name this holds a resolved colour value, not a resource ID. Any type other
-        // than old or young falls back to the blue colour.
-        int colorResId = 0;
+        // Any type other than old or young falls back to the blue colour.
+        int color = 0;
         switch (offerType) {
             case old:
-                colorResId = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.old_green );
+                color = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.old_green );
                 break;
             case young:
-                colorResId = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.young_blue);
+                color = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.young_blue);
                 break;
             default:
-                colorResId = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.nca_blue);
+                color = NCAApp.getCurrentInstance().getApplicationContext().getResources().getColor(R.color.nca_blue);
                 break;
         }
 
-        return colorResId;
+        return color;
     }
 
     @Override
