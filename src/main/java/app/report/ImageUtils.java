@@ -58,13 +58,13 @@ public class ImageUtils {
 
         switch (exifRotation) {
 
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return 270;
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return 180;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return 90;
-            case 1:
+            case ExifInterface.ORIENTATION_NORMAL:
             default:
                 return 0;
 
