@@ -31,13 +31,13 @@ import task.ApiClient;
 public class ScreenLoaders {
 
     /**
-     * The activity argument is not used; the task only records the time pair in the recent
-     * searches.
+     * The activity argument is not used; the task only records the service and category ids in the
+     * recent searches.
      */
-    public static ApiClient.Task2<Void> loadRange(final Integer timeA, final Integer timeB,
+    public static ApiClient.Task2<Void> loadRange(final Integer serviceId, final Integer categoryId,
                                                     final Activity activity) {
         return () -> {
-            return updateRange(timeA, timeB);
+            return updateRange(serviceId, categoryId);
         };
     }
 
@@ -53,8 +53,8 @@ public class ScreenLoaders {
     /**
      * Always returns null so it can serve as the result of a Task2 of Void.
      */
-    private static Void updateRange(final Integer timeA, final Integer timeB) {
-        RecentSearches.getInstance().addEntry(timeA, timeB);
+    private static Void updateRange(final Integer serviceId, final Integer categoryId) {
+        RecentSearches.getInstance().addEntry(serviceId, categoryId);
         return null;
     }
 
