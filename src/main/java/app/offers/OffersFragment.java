@@ -71,7 +71,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     protected int pageSize = 50;
     /**
      * Null until the user moves the calendar or the agenda date is first requested.
-     * getSelectedDateMillis then fills it with today.
+     * getSelectedMonthEpochSeconds then fills it with today.
      */
     private CalendarDay selectedDate;
     /**
@@ -188,7 +188,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     }
 
     // Epoch seconds (UTC) of the first day of the selected month, only for the agenda
-    private Integer getSelectedDateMillis(){
+    private Integer getSelectedMonthEpochSeconds(){
 
         if(selectedAction != R.id.action_agenda) return null;
             if(selectedDate == null)
@@ -328,7 +328,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
         if(selectedAction == R.id.action_agenda){
             calendarLoader.setPage(1);
             calendarLoader.setCategory(getActionKey());
-            calendarLoader.setEventId(getSelectedDateMillis());
+            calendarLoader.setEventId(getSelectedMonthEpochSeconds());
             calendarLoader.loadItems(force);
             listLoader.setCategory(getActionKey());
             listLoader.setPage(1);
@@ -419,7 +419,7 @@ public class OffersFragment extends EmptyStateFragment implements EventPresenter
     }
 
     @Override
-    public void showError(ServiceException apiException, boolean needAuth){
+    public void showError(ServiceException apiException, boolean hasItems){
         hideLoading();
         if(getActivity() != null)
             Toast.makeText(getActivity(), apiException.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
@@ -671,7 +671,7 @@ public void styleTabDividers(){
     }
 
     @Override
-    public void showError2(ServiceException serviceException, boolean b) {
+    public void showError2(ServiceException serviceException, boolean hasItems) {
         hideLoading();
         if(getActivity() != null)
             Toast.makeText(getActivity(), serviceException.getLocalizedMessage(), Toast.LENGTH_SHORT).show();

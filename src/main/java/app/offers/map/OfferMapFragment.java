@@ -409,7 +409,7 @@ public class OfferMapFragment extends EmptyStateFragment implements DealPresente
     return 0;
   }
 
-  @Override public void showError(final ServiceException e, final boolean isInitialLoading) {
+  @Override public void showError(final ServiceException e, final boolean hasItems) {
 
   }
 
