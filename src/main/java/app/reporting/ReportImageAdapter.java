@@ -44,16 +44,16 @@ public class ReportImageAdapter extends SliderViewAdapter<ReportImageAdapter.Rep
         }
     }
 
-    private List<String> reports;
+    private List<String> imageUrls;
     private View.OnClickListener clickListener;
-    public ReportImageAdapter(List<String> reports, View.OnClickListener listener) {
-        this.reports=reports;
+    public ReportImageAdapter(List<String> imageUrls, View.OnClickListener listener) {
+        this.imageUrls=imageUrls;
         this.clickListener=listener;
     }
 
     @Override
     public void onBindViewHolder(ReportImageViewHolder holder, int position) {
-        holder.loadImage(reports.get(position));
+        holder.loadImage(imageUrls.get(position));
         // With a null listener nothing is set, so a recycled view keeps any earlier click
         // listener.
         if(clickListener != null) holder.root.setOnClickListener(clickListener);
@@ -69,6 +69,6 @@ public class ReportImageAdapter extends SliderViewAdapter<ReportImageAdapter.Rep
 
     @Override
     public int getCount() {
-        return reports!=null?reports.size():0;
+        return imageUrls!=null?imageUrls.size():0;
     }
 }
