@@ -195,8 +195,6 @@ public class ListingMapFragment extends BaseListingFragment {
                         // must set every visibility, colour and enabled state explicitly.
                         // Otherwise a value left over from the previously shown listing would leak
                         // through.
-                        View rowView = infoWindowView;
-                        TextView callText = infoWindowView.findViewById(R.id.callText);
 
 
                         //Getting Listing object of corresponding Marker
@@ -205,7 +203,7 @@ public class ListingMapFragment extends BaseListingFragment {
                         if (listing == null) {
                             // With no matching listing, the row is returned still showing the last
                             // listing's content.
-                            return rowView;
+                            return infoWindowView;
                         }
 
 
@@ -350,7 +348,7 @@ public class ListingMapFragment extends BaseListingFragment {
                             toggleLegend();
                         }
 
-                        return rowView;
+                        return infoWindowView;
                     }
 
                     @Override

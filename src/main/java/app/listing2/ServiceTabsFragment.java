@@ -189,7 +189,6 @@ public class ServiceTabsFragment extends ServiceDetailFragment {
         // This request code's results are forwarded to every tab fragment, since the child
         // fragments own the permission-dependent work.
         if (requestCode == 65715) {
-            final TabPagerAdapter adapter = (TabPagerAdapter) pager.getAdapter();
             for (TabPagerAdapter.TabEntry tab : ((TabPagerAdapter) pager.getAdapter()).getTabs()) {
                 tab.getFragment().onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

@@ -88,12 +88,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // If it isn't currently loading, check whether we have breached
         // the visibleThreshold and need to load more data.
         // If so, execute onLoadMore to fetch the data.
-        int pos = lastVisibleItemPosition;
-
         // With threshold 6 and 20 items, this fires once the last visible position passes 14.
         // Setting loading after the callback means any count change made inside onLoadMore is only
         // noticed on the next scroll.
-        if (!loading && (pos + visibleThreshold) > totalItemCount) {
+        if (!loading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
             currentPage++;
             onLoadMore(currentPage, totalItemCount, view);
             loading = true;

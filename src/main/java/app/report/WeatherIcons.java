@@ -29,11 +29,9 @@ public class WeatherIcons {
         try {
             // The bytes are decoded with the platform default charset.
             JSONObject json = new JSONObject(outputStream.toString());
-            Object o = json.get(code.toString());
             // This takes the "icon" field of the entry for the code and turns dashes into
             // underscores, so "day-sunny" becomes "day_sunny".
-            String iconName = json.getJSONObject(code.toString()).getString("icon").replace("-", "_");
-            return iconName;
+            return json.getJSONObject(code.toString()).getString("icon").replace("-", "_");
         } catch (Exception e) {
             e.printStackTrace();
         }

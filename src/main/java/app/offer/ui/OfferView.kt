@@ -145,8 +145,6 @@ class OfferView @JvmOverloads constructor(
 
         val likeInfo = offer.likeInfo
         if (likeInfo != null) {
-            val bonPlanLikeInfo = offer.likeInfo
-
             // Like count comes from the mapper for the offer type, not from likeInfo; likeInfo
             // only decides whether the count is shown.
             var like: Int? = 0
@@ -160,7 +158,7 @@ class OfferView @JvmOverloads constructor(
             if (like == null) {
                 like = 0
             }
-            val likeCount = like!!.toString()
+            val likeCount = like.toString()
 
             // Any count above zero shows the filled heart.
             binding.likeButton.setImageDrawable(if (like > 0) likeFill else likeEmpty)
