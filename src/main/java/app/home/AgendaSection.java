@@ -130,7 +130,7 @@ public class AgendaSection extends HomeSection {
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             setupAdapter(recyclerView);
                             if (adapter instanceof LoadingFooterAdapter) {
-                                ((LoadingFooterAdapter) adapter).showLoading(R.string.no_events, R.drawable.event);
+                                ((LoadingFooterAdapter) adapter).showMessage(R.string.no_events, R.drawable.event);
                             }
                         }
                     } else {
@@ -146,7 +146,7 @@ public class AgendaSection extends HomeSection {
                     if (events != null && events.isEmpty()) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter instanceof LoadingFooterAdapter) {
-                            ((LoadingFooterAdapter) adapter).showLoading(R.string.no_events, R.drawable.event);
+                            ((LoadingFooterAdapter) adapter).showMessage(R.string.no_events, R.drawable.event);
                         }
                     }
                 }

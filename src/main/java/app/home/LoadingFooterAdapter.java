@@ -18,14 +18,14 @@ import org.obnolor.metropolitain.R;
 
 /**
  * Single-row footer shown while a list loads. It shows a spinner, an error with a retry button, or
- * a fixed message with an image set through showLoading.
+ * a fixed message with an image set through showMessage.
  */
 public class LoadingFooterAdapter extends RecyclerView.Adapter<LoadingFooterAdapter.LoadingViewHolder> {
 
     private Exception error;
     private RetryListener retryListener;
-    private boolean loading = false;
-    private int loadingMessage,loadingImage;
+    private boolean showingMessage = false;
+    private int messageRes,imageRes;
     private int itemHeight;
 
     public LoadingFooterAdapter(int itemHeight, RetryListener listener) {
@@ -65,18 +65,18 @@ public class LoadingFooterAdapter extends RecyclerView.Adapter<LoadingFooterAdap
             loadingViewHolder.retryButton.setOnClickListener((v -> onRetryClicked(v)));
         }
 
-        // This check runs after the error branch, so when both flags are set the loading message
-        // wins. showError never clears loading, and the retry button is then INVISIBLE rather than
+        // This check runs after the error branch, so when both flags are set the message wins.
+        // showError never clears showingMessage, and the retry button is then INVISIBLE rather than
         // GONE, so it keeps its space.
-        if (loading) {
+        if (showingMessage) {
             loadingViewHolder.progressBar.setVisibility(View.GONE);
             loadingViewHolder.message.setVisibility(View.VISIBLE);
             loadingViewHolder.icon.setVisibility(View.VISIBLE);
             loadingViewHolder.retryButton.setVisibility(View.INVISIBLE);
             Picasso.with(loadingViewHolder.itemView.getContext())
-                    .load(loadingImage)
+                    .load(imageRes)
                     .into(loadingViewHolder.icon);
-            loadingViewHolder.message.setText(loadingMessage);
+            loadingViewHolder.message.setText(messageRes);
         }
     }
 
@@ -125,13 +125,12 @@ public class LoadingFooterAdapter extends RecyclerView.Adapter<LoadingFooterAdap
     }
 
     /**
-     * Despite the name, the callers use this to show a static message and image, for example an
-     * empty-list notice, not a spinner.
+     * Shows a static message and image, for example an empty-list notice, not a spinner.
      */
-    public void showLoading(int loadingMessage, int loadingImage){
-        this.loading = true;
-        this.loadingMessage = loadingMessage;
-        this.loadingImage = loadingImage;
+    public void showMessage(int messageRes, int imageRes){
+        this.showingMessage = true;
+        this.messageRes = messageRes;
+        this.imageRes = imageRes;
         notifyDataSetChanged();
     }
 

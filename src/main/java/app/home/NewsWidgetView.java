@@ -111,7 +111,7 @@ public class NewsWidgetView extends HomeSection {
                 // An empty result is shown through the footer's message state, using the "no
                 // article" text and the empty logo.
                 if ((articles == null || articles.isEmpty()) && rv.getAdapter() instanceof LoadingFooterAdapter) {
-                    ((LoadingFooterAdapter) rv.getAdapter()).showLoading(R.string.no_article, R.drawable.actualites_logo_empty);
+                    ((LoadingFooterAdapter) rv.getAdapter()).showMessage(R.string.no_article, R.drawable.actualites_logo_empty);
                 }
             }
 

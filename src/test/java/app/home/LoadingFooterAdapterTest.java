@@ -60,7 +60,7 @@ public class LoadingFooterAdapterTest {
     @Test
     public void anEmptyListShowsTheFixedMessageWithoutRetry() {
         adapter.showError(new IOException("Pas de connexion"));
-        adapter.showLoading(R.string.no_events, R.drawable.event);
+        adapter.showMessage(R.string.no_events, R.drawable.event);
         adapter.onBindViewHolder(holder, 0);
         assertEquals(View.GONE, visibility(R.id.loader));
         assertEquals(View.INVISIBLE, visibility(R.id.retry));
