@@ -6,7 +6,7 @@ import app.log.sinks.HintSink;
 import app.weather.MeasurementRequest;
 
 /**
- * The humidity sensor's mean over the last hour, for the callback's hint.
+ * The humidity sensor's mean over the last hour, for the callback's onHumidity.
  */
 public class HumidityTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class HumidityTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.hint(result);
+        callback.onHumidity(result);
     }
 }

@@ -6,7 +6,7 @@ import app.log.sinks.MessageSink;
 import app.weather.MeasurementRequest;
 
 /**
- * The rain gauge's total over the last hour, for the callback's message.
+ * The rain gauge's total over the last hour, for the callback's onRainAccumulation.
  */
 public class RainTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class RainTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.message(result);
+        callback.onRainAccumulation(result);
     }
 }

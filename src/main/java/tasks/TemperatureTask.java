@@ -6,7 +6,7 @@ import app.log.sinks.ReportSink;
 import app.weather.MeasurementRequest;
 
 /**
- * The temperature sensor's mean over the last hour, for the callback's report.
+ * The temperature sensor's mean over the last hour, for the callback's onTemperature.
  */
 public class TemperatureTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class TemperatureTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.report(result);
+        callback.onTemperature(result);
     }
 }

@@ -6,7 +6,7 @@ import app.log.sinks.AlertSink;
 import app.weather.MeasurementRequest;
 
 /**
- * The UV sensor's peak index (uv_nca) over the last hour, for the callback's alert.
+ * The UV sensor's peak index (uv_nca) over the last hour, for the callback's onUvIndex.
  */
 public class UvTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class UvTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.alert(result);
+        callback.onUvIndex(result);
     }
 }

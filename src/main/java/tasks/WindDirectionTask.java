@@ -6,7 +6,7 @@ import app.log.sinks.StatusSink;
 import app.weather.MeasurementRequest;
 
 /**
- * The wind vane's mean bearing over the last hour, for the callback's status.
+ * The wind vane's mean bearing over the last hour, for the callback's onWindDirection.
  */
 public class WindDirectionTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class WindDirectionTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.status(result);
+        callback.onWindDirection(result);
     }
 }

@@ -6,7 +6,7 @@ import app.log.sinks.QuerySink;
 import app.weather.MeasurementRequest;
 
 /**
- * The wind sensor's mean speed over the last hour, for the callback's query.
+ * The wind sensor's mean speed over the last hour, for the callback's onWindSpeed.
  */
 public class WindSpeedTask extends MeasurementRequest {
 
@@ -23,6 +23,6 @@ public class WindSpeedTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.query(result);
+        callback.onWindSpeed(result);
     }
 }

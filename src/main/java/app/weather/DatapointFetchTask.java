@@ -118,7 +118,7 @@ public class DatapointFetchTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        this.callback.output(result);
+        this.callback.onDatapointValues(result);
     }
 
 

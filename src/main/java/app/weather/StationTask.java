@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.log.sinks.InfoSink;
 
 /**
- * Lists the station's sensors, [{"id": ..., "type": ...}, ...], for the callback's info.
+ * Lists the station's sensors, [{"id": ..., "type": ...}, ...], for the callback's onSensors.
  */
 public class StationTask extends MeasurementRequest {
 
@@ -22,6 +22,6 @@ public class StationTask extends MeasurementRequest {
 
     @Override
     protected void onResult(String result) {
-        callback.info(result);
+        callback.onSensors(result);
     }
 }

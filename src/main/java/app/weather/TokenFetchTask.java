@@ -97,7 +97,7 @@ public class TokenFetchTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         // This runs on the main thread and may receive null when the request failed.
-        this.callback.warn(result);
+        this.callback.onAccessToken(result);
     }
 
 

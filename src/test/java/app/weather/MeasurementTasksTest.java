@@ -54,12 +54,12 @@ public class MeasurementTasksTest {
         String output;
 
         @Override
-        public void warn(String str) {
+        public void onAccessToken(String str) {
             warned = str;
         }
 
         @Override
-        public void output(String str) {
+        public void onDatapointValues(String str) {
             output = str;
         }
     }

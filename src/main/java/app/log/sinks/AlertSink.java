@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives alert text as a plain string.
+ * Receives the UV index reading as a plain string.
  */
 public interface AlertSink {
-    void alert(String str);
+    void onUvIndex(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives hint text as a plain string.
+ * Receives the humidity reading as a plain string.
  */
 public interface HintSink {
-    void hint(String str);
+    void onHumidity(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives informational text as a plain string.
+ * Receives the station's sensor list as a plain string.
  */
 public interface InfoSink {
-    void info(String str);
+    void onSensors(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives message text as a plain string.
+ * Receives the rain accumulation reading as a plain string.
  */
 public interface MessageSink {
-    void message(String str);
+    void onRainAccumulation(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives output text as a plain string.
+ * Receives a datapoint's aggregated values as a plain string.
  */
 public interface OutputSink {
-    void output(String str);
+    void onDatapointValues(String str);
 }

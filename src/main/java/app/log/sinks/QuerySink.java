@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives query text as a plain string.
+ * Receives the wind speed reading as a plain string.
  */
 public interface QuerySink {
-    void query(String str);
+    void onWindSpeed(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives report text as a plain string.
+ * Receives the temperature reading as a plain string.
  */
 public interface ReportSink {
-    void report(String str);
+    void onTemperature(String str);
 }

@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives status text as a plain string.
+ * Receives the wind direction reading as a plain string.
  */
 public interface StatusSink {
-    void status(String str);
+    void onWindDirection(String str);
 }

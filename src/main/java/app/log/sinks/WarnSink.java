@@ -1,8 +1,8 @@
 package app.log.sinks;
 
 /**
- * Receives warning text as a plain string.
+ * Receives the access token response as a plain string.
  */
 public interface WarnSink {
-    void warn(String str);
+    void onAccessToken(String str);
 }

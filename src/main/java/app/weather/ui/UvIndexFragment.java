@@ -100,7 +100,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
 
 
     @Override
-    public void info(String result) {
+    public void onSensors(String result) {
         sensors = Sensor.parseList(result);
         if (sensors != null && sensors.size() > 0) {
             // Falls back to the first sensor when none is of type Radiation; with several, the
@@ -113,8 +113,8 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
             }
             if (NetworkUtils.isNetworkAvailable(getActivity())){
                 chartTask = new ChartTask(this);
-                // Uses the token from the station set in warn(), so that callback must have run
-                // first.
+                // Uses the token from the station set in onAccessToken(), so that callback must
+                // have run first.
                 chartTask.accessToken = station.getAccessToken();
                 chartTask.stationId = sensors.get(radiationIndex).getId();
                 chartTask.execute();
@@ -135,7 +135,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
     }
 
     @Override
-    public void output(String result) {
+    public void onDatapointValues(String result) {
         // A null forecast leaves values empty, so the chart keeps its previous data.
         forecast = Measurements.parse(result,"UV");
         ArrayList<Float> values = new ArrayList<Float>();
@@ -252,7 +252,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
             }
         });
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_dark);
-        // Reset on every view creation; info() replaces it with the parsed list.
+        // Reset on every view creation; onSensors() replaces it with the parsed list.
         sensors = new ArrayList<Sensor>();
         return rootView;
     }
@@ -269,7 +269,7 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
     }
 
     @Override
-    public void warn(String result) {
+    public void onAccessToken(String result) {
         station = Station.parse(result);
         // Without a station or access token the chain stops and the spinner is cleared.
         if (station !=null && station.getAccessToken() != null) {
@@ -293,11 +293,12 @@ public class UvIndexFragment extends Fragment implements WarnSink, AlertSink, In
     }
 
     @Override
-    public void alert(String result) {
-        // Stored before the next request so output() can display it when its result arrives.
+    public void onUvIndex(String result) {
+        // Stored before the next request so onDatapointValues() can display it when its result
+        // arrives.
         uvReading = new UvReading("",ApiConfig.formatNumber(ApiConfig.parseMeasurement(result,"UV"),0));
         if (NetworkUtils.isNetworkAvailable(getActivity())){
-            // Same Radiation lookup as info(): last match, else index 0.
+            // Same Radiation lookup as onSensors(): last match, else index 0.
             int radiationIndex = 0;
             for (int i = 0; i < sensors.size(); i++) {
                 if (sensors.get(i).getType().equals("Radiation")) {

@@ -44,9 +44,9 @@ import org.obnolor.metropoleuv.Fragment.BarChartFrag;
 
 /**
  * Screen showing the latest reading of each sensor plus a bar chart for one selected type. The
- * sink callbacks form a fixed chain: warn, info, hint, message, query, status, report, alert,
- * output. Each stores one value and starts the next task, so reordering the tasks or callbacks
- * breaks the chain.
+ * sink callbacks form a fixed chain: onAccessToken, onSensors, onHumidity, onRainAccumulation,
+ * onWindSpeed, onWindDirection, onTemperature, onUvIndex, onDatapointValues. Each stores one value
+ * and starts the next task, so reordering the tasks or callbacks breaks the chain.
  */
 public class WeatherFragment extends Fragment implements WarnSink, HintSink, AlertSink, OutputSink, InfoSink, MessageSink, QuerySink, StatusSink, ReportSink {
 
@@ -90,7 +90,8 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
     /**
      * Must match a Sensor type string, except "UV", which is mapped to "Radiation" when a sensor
-     * is looked up. The value also picks the parser in output and the label in the chart.
+     * is looked up. The value also picks the parser in onDatapointValues and the label in the
+     * chart.
      */
     private String selectedType = "Temperature";
 
@@ -148,7 +149,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
      * stops the chain and hides the spinner.
      */
     @Override
-    public void warn(String response) {
+    public void onAccessToken(String response) {
 
         station = Station.parse(response);
 
@@ -185,7 +186,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
      * holds for each lookup below.
      */
     @Override
-    public void info(String response) {
+    public void onSensors(String response) {
 
         sensors = Sensor.parseList(response);
 
@@ -232,10 +233,10 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
     /**
      * Stores humidity with 1 decimal, then requests rain. This relies on sensors and station being
-     * set by info earlier in the chain.
+     * set by onSensors earlier in the chain.
      */
     @Override
-    public void hint(String response) {
+    public void onHumidity(String response) {
 
        this.humidity =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "Humidity"), 1);
 
@@ -272,7 +273,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     }
 
     @Override
-    public void message(String response) {
+    public void onRainAccumulation(String response) {
 
 
         // Rain is stored with 2 decimals. Wind speed uses 2, wind direction 0, temperature 1 and
@@ -312,7 +313,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     }
 
     @Override
-    public void query(String response) {
+    public void onWindSpeed(String response) {
 
         this.windSpeed =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "WindSpeed"), 2);
 
@@ -349,10 +350,10 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     }
 
     @Override
-    public void status(String response) {
+    public void onWindDirection(String response) {
 
-        // The wind direction is kept as degrees with no decimals, so output can parse it back into
-        // a compass point.
+        // The wind direction is kept as degrees with no decimals, so onDatapointValues can parse it
+        // back into a compass point.
         this.windDegrees =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "WindDirection"), 0);
 
         if(NetworkUtils.isNetworkAvailable(getActivity()))
@@ -389,7 +390,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
     }
 
     @Override
-    public void report(String response) {
+    public void onTemperature(String response) {
 
         this.temperature =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "Temperature"), 1);
 
@@ -429,10 +430,10 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
     /**
      * Last reading in the chain. It stores UV, then fetches the series for the selected tab. The
-     * result comes back in output, which refreshes every text view.
+     * result comes back in onDatapointValues, which refreshes every text view.
      */
     @Override
-    public void alert(String response) {
+    public void onUvIndex(String response) {
         this.uv =  ApiConfig.formatNumber(ApiConfig.parseMeasurement(response, "UV"), 0);
 
         if(NetworkUtils.isNetworkAvailable(getActivity()))
@@ -476,8 +477,8 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
 
     /**
      * Re-fetches only the chart series when a tab is tapped. The cached readings are redrawn from
-     * memory in output. Before info has filled sensors, it takes the offline branch and shows the
-     * connection toast.
+     * memory in onDatapointValues. Before onSensors has filled sensors, it takes the offline branch
+     * and shows the connection toast.
      */
     private void loadSelectedSeries()
     {
@@ -530,7 +531,7 @@ public class WeatherFragment extends Fragment implements WarnSink, HintSink, Ale
      * chart unchanged. The text values are always rewritten.
      */
     @Override
-    public void output(String response) {
+    public void onDatapointValues(String response) {
         switch (selectedType)
         {
             case "Temperature":
