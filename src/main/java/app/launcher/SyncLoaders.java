@@ -12,14 +12,14 @@ import weather2.WeatherData;
 import weather2.WeatherSummary;
 
 /**
- * Task factories that pull notifications and subscriptions from the repository into the data
- * cache.
+ * Task factories that pull the current weather and the forecasts from the repository into the
+ * data cache.
  */
 public class SyncLoaders {
 
     /**
-     * Notifications are cached first, then subscriptions; an exception from the first stops the
-     * second.
+     * The current weather is cached first, then the forecasts; an exception from the first stops
+     * the second.
      */
     private static Void runSyncTasks() throws IOException {
         SyncLoaders.getCurrentWeatherLoader().call();
