@@ -93,24 +93,27 @@ public class SportSearchFragment extends BaseFragment {
             public void a(String oldQuery, String newQuery) {
                 // Filtering is done locally. Accents are stripped and both sides lowercased, so
                 // "eté" matches "Été". An empty query matches every sport.
-                filteredSports.clear();
-
                 //Search
                 newQuery = StringUtils2.removeAccents(newQuery).toLowerCase();
                 currentQuery = newQuery;
-
-                for (SportItem sport : sports) {
-                    String search = StringUtils2.removeAccents(sport.getTitle()).toLowerCase();
-                    if(search.contains(newQuery)) {
-                        filteredSports.add(sport);
-                    }
-                }
+                filterSports(newQuery);
                 // A new adapter is built on each keystroke, but it shares the same filteredSports
                 // list, which the next query clears and refills in place.
                 adapter = new SportAdapter(getActivity(), filteredSports);
                 recyclerView.setAdapter(adapter);
             }
         });
+    }
+
+    /** Keeps in filteredSports the sports whose title, accents stripped and lowercased, holds query. */
+    private void filterSports(String query) {
+        filteredSports.clear();
+        for (SportItem sport : sports) {
+            String search = StringUtils2.removeAccents(sport.getTitle()).toLowerCase();
+            if(search.contains(query)) {
+                filteredSports.add(sport);
+            }
+        }
     }
 
     @Override
@@ -208,12 +211,7 @@ public class SportSearchFragment extends BaseFragment {
                 sports.clear();
                 sports.addAll(result);
                 if (currentQuery != null) {
-                    filteredSports.clear();
-                    for (SportItem sport : sports) {
-                        if (StringUtils2.removeAccents(sport.getTitle()).toLowerCase().contains(currentQuery)) {
-                            filteredSports.add(sport);
-                        }
-                    }
+                    filterSports(currentQuery);
                 }
                 adapter.notifyDataSetChanged();
             }
