@@ -428,7 +428,7 @@ public class CalendarEventTasks {
 
         //Load calendar
         ConfigData agenda = calendarTask().call();
-        if (agenda == null || agenda.getItems() == null) {
+        if (agenda == null) {
             return false;
         }
 
