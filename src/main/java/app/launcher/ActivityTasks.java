@@ -26,11 +26,11 @@ public class ActivityTasks {
     /**
      * The activity argument is not used by the task.
      */
-    public static ApiClient.Task2 <List <PageInfo>> fetchCategoryItems(Integer categoryId, Activity activity) {
+    public static ApiClient.Task2 <List <PageInfo>> fetchCategoryItemsTask(Integer categoryId, Activity activity) {
         return () -> loadCategoryItems(categoryId);
     }
 
-    public static ApiClient.Task2 <List <ContentResult>> fetchSections(Integer sectionId, Activity activity) {
+    public static ApiClient.Task2 <List <ContentResult>> fetchSectionsTask(Integer sectionId, Activity activity) {
         return () -> loadSections(sectionId);
     }
 

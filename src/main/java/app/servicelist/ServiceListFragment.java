@@ -138,7 +138,7 @@ public class ServiceListFragment extends LoadingFragment {
 
         // service comes from readArguments. If the THEME_PARAM argument is missing,
         // service.getItemId() throws here.
-        services = (List<ContentResult>) ActivityTasks.fetchSections(service.getItemId(), getActivity()).call();
+        services = ActivityTasks.fetchSectionsTask(service.getItemId(), getActivity()).call();
 
         // The map is rebuilt on every load. It marks the service ids that currently have at least
         // one article, and feeds adapter.setFavoriteStates.

@@ -59,7 +59,7 @@ public class AddFavoriteFragment extends LoadingFragment {
 
             for (ContentItem item : MenuRepository.getInstance().getVisibleMenus()) {
                 try {
-                    List<PageInfo> pageInfos = ActivityTasks.fetchCategoryItems(item.getItemId(), getActivity()).call();
+                    List<PageInfo> pageInfos = ActivityTasks.fetchCategoryItemsTask(item.getItemId(), getActivity()).call();
                     if (!pageInfos.isEmpty())
                         items.add(new ListResult(item, pageInfos));
                 } catch (Exception e) {
