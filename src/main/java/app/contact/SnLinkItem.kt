@@ -40,12 +40,6 @@ class SnLinkItem(
                 }
                 name += middleName
             }
-            if (firstName != null) {
-                if (!name.equals("", ignoreCase = true)) {
-                    name += " "
-                }
-                name += firstName
-            }
             // An entry with no name parts gives null rather than an empty string, so callers can
             // test for null alone.
             return if (name.equals("", ignoreCase = true)) null else name

@@ -159,7 +159,7 @@ public class SosScreensTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("accueil@hopital.example.org", mail.getData().getSchemeSpecificPart());
         Intent way = choose(options, "S'y rendre");
-        assertEquals("4 avenue de la Gare 06000 Ville", way.getData().getQueryParameter("destination"));
+        assertEquals("4 avenue de la Gare Bâtiment A 06000 Ville", way.getData().getQueryParameter("destination"));
         assertEquals("https://hopital.example.org", choose(options, "Voir le site officiel").getDataString());
 
         assertNull(choose(options, "Annuler"));
