@@ -60,9 +60,9 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<Listing> {
         d.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         d.draw(canvas);
 
-        // The cache is keyed by id; a listing whose id matches a cached ExpandableType gets that
+        // The cache is keyed by legend category id; a listing of a cached ExpandableType gets that
         // icon.
-        Bitmap icon = iconCache.get(item.getId());
+        Bitmap icon = iconCache.get(item.getIconKey());
         if (icon != null) {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
         } else {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -25,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cluster.ClusterManager2;
@@ -51,6 +56,8 @@ public class MarkerClusterRendererTest {
     private ClusterManager2<Listing> clusters;
     private GoogleMap map;
     private final List<Cluster<Listing>> clicked = new ArrayList<>();
+    /** The legend's icons by category, as ServiceTabsFragment caches them. */
+    private final HashMap<Integer, Bitmap> icons = new HashMap<>();
 
     @Before
     public void setUp() throws IOException {
@@ -68,7 +75,11 @@ public class MarkerClusterRendererTest {
         ServiceListing listing = new Gson().fromJson(content.getAsJsonArray("listings").get(0), ServiceListing.class);
 
         clusters = new ClusterManager2<>(activity, map);
-        clusters.setRenderer(new MarkerClusterRenderer(activity, map, clusters, new HashMap<>()));
+        for (int category = 1; category <= 2; category++) {
+            icons.put(category, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            icons.get(category).eraseColor(category == 1 ? Color.BLUE : Color.GREEN);
+        }
+        clusters.setRenderer(new MarkerClusterRenderer(activity, map, clusters, icons));
         clusters.setOnClusterClickListener(cluster -> clicked.add(cluster));
         map.setOnCameraIdleListener(clusters);
         clusters.addItems(listing.getListings());
@@ -94,6 +105,16 @@ public class MarkerClusterRendererTest {
         assertEquals(1, clusters.getClusterMarkerCollection().getMarkers().size());
         List<String> single = clusters.getMarkerCollection().getMarkers().stream().map(Marker::getSnippet).sorted().collect(Collectors.toList());
         assertEquals(List.of("2", "3"), single);
+    }
+
+    @Test
+    public void eachSinglePointShowsItsCategorysIcon() {
+        // the one point apart at first, Lingostière (3), is of the park and rides (2)
+        Map<String, Bitmap> shown = new HashMap<>();
+        for (Marker marker : clusters.getMarkerCollection().getMarkers()) {
+            shown.put(marker.getSnippet(), ((BitmapDrawable) marker.getOptions().getIcon().toDrawable(RuntimeEnvironment.getApplication().getResources())).getBitmap());
+        }
+        assertEquals(Map.of("3", icons.get(2)), shown);
     }
 
     /** The cluster whose marker holds the listing with this id, found by clicking the cluster markers. */
