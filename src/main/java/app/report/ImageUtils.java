@@ -136,14 +136,10 @@ public class ImageUtils {
 
             //The image orientation is read from the MediaStore first
             //If the MediaStore returns 0 the ExifInterface is checked, if it returns 0 too
-            //the orientation is set to 90
+            //the image is kept upright
             float rotate = getImageOrientation(imageUri, activity);
             if (rotate == 0) {
                 rotate = exifToRotation(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
-            }
-
-            if (rotate == 0) {
-                rotate = 90;
             }
 
             if (rotate != 0) {
