@@ -52,6 +52,11 @@ public abstract class SectionedAdapter<HVH extends BaseHeaderViewHolder, CVH ext
         return sectionIndex.groups;
     }
 
+    /** Takes a new list of sections, all closed. */
+    public void setItems(List<? extends CategoryItem> sections) {
+        sectionIndex = new ExpandableIndex(sections);
+    }
+
     public boolean isExpanded(CategoryItem section) {
         int index = getItems().indexOf(section);
         return index >= 0 && sectionIndex.expandedFlags[index];

@@ -192,8 +192,7 @@ public class ServiceListFragment extends LoadingFragment {
             }
 
             // The adapter is created once and reused afterwards. Later loads attach it again if
-            // the loading state cleared it from the list, and notify it of changes, which relies
-            // on the adapter holding the same list object.
+            // the loading state cleared it from the list, and hand it the new list.
             if (adapter==null) {
 
                 adapter = new ServiceCategoryAdapter(services);
@@ -213,6 +212,7 @@ public class ServiceListFragment extends LoadingFragment {
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setAdapter(adapter);
                 }
+                adapter.setItems(services);
                 adapter.notifyDataSetChanged();
             }
 

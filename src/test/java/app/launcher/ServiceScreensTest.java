@@ -68,6 +68,7 @@ import app.page.PageFragment;
 import app.report.MediaLauncher;
 import app.media.MediaItem;
 import app.screens.ThemesFragment;
+import app.database.AppDatabase;
 import app.servicelist.ServiceListFragment;
 import backend.BackendServer;
 import media2.MediaFragment;
@@ -209,10 +210,14 @@ public class ServiceScreensTest {
         idle();
         assertTrue(shown(list) instanceof PageFragment);
 
-        // back shows the theme's list again
+        // a section renamed meanwhile, as a sync does: back shows the theme's list again, as it now is
+        category.Category reports = AppDatabase.getInstance().getCategoriesByThemeId(1).get(2);
+        reports.setTitle("Alertes");
+        AppDatabase.getInstance().save(reports);
         list.onBackPressed();
         idle();
         assertTrue(sections.isShown() && row(sections, R.id.titleCategory, "DÉMARCHES").isShown());
+        assertTrue(row(sections, R.id.titleCategory, "ALERTES").isShown());
     }
 
     private static String hub() {
