@@ -9,6 +9,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.json.JSONObject;
+
 import app.media.MediaItem;
 import app.report.MediaLauncher;
 import app.ui2.LoadingFragment;
@@ -41,7 +43,7 @@ public class CustomWebViewClient extends WebViewClient {
 	}
 
 	/**
-	 * The css text goes inside single quotes in JS, so a quote or newline in it breaks the script.
+	 * The css text goes in as a quoted JS string, so its quotes and line breaks stay text.
 	 */
 	public void injectCss(WebView view, String css) {
 		// Inject CSS
@@ -50,7 +52,7 @@ public class CustomWebViewClient extends WebViewClient {
 				.append("var root = document.getElementsByTagName( 'html' )[0];\n")
 				.append("var styleElement = document.createElement('style');\n")
 				.append("root.appendChild(styleElement);\n")
-				.append("styleElement.textContent = '" + css + "';");
+				.append("styleElement.textContent = " + JSONObject.quote(css) + ";");
 
 		runScript(view, importCss.toString(), WebLinkFragment.PlayStage.CSS_RULES);
 	}

@@ -220,6 +220,15 @@ public class ServiceScreensTest {
         assertTrue(row(sections, R.id.titleCategory, "ALERTES").isShown());
     }
 
+    @Test
+    public void aWebPageServiceTakesItsStyleRulesOnceLoaded() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.webkit.WebView page = webView(shown(open(main, ItemLauncher.openById(222, null, main))));
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        // its rules hold a quote and a line break, which stay text in the script
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("styleElement.textContent = \"header{display:none}\\nbody:before{content:'Mairie'}\";"));
+    }
+
     private static String hub() {
         return RuntimeEnvironment.getApplication().getString(R.string.hub_nca) + RuntimeEnvironment.getApplication().getString(R.string.path_preffix);
     }
