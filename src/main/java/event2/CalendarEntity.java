@@ -30,7 +30,7 @@ public class CalendarEntity
     private RealmList<EventEntity>    eventsFollowed;
     @SerializedName("oldoffers_followed")
     private RealmList<PrilaNorEntity> oldOffersFollowed;
-    @SerializedName("younoffers_followed")
+    @SerializedName("youngoffers_followed")
     private RealmList<CylaFen>     youngOffersFollowed;
 
     /**
