@@ -70,15 +70,15 @@ public class VideoFragment extends AbstractMediaFragment {
         videoView.setOnPlayBackStateChangeListener(new PlaybackStateListener() {
             @Override
             public void onPlaybackStarted() {
-                // Shows the play button while playing and hides it when paused, then shows the
+                // Hides the play button while playing and shows it when paused, then shows the
                 // controls either way.
-                playButton.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.GONE);
                 mediaController.show();
             }
 
             @Override
             public void onPlaybackPaused() {
-                playButton.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
                 mediaController.show();
             }
         });
@@ -199,11 +199,10 @@ public class VideoFragment extends AbstractMediaFragment {
 
     @Override
     public boolean handleBackPressed() {
-        // In landscape, back goes to portrait and is consumed; the orientation is then cleared so
-        // the sensor decides again.
+        // In landscape, back goes to portrait and is consumed; with auto-rotate on, the reset task
+        // later gives the orientation back to the sensor.
         if (landscape) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             return true;
         }
         return false;

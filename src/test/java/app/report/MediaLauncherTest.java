@@ -13,7 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.MediaController;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,7 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.activity.BaseActivity;
 import app.content.CityManager;
@@ -111,6 +116,23 @@ public class MediaLauncherTest {
         Intent view = intents.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(elsewhere, view.getDataString());
+    }
+
+    @Test
+    public void aVideo_sPlayButtonShowsWhileItIsPausedAndResumesIt() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        VideoFragment video = (VideoFragment) viewer("http://localhost:18085/media/visite.mp4");
+        VideoView player = video.getView().findViewById(R.id.videoView);
+        View play = video.getView().findViewById(R.id.playIconBtn);
+        // the controls take the player once the video is ready, as the video view hands itself on then
+        ((MediaController) ReflectionHelpers.getField(player, "mMediaController")).setMediaPlayer(player);
+        player.start();
+        assertEquals(View.GONE, play.getVisibility());
+        player.pause();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, play.getVisibility());
     }
 
     @Test
