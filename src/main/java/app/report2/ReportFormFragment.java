@@ -941,9 +941,11 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
                     @Override
                     public void onSuccess(Object o) {
                         // Runs before leaving the screen because showSuccess reads selectedZone
-                        // and the activity resources.
-                        showSuccess();
-                        getActivity().onBackPressed();
+                        // and the activity resources; a screen already left only posts the event.
+                        if (getActivity() != null) {
+                            showSuccess();
+                            getActivity().onBackPressed();
+                        }
                         EventBus.getDefault().post(new ReportSentEvent());
                     }
                 }, CacheTasks.saveItemTask(reportForm));
@@ -989,6 +991,7 @@ public abstract class ReportFormFragment extends ServiceDetailFragment implement
         File file = new File(listItem.getPath());
         if (file.exists()) {
             Bitmap myBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (myBitmap == null) return;
 
             try {
                 // EXIF orientations 6, 3 and 8 are rotated 90, 180 and 270 degrees; any other

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -206,24 +208,29 @@ public class ReportScreensTest {
 
     /** A photo from the picker, opened by the form's photo button: a JPEG file; once it is uploaded the form holds photos. */
     private static void pickPhoto(ReportFormFragment form, int photos) throws Exception {
-        form.getView().findViewById(R.id.imagePicker).performClick();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         File file = new File(form.getContext().getCacheDir(), "lampadaire.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent result = new Intent();
-        result.setData(Uri.fromFile(file));
-        // the picker answers the activity, which hands it on
-        ShadowActivity activity = shadowOf(form.getActivity());
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        pick(form, file);
         // the upload's answer comes from OkHttp's thread
         for (int i = 0; i < 3000 && (form.joinUuids().isEmpty() || form.joinUuids().split(",").length < photos); i++) {
             Thread.sleep(10);
             idle();
         }
         assertTrue(((TextView) form.getView().findViewById(R.id.imagePicker)).getText().toString().endsWith(" (" + photos + "/5)"));
+    }
+
+    /** The file picked with the picker the form's photo button opens. */
+    private static void pick(ReportFormFragment form, File file) {
+        form.getView().findViewById(R.id.imagePicker).performClick();
+        Intent result = new Intent();
+        result.setData(Uri.fromFile(file));
+        // the picker answers the activity, which hands it on
+        ShadowActivity activity = shadowOf(form.getActivity());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -315,6 +322,13 @@ public class ReportScreensTest {
         chooseCategory(form, 1);
         assertEquals(View.VISIBLE, form.getView().findViewById(R.id.rlFormPart2).getVisibility());
         write(form, R.id.message_edittext, "Un banc sur la place");
+        // a picked file that is no picture, which decodes to nothing as on a device, is left out
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notAPicture = new File(form.getContext().getCacheDir(), "banc.jpg");
+        Files.writeString(notAPicture.toPath(), "pas une image");
+        pick(form, notAPicture);
+        idle();
+        assertEquals(View.GONE, form.getView().findViewById(R.id.content_photo).getVisibility());
         submit(form);
         assertEquals(content.getString(R.string.suggestion_successfully_sent), ShadowToast.getTextOfLatestToast());
 

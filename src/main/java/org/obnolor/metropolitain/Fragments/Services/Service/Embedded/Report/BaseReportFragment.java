@@ -470,10 +470,13 @@ public abstract class BaseReportFragment extends ServiceBaseFragment implements 
 
                     @Override
                     public void onSuccess(Object o) {
-                        showSuccessMessage();
                         // The screen is left before the event is posted, so listeners get
-                        // ReportSentEvent after the back navigation starts.
-                        getActivity().onBackPressed();
+                        // ReportSentEvent after the back navigation starts; a screen already left
+                        // only posts it.
+                        if (getActivity() != null) {
+                            showSuccessMessage();
+                            getActivity().onBackPressed();
+                        }
                         EventBus.getDefault().post(new ReportSentEvent());
                     }
 
@@ -580,6 +583,7 @@ public abstract class BaseReportFragment extends ServiceBaseFragment implements 
             if (image.exists()) {
 
                 Bitmap imageBitMap = BitmapFactory.decodeFile(image.getAbsolutePath());
+                if (imageBitMap == null) return;
 
 
                 try {
