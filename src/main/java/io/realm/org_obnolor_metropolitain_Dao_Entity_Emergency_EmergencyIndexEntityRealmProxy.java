@@ -906,6 +906,15 @@ public class org_obnolor_metropolitain_Dao_Entity_Emergency_EmergencyIndexEntity
         return realmObject;
     }
 
+    static org_obnolor_metropolitain_Dao_Entity_Emergency_EmergencyIndexEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(EmergencyIndex.class), false, Collections.<String>emptyList());
+        org_obnolor_metropolitain_Dao_Entity_Emergency_EmergencyIndexEntityRealmProxy obj = new org_obnolor_metropolitain_Dao_Entity_Emergency_EmergencyIndexEntityRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
