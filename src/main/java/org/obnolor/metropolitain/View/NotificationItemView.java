@@ -31,16 +31,16 @@ public class NotificationItemView extends LinearLayoutCompat {
     private NotificationVO notification;
     private NotificationDeleteListener deleteListener;
 
-    @BindView
+    @BindView(R.id.notification_title)
     TextView notificationTitle;
 
-    @BindView
+    @BindView(R.id.notification_image)
     ImageView notificationImage;
 
-    @BindView
+    @BindView(R.id.notification_date)
     TextView notificationDate;
 
-    @BindView
+    @BindView(R.id.notification_message)
     TextView notificationMessage;
 
     public NotificationItemView(Context context) {

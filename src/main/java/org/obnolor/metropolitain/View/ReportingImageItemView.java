@@ -27,13 +27,13 @@ public class ReportingImageItemView extends LinearLayout {
 
     private ImageItemListener listener;
 
-    @BindView
+    @BindView(R.id.reporting_image_item_image)
     ImageView reportingImageItemImage;
 
-    @BindView
+    @BindView(R.id.reporting_image_item_progress)
     ProgressBar reportingImageItemProgress;
 
-    @BindView
+    @BindView(R.id.reporting_image_item_retry_container)
     LinearLayout reportingImageItemRetryContainer;
 
     private String uuid;

@@ -32,28 +32,28 @@ public class ReportingItemView extends LinearLayoutCompat {
     private Reporting reporting;
     private ReportingAdapter.OnReportingDeleteListener listener;
 
-    @BindView
+    @BindView(R.id.reporting_image)
     ImageView reportingImage;
 
-    @BindView
+    @BindView(R.id.reporting_date)
     TextView reportingDate;
 
-    @BindView
+    @BindView(R.id.reporting_title)
     TextView reportingTitle;
 
-    @BindView
+    @BindView(R.id.reporting_message)
     TextView reportingMessage;
 
-    @BindView
+    @BindView(R.id.reporting_status)
     TextView reportingStatus;
 
-    @BindView
+    @BindView(R.id.reporting_expected_date)
     TextView reportingExpectedDate;
 
-    @BindView
+    @BindView(R.id.reporting_media_count_container)
     RelativeLayout reportingMediaCountContainer;
 
-    @BindView
+    @BindView(R.id.reporting_media_count)
     IconTextView reportingMediaCount;
 
     public ReportingItemView(Context context) {

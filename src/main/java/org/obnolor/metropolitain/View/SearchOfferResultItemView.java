@@ -32,19 +32,19 @@ import org.obnolor.metropolitain.Fragments.Offers.data.model.bonplan.item.BonPla
  */
 public class SearchOfferResultItemView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.ivBonPlan)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.commercantName)
     TextView commercantName;
-    @BindView
+    @BindView(R.id.tvCounterLike)
     TextView likeCounter;
-    @BindView
+    @BindView(R.id.btnBackground)
     Button cellBtn;
-    @BindView
+    @BindView(R.id.bonPlanTitle)
     TextView title;
-    @BindView
+    @BindView(R.id.ivLike)
     ImageView ivLike;
-    @BindView
+    @BindView(R.id.rvTags)
     RecyclerView rvTags;
 
     public SearchOfferResultItemView(Context context) {
