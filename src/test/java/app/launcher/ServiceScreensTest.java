@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.content.ServiceOrderManager;
+import app.database.AppDatabase;
 import app.embedded.GenericEmbeddedFragment;
 import app.listing2.ServiceTabsFragment;
 import app.page.LordaRiaFragment;
@@ -68,7 +69,6 @@ import app.page.PageFragment;
 import app.report.MediaLauncher;
 import app.media.MediaItem;
 import app.screens.ThemesFragment;
-import app.database.AppDatabase;
 import app.servicelist.ServiceListFragment;
 import backend.BackendServer;
 import media2.MediaFragment;

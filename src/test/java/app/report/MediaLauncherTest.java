@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,7 +119,6 @@ public class MediaLauncherTest {
 
     @Test
     public void aVideo_sPlayButtonShowsWhileItIsPausedAndResumesIt() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         VideoFragment video = (VideoFragment) viewer("http://localhost:18085/media/visite.mp4");
         VideoView player = video.getView().findViewById(R.id.videoView);
         View play = video.getView().findViewById(R.id.playIconBtn);
